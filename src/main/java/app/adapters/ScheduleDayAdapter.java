@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
+import com.ralneza.honesthour.models.InfoDateVO;
+
+import app.databinding.DeleteAccountBinding;
+import app.listeners.ScheduleDayListener;
+import app.viewholder.OptionViewHolder;
+
+/**
+ * One card per date. ScheduleAppointmentActivity is stored as the ScheduleDayListener and must
+ * implement it.
+ */
+public final class ScheduleDayAdapter extends BaseRecyclerAdapter<OptionViewHolder, InfoDateVO> {
+
+    public ScheduleDayListener delegate;
+
+    public ScheduleDayAdapter(ScheduleAppointmentActivity delegate) {
+        this.delegate = delegate;
+    }
+
+    public DeleteAccountBinding binding;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+        View layoutView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_schedule_day_view_holder, parent, false);
+        // The root cast comes before the lookups, so a wrong root type fails before any
+        // missing-view check.
+        MaterialCardView cardView = (MaterialCardView) layoutView;
+        // missingId is updated ahead of each lookup, so the exception names the first view not
+        // found.
+        int missingId = R.id.layBg;
+        ConstraintLayout layBg = (ConstraintLayout) y3.a_2.v(layoutView, R.id.layBg);
+        if (layBg != null) {
+            missingId = R.id.tvDayName;
+            AppCompatTextView tvDayName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvDayName);
+            if (tvDayName != null) {
+                missingId = R.id.tvDayNumber;
+                AppCompatTextView tvDayNumber = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvDayNumber);
+                if (tvDayNumber != null) {
+                    missingId = R.id.tvMonthName;
+                    AppCompatTextView tvMonthName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvMonthName);
+                    if (tvMonthName != null) {
+                        // cardView is passed twice, as root and as the card. The day name, day
+                        // number and month name views follow.
+                        binding = new DeleteAccountBinding(cardView, cardView, layBg, tvDayName, tvDayNumber,
+                                tvMonthName);
+
+                        return new OptionViewHolder(binding, delegate);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(layoutView.getResources().getResourceName(missingId)));
+    }
+
+}

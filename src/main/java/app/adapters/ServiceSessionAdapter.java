@@ -1,0 +1,63 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.DoctorProfileActivity;
+import com.ralneza.honesthour.models.ServiceSessionVO;
+
+import app.listeners.DoctorListener;
+import app.viewholder.MainViewHolder;
+
+/**
+ * Each parent row holds a nested RecyclerView, rv_service.
+ */
+public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHolder, ServiceSessionVO> {
+
+
+    public DoctorListener delegate;
+
+    /**
+     * DoctorProfileActivity is stored as a DoctorListener, so it must implement that interface.
+     */
+    public ServiceSessionAdapter(DoctorProfileActivity delegate) {
+        this.delegate = delegate;
+    }
+
+    public k0_2 binding;
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+        View layoutView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_parent_service_session, parent, false);
+        // missingId tracks the current lookup, so the exception names the first view not found.
+        int missingId = R.id.iv_individual;
+        AppCompatImageView ivIndividual = (AppCompatImageView) y3.a_2.v(layoutView, R.id.iv_individual);
+        if (ivIndividual != null) {
+            missingId = R.id.rv_service;
+            RecyclerView rvService = (RecyclerView) y3.a_2.v(layoutView, R.id.rv_service);
+            if (rvService != null) {
+                missingId = R.id.tvTitle;
+                AppCompatTextView tvTitle = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTitle);
+                if (tvTitle != null) {
+                    // The root is cast after all three lookups. A root that is not a
+                    // ConstraintLayout throws ClassCastException.
+                    ConstraintLayout root = (ConstraintLayout) layoutView;
+                    binding = new k0_2(root, ivIndividual, rvService, tvTitle, 5);
+
+                    return new MainViewHolder(binding, delegate);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(layoutView.getResources().getResourceName(missingId)));
+    }
+}

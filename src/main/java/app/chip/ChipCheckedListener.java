@@ -1,0 +1,46 @@
+package app.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+import checkable.ChipCheckHandler;
+import checkable.ChipDelegate;
+import checkable.ChipStateHelper;
+
+/**
+ * Passes a chip's checked change to the internal handler first, then to the chip's own listener.
+ */
+public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final Chip chip;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Chip chip2 = this.chip;
+        ChipDelegate.CheckedStateListener<Chip> internalListener = chip2.y;
+        if (internalListener != null) {
+            ChipCheckHandler chipCheckHandler = (ChipCheckHandler) (Object) internalListener;
+            // Checking applies only when the helper accepts this chip. Unchecking applies only
+            // when this chip is the pending one.
+            if (z) {
+                if (chipCheckHandler.helper.canCheck(chip2)) {
+                    chipCheckHandler.helper.apply();
+                }
+            } else {
+                ChipStateHelper chipStateHelper = chipCheckHandler.helper;
+                if (chipStateHelper.isPending(chip2, chipStateHelper.pendingChip)) {
+                    chipCheckHandler.helper.apply();
+                }
+            }
+        }
+        // Called whether or not the helper applied, and skipped when no listener is set.
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip2.x;
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+        }
+    }
+
+    public ChipCheckedListener(Chip chip2) {
+        this.chip = chip2;
+    }
+}

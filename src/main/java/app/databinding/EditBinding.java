@@ -1,0 +1,44 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * The root is accepted but not stored.
+ */
+public final class EditBinding {
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final MaterialButton thirdButton;
+
+  public final TextInputEditText firstInput;
+
+  public final TextInputEditText secondInput;
+
+  public final AppCompatImageView icon;
+
+  public final AppCompatTextView title;
+
+  /**
+   * The three buttons and the two inputs share their types. A swap in argument order compiles
+   * silently and binds the wrong view.
+   */
+  public EditBinding(ConstraintLayout root, MaterialButton primaryButton,
+      MaterialButton secondaryButton, MaterialButton thirdButton, TextInputEditText firstInput,
+      TextInputEditText secondInput, AppCompatImageView icon, AppCompatTextView title) {
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.thirdButton = thirdButton;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.icon = icon;
+    this.title = title;
+  }
+
+}

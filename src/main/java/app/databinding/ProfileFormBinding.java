@@ -1,0 +1,52 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views of one form layout so callers reach them without repeated lookups. Every field
+ * is set once in the constructor.
+ */
+public final class ProfileFormBinding {
+  public final MaterialButton button;
+
+  public final TextInputEditText firstInput;
+
+  public final TextInputEditText secondInput;
+
+  public final TextInputEditText thirdInput;
+
+  public final AppCompatImageView firstIcon;
+
+  public final AppCompatImageView secondIcon;
+
+  public final AppCompatImageView thirdIcon;
+
+  public final AppCompatImageView fourthIcon;
+
+  public final AppCompatTextView title;
+
+  /**
+   * The root is accepted but not stored, so this binding exposes no root view. No argument is
+   * checked for null.
+   */
+  public ProfileFormBinding(ConstraintLayout root, MaterialButton button, TextInputEditText first_input,
+      TextInputEditText second_input, TextInputEditText third_input, AppCompatImageView first_icon,
+      AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView fourth_icon,
+      AppCompatTextView title) {
+    this.button = button;
+    this.firstInput = first_input;
+    this.secondInput = second_input;
+    this.thirdInput = third_input;
+    this.firstIcon = first_icon;
+    this.secondIcon = second_icon;
+    this.thirdIcon = third_icon;
+    this.fourthIcon = fourth_icon;
+    this.title = title;
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.delegates.BottomSheetDelegate;
+
+/**
+ * Index 0 closes the dialog. Any other index selects rating 3.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int index;
+    public final FeedbackRatingDialog owner;
+
+    public ActionClickListener(FeedbackRatingDialog feedbackRatingDialog, int i) {
+        this.index = i;
+        this.owner = feedbackRatingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                // mDelegate is static and must be non-null here. onClose runs before the owner's
+                // H0.
+                BottomSheetDelegate delegate = FeedbackRatingDialog.mDelegate;
+                delegate.onClose();
+                this.owner.H0();
+                return;
+            }
+            default:
+                this.owner.selectRating(3);
+                return;
+        }
+    }
+}

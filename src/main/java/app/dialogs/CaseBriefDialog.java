@@ -1,0 +1,96 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.ralneza.honesthour.R;
+
+import app.databinding.CaseBriefBinding;
+import app.listeners.ClickRouter;
+import app.ui.NavigationClickListener;
+
+/**
+ * Dialog with a close button and an OK button over a warning image and subtitle. The layout's root
+ * must be a CardView.
+ */
+public final class CaseBriefDialog extends DialogFragment {
+    public CaseBriefBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The inflater is cached, so later calls reuse the first one created.
+        LayoutInflater layoutInflater2 = this.a0_3;
+        if (layoutInflater2 == null) {
+            layoutInflater2 = o0(null);
+            this.a0_3 = layoutInflater2;
+        }
+        // Inflated with no parent, so the root's own layout params are not applied. The window
+        // size is set in v0 instead.
+        View inflate = layoutInflater2.inflate(R.layout.dialog_case_brief, null, false);
+        int i = 0;
+        // missingId is advanced before each lookup, so the exception below names the first view
+        // that is absent.
+        int missingId = R.id.btnClose;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.btnClose);
+        if (appCompatImageButton != null) {
+            missingId = R.id.btnOK;
+            MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnOK);
+            if (materialButton != null) {
+                missingId = R.id.ivWarning;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) y3.a_2.v(inflate, R.id.ivWarning);
+                if (appCompatImageView != null) {
+                    missingId = R.id.tvSubTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.tvSubTitle);
+                    if (appCompatTextView != null) {
+                        // This cast assumes the layout root is a CardView. Any other root throws
+                        // ClassCastException.
+                        CardView cardView = (CardView) inflate;
+                        this.binding = new CaseBriefBinding(cardView, appCompatImageButton, materialButton, appCompatImageView, appCompatTextView);
+                        switch (i) {
+                        }
+                        return cardView;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void v0(View view) {
+        Dialog dialog = this.y0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                window.setLayout(-1, -2);
+            }
+        }
+        Dialog dialog2 = this.y0;
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // Color 0 is fully transparent, so the window's default background does not show
+                // around the card.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        // Relies on onCreateView having set binding. A null binding here throws.
+        CaseBriefBinding caseBriefBinding = this.binding;
+        ((AppCompatImageButton) caseBriefBinding.btnClose).setOnClickListener(new NavigationClickListener(13, this));
+        ((MaterialButton) caseBriefBinding.btnOK).setOnClickListener(new ClickRouter(17, this));
+    }
+}

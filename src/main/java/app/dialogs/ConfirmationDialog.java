@@ -1,0 +1,121 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.ralneza.honesthour.R;
+
+import app.binding.ConfirmationBinding;
+import app.clicks.ViewActionListener;
+import app.delegates.ConfirmationDelegate;
+import app.ui.NavigationClickListener;
+
+/**
+ * Modal confirmation whose title, message and button labels all come from the constructor.
+ */
+public final class ConfirmationDialog extends DialogFragment {
+    public ConfirmationBinding binding;
+    public CardView mView;
+    public final ConfirmationDelegate delegate;
+    public final String title;
+    public final String message;
+    public final String positiveText;
+    public final String negativeText;
+
+    /**
+     * Arguments in order: title, message, then the two button labels. They are stored as given,
+     * null included.
+     */
+    public ConfirmationDialog(ConfirmationDelegate confirmationDelegate, String str, String str2, String str3, String str4) {
+        super();
+        this.delegate = confirmationDelegate;
+        this.title = str;
+        this.message = str2;
+        this.positiveText = str3;
+        this.negativeText = str4;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_confirmation, viewGroup, false);
+        // i is updated before each lookup, so the exception names the first view that is absent.
+        int i = R.id.btnCancel;
+        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnCancel);
+        if (materialButton != null) {
+            i = R.id.btnOk;
+            MaterialButton materialButton2 = (MaterialButton) y3.a_2.v(inflate, R.id.btnOk);
+            if (materialButton2 != null) {
+                i = R.id.ivUpdate;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+                if (appCompatImageButton != null) {
+                    i = R.id.lblTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    if (appCompatTextView != null) {
+                        i = R.id.lbldesc;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbldesc);
+                        if (appCompatTextView2 != null) {
+                            CardView cardView = (CardView) inflate;
+                            this.binding = new ConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+                            // mView keeps the root that this method returns.
+                            this.mView = cardView;
+                            // Same as setCancelable(false)
+                            this.t0 = false;
+                            // Cancelability is also applied to a dialog that already exists, so
+                            // back presses and outside touches cannot dismiss it in either case.
+                            Dialog dialog = this.y0;
+                            if (dialog != null) {
+                                dialog.setCancelable(false);
+                            }
+                            // Texts and listeners are set on every view creation, so a recreated
+                            // view shows the constructor values again.
+                            ConfirmationBinding confirmationBinding2 = this.binding;
+                            ((AppCompatTextView) confirmationBinding2.lblTitle).setText(this.title);
+                            ((AppCompatTextView) confirmationBinding2.lbldesc).setText(this.message);
+                            ((MaterialButton) confirmationBinding2.btnCancel).setText(this.positiveText);
+                            ((MaterialButton) confirmationBinding2.btnOk).setText(this.negativeText);
+                            ((MaterialButton) confirmationBinding2.btnCancel).setOnClickListener(new ViewActionListener(15, this));
+                            ((MaterialButton) confirmationBinding2.btnOk).setOnClickListener(new NavigationClickListener(15, this));
+                            return this.mView;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * After this runs, binding is null while mView still references the old root. Later code must
+     * not assume binding is set.
+     */
+    @Override
+    public final void m0() {
+        super.m0();
+        this.binding = null;
+    }
+
+    @Override
+    public final void t0() {
+        super.t0();
+        // Window styling runs after super.t0(). It makes the window full width, wraps its height,
+        // and gives it a transparent background.
+        Dialog dialog = this.y0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(z.a_2.b(z0(), android.R.color.transparent)));
+            Window window2 = dialog.getWindow();
+            window2.setLayout(-1, -2);
+        }
+    }
+}

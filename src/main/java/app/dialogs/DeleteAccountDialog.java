@@ -1,0 +1,105 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.EditProfileActivity;
+
+import app.clicks.ViewActionListener;
+import app.databinding.DeleteAccountBinding;
+import app.delegates.DeleteAccountDelegate;
+import app.ui.NavigationClickListener;
+
+/**
+ * Asks for account deletion with cancel and delete buttons. The host is held only as a
+ * DeleteAccountDelegate.
+ */
+public final class DeleteAccountDialog extends DialogFragment {
+    public DeleteAccountBinding binding;
+    public final DeleteAccountDelegate host;
+
+    /**
+     * Only an EditProfileActivity can host this dialog. That activity must implement
+     * DeleteAccountDelegate for this assignment to compile.
+     */
+    public DeleteAccountDialog(EditProfileActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The inflater is cached, so later calls reuse the first one created.
+        LayoutInflater layoutInflater2 = this.a0_3;
+        if (layoutInflater2 == null) {
+            layoutInflater2 = o0(null);
+            this.a0_3 = layoutInflater2;
+        }
+        // Inflated with no parent, so the root's layout params are ignored. The window size is set
+        // in v0.
+        View inflate = layoutInflater2.inflate(R.layout.dialog_delete_account, null, false);
+        // missingId is advanced before each lookup, so the exception names the first view that is
+        // absent.
+        int missingId = R.id.btnCancel;
+        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnCancel);
+        if (materialButton != null) {
+            missingId = R.id.btnDelete;
+            MaterialButton materialButton2 = (MaterialButton) y3.a_2.v(inflate, R.id.btnDelete);
+            if (materialButton2 != null) {
+                missingId = R.id.ivUpdate;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+                if (appCompatImageButton != null) {
+                    missingId = R.id.lblTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    if (appCompatTextView != null) {
+                        missingId = R.id.lbldesc;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbldesc);
+                        if (appCompatTextView2 != null) {
+                            // The layout root must be a CardView or this cast throws.
+                            CardView cardView = (CardView) inflate;
+                            this.binding = new DeleteAccountBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+                            return cardView;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void v0(View view) {
+        Dialog dialog = this.y0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                window.setLayout(-1, -2);
+            }
+        }
+        Dialog dialog2 = this.y0;
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // Color 0 is fully transparent, so only the card is visible.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        // Relies on onCreateView having set binding. A null binding throws here.
+        DeleteAccountBinding deleteAccountBinding = this.binding;
+        ((MaterialButton) deleteAccountBinding.btnCancel).setOnClickListener(new ViewActionListener(16, this));
+        ((MaterialButton) deleteAccountBinding.btnDelete).setOnClickListener(new NavigationClickListener(16, this));
+    }
+}

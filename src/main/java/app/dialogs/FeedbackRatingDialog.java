@@ -1,0 +1,287 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.g0_2;
+
+import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.network.base.BaseResponse;
+
+import java.util.Objects;
+
+import app.databinding.FeedbackBinding;
+
+import app.utils.AlertDialogBuilder;
+
+import app.viewmodel.AppointmentsViewModel;
+
+import app.delegates.BottomSheetDelegate;
+
+import app.network.callback.ActionResponseCallback;
+
+/**
+ * Rating dialog: the user taps one to five stars, may add remarks, then submits. The callbacks
+ * below either swap in the thanks panel or close the loading dialog and report the error.
+ */
+public final class FeedbackRatingDialog extends c_2 implements ActionResponseCallback {
+
+    public static BottomSheetDelegate sListener;
+    public static int defaultRating = -1;
+
+    public FeedbackBinding binding;
+    public AppointmentsViewModel viewModel;
+    public b_2 loadingDialog;
+    /**
+     * Position of the last star tapped, from 1 to 5. It stays 0 until a star is tapped, and
+     * validate() refuses to submit while it is 0.
+     */
+    public int rating;
+    /**
+     * Cleared by the first star tap, so the remarks card and submit button are revealed once and
+     * never hidden again.
+     */
+    public boolean isFirstSelection = true;
+
+    @Override
+    public View k0(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_feedback_rating, container, false);
+
+        // Views that are only checked for presence are not kept in the binding.
+        int i = R.id.btnClose;
+        // i always holds the id being looked up, so if any lookup returns null the exception at
+        // the end names that view.
+        AppCompatImageButton btnClose = (AppCompatImageButton) y3.a_2.v(view, i);
+        if (btnClose != null) {
+            i = R.id.btn_done;
+            MaterialButton btnDone = (MaterialButton) y3.a_2.v(view, i);
+            if (btnDone != null) {
+                i = R.id.btn_submit;
+                MaterialButton btnSubmit = (MaterialButton) y3.a_2.v(view, i);
+                if (btnSubmit != null) {
+                    i = R.id.cvBrief;
+                    MaterialCardView cvBrief = (MaterialCardView) y3.a_2.v(view, i);
+                    if (cvBrief != null) {
+                        i = R.id.cv_gallery;
+                        if ((MaterialCardView) y3.a_2.v(view, i) != null) {
+                            i = R.id.et_brief;
+                            TextInputEditText etBrief = (TextInputEditText) y3.a_2.v(view, i);
+                            if (etBrief != null) {
+                                i = R.id.ic_star_five;
+                                ImageView ivStarFive = (ImageView) y3.a_2.v(view, i);
+                                if (ivStarFive != null) {
+                                    i = R.id.ic_star_four;
+                                    ImageView ivStarFour = (ImageView) y3.a_2.v(view, i);
+                                    if (ivStarFour != null) {
+                                        i = R.id.ic_star_one;
+                                        AppCompatImageView ivStarOne = (AppCompatImageView) y3.a_2.v(view, i);
+                                        if (ivStarOne != null) {
+                                            i = R.id.ic_star_three;
+                                            ImageView ivStarThree = (ImageView) y3.a_2.v(view, i);
+                                            if (ivStarThree != null) {
+                                                i = R.id.ic_star_two;
+                                                ImageView ivStarTwo = (ImageView) y3.a_2.v(view, i);
+                                                if (ivStarTwo != null) {
+                                                    i = R.id.iv_desc;
+                                                    if ((AppCompatImageView) y3.a_2.v(view, i) != null) {
+                                                        i = R.id.lbl_experience;
+                                                        if ((AppCompatTextView) y3.a_2.v(view, i) != null) {
+                                                            i = R.id.lbl_thanks;
+                                                            if ((AppCompatTextView) y3.a_2.v(view, i) != null) {
+                                                                i = R.id.lbl_thanks_title;
+                                                                if ((AppCompatTextView) y3.a_2.v(view, i) != null) {
+                                                                    i = R.id.lbl_title;
+                                                                    if ((AppCompatTextView) y3.a_2.v(view, i) != null) {
+                                                                        i = R.id.ly_rating;
+                                                                        if ((ConstraintLayout) y3.a_2.v(view, i) != null) {
+                                                                            i = R.id.lyStar;
+                                                                            ConstraintLayout lyStar = (ConstraintLayout) y3.a_2.v(view, i);
+                                                                            if (lyStar != null) {
+                                                                                i = R.id.ly_thanks;
+                                                                                ConstraintLayout lyThanks = (ConstraintLayout) y3.a_2.v(view, i);
+                                                                                if (lyThanks != null) {
+                                                                                    i = R.id.viewOne;
+                                                                                    if (y3.a_2.v(view, i) != null) {
+                                                                                        // The cast requires the layout's root element to be
+                                                                                        // a ConstraintLayout; any other root throws
+                                                                                        // ClassCastException here.
+                                                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                                                        binding = new FeedbackBinding(root,
+                                                                                                btnClose, btnDone, btnSubmit, cvBrief, etBrief,
+                                                                                                ivStarFive, ivStarFour, ivStarOne, ivStarThree, ivStarTwo,
+                                                                                                lyStar, lyThanks);
+                                                                                        return root;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds that view's id, so the message
+        // names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onActionSucceeded(BaseResponse response) {
+        // A failure while closing the loading dialog is swallowed so the panel switch below still
+        // runs.
+        try { if (loadingDialog!= null) { loadingDialog.dismiss(); }} catch (Exception ignore) { }
+        binding.lyStar.setVisibility(View.GONE);
+        binding.lyThanks.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void v0(View view) {
+        // requireNonNull fails here, before the builder is created, if Q() returns null.
+        r_2 activity = Objects.requireNonNull(Q());
+        b_2.a_2 builder = new b_2.a_2(activity, R.style.MyAlertDialogStyle);
+        AlertController.b_2 params = builder.a;
+        params.k = false;
+        params.r = null;
+        params.q = R.layout.layout_loading_dialog;
+        b_2 dialog = builder.a();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Transparent background and no dimming leave only the loading layout visible over
+            // this dialog.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        Window window2 = dialog.getWindow();
+        if (window2 != null) { window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); }
+        loadingDialog = dialog;
+        AppointmentsViewModel viewModel = new g0_2(FeedbackRatingDialog.this).a(AppointmentsViewModel.class);
+        this.viewModel = viewModel;
+        // Set before the submit listener is attached, so liveListener is already this dialog when
+        // validate() first calls the view model.
+        viewModel.liveListener = this;
+
+        // Each star passes its 1-based position. Star taps only change images and rating; nothing
+        // is sent until submit.
+        binding.ivStarOne.setOnClickListener(v -> updateStars(1));
+        binding.btnDone.setOnClickListener(v -> dismiss());
+        binding.btnClose.setOnClickListener(v -> dismiss());
+        binding.btnSubmit.setOnClickListener(v -> validate());
+        binding.ivStarTwo.setOnClickListener(v -> updateStars(2));
+        binding.ivStarThree.setOnClickListener(v -> updateStars(3));
+        binding.ivStarFour.setOnClickListener(v -> updateStars(4));
+        binding.ivStarFive.setOnClickListener(v -> updateStars(5));
+
+    }
+
+    @Override
+    public void onNetworkError(String title, String details) {
+        // Network errors only close the loading dialog. The star panel and submit button stay, so
+        // the user can submit again.
+        try { if (loadingDialog!= null) { loadingDialog.dismiss(); }} catch (Exception ignore) { }
+    }
+
+    @Override
+    public void onServerError(String message, String details) {
+        try { if (loadingDialog!= null) { loadingDialog.dismiss(); }} catch (Exception ignore) { }
+        // Server errors also show an alert with the server's message under the errorTitle string.
+        final var builder = new AlertDialogBuilder(Q());
+        final var title = Z(R.string.errorTitle);
+        builder.showAlert(title, message);
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+        // A loading dialog that is still open is closed here, and any failure while closing it is
+        // ignored.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            try { if (loadingDialog!= null) { loadingDialog.dismiss(); }} catch (Exception ignore) { }
+        }
+    }
+
+    private void validate() {
+        // With no star chosen the submit tap does nothing. Remarks are optional and may be empty.
+        if (rating <= 0) return;
+        // String.valueOf sends the text "null" if getText() returns null; an empty field is sent
+        // as an empty string.
+        String remarks = String.valueOf(binding.etBrief.getText());
+        viewModel.callServiceRating(rating, remarks);
+    }
+
+    // Fills the first pos stars and clears the rest.
+    public void updateStars(final int pos) {
+        rating = pos;
+        // Only the first tap reveals the remarks card and submit button; later taps just move the
+        // filled stars.
+        if(isFirstSelection) {
+            binding.cvBrief.setVisibility(View.VISIBLE);
+            binding.btnSubmit.setVisibility(View.VISIBLE);
+            isFirstSelection = false;
+        }
+        // Fills stars up to pos and clears the rest, e.g. pos 3 fills one to three and empties
+        // four and five. Values outside 1 to 5 still set rating but leave every image as it was.
+        switch (pos) {
+            case 1 -> {
+                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+            }
+            case 2 -> {
+                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+            }
+            case 3 -> {
+                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+            }
+            case 4 -> {
+                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+            }
+            case 5 -> {
+                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star_fill);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ralneza.honesthour.network.requests.FeedBackRequest;
+
+import app.api.ApiClient;
+import app.databinding.FeedbackBinding;
+import app.viewmodel.AppointmentsViewModel;
+import app.viewmodel.RatingCallback;
+
+/**
+ * One listener class shared by several feedback controls. Index 0 submits, index 1 selects rating
+ * 1, and any other index selects rating 4.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final int index;
+    public final FeedbackRatingDialog owner;
+
+    public RatingClickListener(FeedbackRatingDialog feedbackRatingDialog, int i) {
+        this.index = i;
+        this.owner = feedbackRatingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                // Submit the rating and remark for the booking
+                FeedbackRatingDialog owner = this.owner;
+                // If showing the progress dialog fails, the exception is dropped and the
+                // submission still goes ahead.
+                try {
+                    Dialog dialog = owner.progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                } catch (Exception ignored) {
+                }
+                FeedBackRequest request = new FeedBackRequest();
+                FeedbackBinding binding = owner.binding;
+                // String.valueOf turns a null text into the string "null".
+                request.setRemark(String.valueOf(binding.remarkInput.getText()));
+                request.setRating(owner.rating);
+                // bookingId is static and shared by all instances. It must be set before a submit
+                // click.
+                request.setBookingId(FeedbackRatingDialog.bookingId);
+                AppointmentsViewModel viewModel = owner.mViewModel;
+                // The request is asynchronous. Its result goes to RatingCallback with the view
+                // model, not back to this listener.
+                ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(viewModel));
+                return;
+            }
+            case 1:
+                this.owner.selectRating(1);
+                return;
+            default:
+                this.owner.selectRating(4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.dialogs;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.n_2;
+
+import com.ralneza.honesthour.R;
+
+import app.databinding.CardItemBinding;
+
+import app.listeners.ClickRouter;
+
+/**
+ * Dialog showing a title, a message and a fixed warning image, with a close button.
+ */
+public final class RequireMessageDialog extends n_2 {
+
+    public static final int defaultStyle = 0;
+
+    public CardItemBinding binding;
+    public final String title;
+    public final String message;
+
+    public RequireMessageDialog(final String title, final String message) {
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public View k0(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.k0(inflater, container, savedInstanceState);
+        // Use the fragment's cached inflater, creating it on first use.
+        inflater = this.a0_3;
+        if (inflater == null) {
+            inflater = o0(null);
+            this.a0_3 = inflater;
+        }
+        final var root = inflater.inflate(R.layout.dialog_require_message, null, false);
+
+        // i tracks the id being looked up, so the exception at the end names the first view that
+        // is missing.
+        int i = R.id.btnClose;
+        final AppCompatImageButton btnClose = (AppCompatImageButton) y3.a_2.v(root, i);
+        if (btnClose != null) {
+            i = R.id.ivWarning;
+            final AppCompatImageView ivWarning = (AppCompatImageView) y3.a_2.v(root, i);
+            if (ivWarning != null) {
+                i = R.id.tvDesc;
+                final AppCompatTextView tvDesc = (AppCompatTextView) y3.a_2.v(root, i);
+                if (tvDesc != null) {
+                    i = R.id.tvSubTitle;
+                    final AppCompatTextView tvSubTitle = (AppCompatTextView) y3.a_2.v(root, i);
+                    if (tvSubTitle != null) {
+                        binding = new CardItemBinding((CardView) root, (View) btnClose, (View) ivWarning, (View) tvDesc, (View) tvSubTitle, 1);
+                        // The title and message come from the constructor and are set each time
+                        // the view is created.
+                        tvSubTitle.setText(title);
+                        tvDesc.setText(message);
+                        ivWarning.setImageResource(R.drawable.ic_file_upload_require);
+                        // An empty message hides the description so no blank gap is left; a null
+                        // message shows as empty text and is hidden the same way.
+                        if (tvDesc.getText().toString().length() == 0) {
+                            tvDesc.setVisibility(View.GONE);
+                        }
+                        return (CardView) binding.root;
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void v0(View view) {
+        final var dialog = this.y0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            // Full screen width, with the height following the content.
+            if (window != null) { window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); }
+        }
+        final var dialog2 = this.y0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            // ColorDrawable(0) is fully transparent, so only the card's own shape and corners
+            // show.
+            if (window != null) { window.setBackgroundDrawable(new ColorDrawable(0)); }
+        }
+        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new ClickRouter(19, this));
+    }
+}

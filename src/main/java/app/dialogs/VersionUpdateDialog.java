@@ -1,0 +1,115 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.ralneza.honesthour.R;
+
+import app.databinding.CardItemBinding;
+import app.listeners.ClickRouter;
+import s7.g_2;
+
+/**
+ * Dialog showing a description and an OK button. Back press and outside taps are turned off when
+ * it is created.
+ */
+public final class VersionUpdateDialog extends n_2 {
+    public final String description;
+    public final String title;
+
+    public VersionUpdateDialog(String str, String str2) {
+        this.description = str;
+        this.title = str2;
+    }
+
+    public CardView rootView;
+    public CardItemBinding binding;
+
+    @Override
+    public final View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.f(inflater, "inflater");
+        final View inflate = inflater.inflate(R.layout.dialog_version_update, container, false);
+        // missingId tracks the view being looked up, so the exception names the first missing view
+        // in layout order.
+        int missingId = R.id.btnOk;
+        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnOk);
+        if (materialButton != null) {
+            missingId = R.id.ivUpdate;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+            if (appCompatImageButton != null) {
+                missingId = R.id.lbl_desc;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbl_desc);
+                if (appCompatTextView != null) {
+                    missingId = R.id.lblTitle;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    if (appCompatTextView2 != null) {
+                        CardView cardView = (CardView) inflate;
+                        this.binding = new CardItemBinding(cardView, materialButton, appCompatImageButton, appCompatTextView, appCompatTextView2, 2);
+                        g_2.e(cardView, "binding.root");
+                        rootView = cardView;
+                        // The user must not be able to dismiss this dialog
+                        t0 = false;
+                        // The dialog may not exist yet, so setCancelable is applied here only if
+                        // it does.
+                        Dialog dialog = this.y0;
+                        if (dialog != null) {
+                            dialog.setCancelable(false);
+                        }
+                        CardItemBinding cardItemBinding = binding;
+                        g_2.c(cardItemBinding);
+                        (cardItemBinding.label).setText(this.description);
+                        ((MaterialButton) cardItemBinding.frame).setOnClickListener(new ClickRouter(20, this));
+                        // rootView was set to the inflated card just above, so this null branch
+                        // cannot be reached from here.
+                        CardView root = this.rootView;
+                        if (root == null) {
+                            g_2.l("mView");
+                            throw null;
+                        }
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void m0() {
+        super.m0();
+        // Drops the view references. Any later use of binding needs a fresh k0 call to rebuild it.
+        binding = null;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void t0() {
+        super.t0();
+        Dialog dialog = this.y0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            g_2.c(window);
+            // Resolving the platform transparent colour leaves only the card visible over the
+            // dimmed screen.
+            window.setBackgroundDrawable(new ColorDrawable(z.a_2.b(this.z0(), android.R.color.transparent)));
+            Window window2 = dialog.getWindow();
+            g_2.c(window2);
+            // Full width (-1) and content height (-2), applied again every time t0 runs.
+            window2.setLayout(-1, -2);
+        }
+    }
+
+
+}

@@ -1,0 +1,235 @@
+package app.font;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import androidx.fragment.app.t_2;
+
+import core.ApiClient;
+import core.FontLoader;
+import prefs.SharedPrefsHelper;
+
+public final class TextAppearance {
+    public Typeface typeface;
+    public final String fontFamilyName;
+    public final int fontFamilyType;
+    public final int fontId;
+    public boolean fontResolved = false;
+    public final float letterSpacing;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final int textStyle;
+    public float textSize;
+    public ColorStateList textColor;
+    public final boolean hasLetterSpacing;
+
+    public TextAppearance(Context context, int attrId) {
+        TypedArray attributes = context.obtainStyledAttributes(attrId, ApiClient.textAppearance);
+
+        this.textSize = attributes.getDimension(0, 0F);
+        textColor = AttributeUtils.resolveColorStateList(context, attributes, 3);
+        AttributeUtils.resolveColorStateList(context, attributes, 4);
+        AttributeUtils.resolveColorStateList(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
+        // Defaults to 1, which resolveTypeface maps to SANS_SERIF.
+        this.fontFamilyType = attributes.getInt(1, 1);
+        // The font is read from index 12 when present, otherwise from index 10
+        int fontIndex = 12;
+        if (!attributes.hasValue(12)) {
+            fontIndex = 10;
+        }
+        // A fontId of 0 means there is no font resource. fetchFont then treats the font as
+        // resolved.
+        this.fontId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamilyName = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = AttributeUtils.resolveColorStateList(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0F);
+        this.shadowDy = attributes.getFloat(8, 0F);
+        this.shadowRadius = attributes.getFloat(9, 0F);
+        // This array is recycled before the second one is obtained.
+        attributes.recycle();
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(attrId, ApiClient.letterSpacingAppearance);
+        // Separates an absent letter spacing from an explicit 0.
+        this.hasLetterSpacing = letterSpacingAttributes.hasValue(0);
+        this.letterSpacing = letterSpacingAttributes.getFloat(0, 0F);
+        letterSpacingAttributes.recycle();
+    }
+
+    /**
+     * Fills the typeface only while it is null, so a loaded font is kept. A named family is tried
+     * first. After that the family type chooses: 1 is sans-serif, 2 serif, 3 monospace, and any
+     * other value default. The text style is then applied.
+     */
+    public final void resolveTypeface() {
+        if (this.typeface == null && this.fontFamilyName != null) {
+            this.typeface = Typeface.create(this.fontFamilyName, this.textStyle);
+        }
+        if (this.typeface == null) {
+            int type = this.fontFamilyType;
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        this.typeface = Typeface.DEFAULT;
+                    } else {
+                        this.typeface = Typeface.MONOSPACE;
+                    }
+                } else {
+                    this.typeface = Typeface.SERIF;
+                }
+            } else {
+                this.typeface = Typeface.SANS_SERIF;
+            }
+            this.typeface = Typeface.create(this.typeface, this.textStyle);
+        }
+    }
+
+    /**
+     * The result is cached by fontResolved. The flag is set even when loading fails, so later
+     * calls return the fallback without retrying.
+     */
+    public final Typeface loadFont(Context context) {
+        if (this.fontResolved) {
+            return this.typeface;
+        }
+        // A restricted context skips loading and goes straight to the fallback.
+        if (!context.isRestricted()) {
+            try {
+                Typeface loaded = FontLoader.getFont(context, this.fontId);
+                this.typeface = loaded;
+                if (loaded != null) {
+                    this.typeface = Typeface.create(loaded, this.textStyle);
+                }
+            } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
+            } catch (Exception e) {
+                StringBuilder message = SharedPrefsHelper.builder("Error loading font ");
+                message.append(this.fontFamilyName);
+                Log.d("TextAppearance", message.toString(), e);
+            }
+        }
+        resolveTypeface();
+        this.fontResolved = true;
+        return this.typeface;
+    }
+
+    /**
+     * True only when fontId is nonzero, the context is unrestricted and FontLoader returns a
+     * typeface.
+     */
+    public final boolean isFontAvailable(Context context) {
+        int resourceId = this.fontId;
+        Typeface cached = null;
+        if (resourceId != 0) {
+            ThreadLocal<TypedValue> threadLocal = FontLoader.typedValueCache;
+            if (!context.isRestricted()) {
+                cached = FontLoader.loadFont(context, resourceId, new TypedValue(), 0, null, false, true);
+            }
+        }
+        return cached != null;
+    }
+
+    /**
+     * The typeface must not be null, because its style is read.
+     */
+    public final void applyFontToPaint(Context context, TextPaint textPaint, Typeface typeface) {
+        Typeface adjusted = FontWeightUtils.createWeightAdjustedTypeface(context.getResources().getConfiguration(), typeface);
+        if (adjusted != null) {
+            typeface = adjusted;
+        }
+        textPaint.setTypeface(typeface);
+        // Style bits the typeface lacks are simulated: bit 1 becomes fake bold and bit 2 a -0.25
+        // skew. For example, textStyle 3 on a bold typeface leaves 2, so skew only.
+        int style = this.textStyle & (~typeface.getStyle());
+        textPaint.setFakeBoldText((style & 1) != 0);
+        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setTextSize(this.textSize);
+        if (this.hasLetterSpacing) {
+            textPaint.setLetterSpacing(this.letterSpacing);
+        }
+    }
+
+    /**
+     * An available font is applied at once. Otherwise the paint gets the fallback now and the
+     * fetched font later.
+     */
+    public final void applyFont(Context context, TextPaint textPaint, t_2 callback) {
+        if (isFontAvailable(context)) {
+            applyFontToPaint(context, textPaint, loadFont(context));
+            return;
+        }
+        resolveTypeface();
+        applyFontToPaint(context, textPaint, this.typeface);
+        fetchFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+    }
+
+    public final void fetchFont(Context context, t_2 fontCallback) {
+        if (isFontAvailable(context)) {
+            loadFont(context);
+        } else {
+            resolveTypeface();
+        }
+        int resourceId = this.fontId;
+        // With no font resource, the callback fires immediately with the fallback and true.
+        if (resourceId == 0) {
+            this.fontResolved = true;
+        }
+        if (this.fontResolved) {
+            fontCallback.h(this.typeface, true);
+            return;
+        }
+        try {
+            FontLoader.FontResultCallback fontResultCallback = new FontLoader.FontResultCallback() {
+                @Override
+                public final void onFailed(int reason) {
+                    TextAppearance.this.fontResolved = true;
+                    fontCallback.g(reason);
+                }
+
+                @Override
+                public final void onLoaded(Typeface typeface) {
+                    TextAppearance textAppearance = TextAppearance.this;
+                    textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
+                    TextAppearance.this.fontResolved = true;
+                    fontCallback.h(TextAppearance.this.typeface, false);
+                }
+            };
+            ThreadLocal<TypedValue> threadLocal = FontLoader.typedValueCache;
+            // A restricted context is reported as failure -4.
+            if (context.isRestricted()) {
+                fontResultCallback.failAsync(-4);
+            } else {
+                FontLoader.loadFont(context, resourceId, new TypedValue(), 0, fontResultCallback, false, false);
+            }
+        } catch (Resources.NotFoundException ignored) {
+            this.fontResolved = true;
+            fontCallback.g(1);
+        } catch (Exception e) {
+            StringBuilder message = SharedPrefsHelper.builder("Error loading font ");
+            message.append(this.fontFamilyName);
+            Log.d("TextAppearance", message.toString(), e);
+            this.fontResolved = true;
+            fontCallback.g(-3);
+        }
+    }
+
+    public final void updatePaint(Context context, TextPaint textPaint, t_2 fontCallback) {
+        applyFont(context, textPaint, fontCallback);
+        ColorStateList colorStateList = this.textColor;
+        // With no text color the paint is opaque black. Colors follow the paint's drawableState.
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        float radius = this.shadowRadius;
+        float dx = this.shadowDx;
+        float dy = this.shadowDy;
+        ColorStateList shadowColorList = this.shadowColor;
+        // With no shadow color, 0 (transparent) is used.
+        textPaint.setShadowLayer(radius, dx, dy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.callback;
+
+import com.ralneza.honesthour.network.responses.ContactUsResponse;
+
+/**
+ * Receives only server and network errors, never validation errors.
+ */
+public interface ContactUsCallback extends BaseErrorCallback {
+
+    void onContactUsSent(ContactUsResponse response);
+
+}

@@ -1,0 +1,10 @@
+package app.network.callback;
+
+import com.ralneza.honesthour.network.base.BaseResponse;
+
+/**
+ * Receives only server and network errors, never validation errors.
+ */
+public interface DeleteResponseCallback extends BaseErrorCallback {
+    void onDeleteSucceeded(BaseResponse response);
+}

@@ -1,0 +1,12 @@
+package app.network.callback;
+
+import com.ralneza.honesthour.network.base.BaseResponse;
+
+/**
+ * Receives only server and network errors, never validation errors.
+ */
+public interface PasswordChangeCallback extends BaseErrorCallback {
+
+    void onPasswordChanged(BaseResponse response);
+
+}

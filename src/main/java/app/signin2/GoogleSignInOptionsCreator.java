@@ -1,0 +1,87 @@
+package app.signin2;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.ArrayList;
+
+import options.OptionsExtension;
+import safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds GoogleSignInOptions from a parcel. Ids may come in any order, and absent fields keep
+ * the null, zero or false defaults below.
+ */
+public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = SafeParcelReader.validateObjectHeader(parcel);
+      ArrayList scopes = null;
+      ArrayList extensions = null;
+      Account account = null;
+      String field7 = null;
+      String field8 = null;
+      String field10 = null;
+      int field1 = 0;
+      boolean field4 = false;
+      boolean field6 = false;
+      boolean field5 = false;
+
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
+         // The low 16 bits of the header select the field. Ids 4 to 6 are booleans, and 2 and 9
+         // are typed lists.
+         switch ((char) header) {
+             case 1:
+                 field1 = SafeParcelReader.readInt(parcel, header);
+                 break;
+             case 2:
+                 scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
+                 break;
+             case 3:
+                 account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                 break;
+             case 4:
+                 field4 = SafeParcelReader.readBoolean(parcel, header);
+                 break;
+             case 5:
+                 field5 = SafeParcelReader.readBoolean(parcel, header);
+                 break;
+             case 6:
+                 field6 = SafeParcelReader.readBoolean(parcel, header);
+                 break;
+             case 7:
+                 field7 = SafeParcelReader.createString(parcel, header);
+                 break;
+             case 8:
+                 field8 = SafeParcelReader.createString(parcel, header);
+                 break;
+             case 9:
+                 extensions = SafeParcelReader.createTypedList(parcel, header, OptionsExtension.CREATOR);
+                 break;
+             case 10:
+                 field10 = SafeParcelReader.createString(parcel, header);
+                 break;
+             default:
+                 // Unknown ids are skipped, so extra fields in the parcel do not stop the read.
+                 SafeParcelReader.skipUnknownField(parcel, header);
+                 break;
+         }
+      }
+
+      // Checks that reading stopped exactly at the recorded end before anything is constructed.
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      // The extensions list from id 9 passes through x first. The other arguments follow the ids
+      // in order.
+      return new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.x(extensions), field10);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new GoogleSignInOptions[size];
+   }
+}

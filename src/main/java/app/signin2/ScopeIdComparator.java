@@ -1,0 +1,24 @@
+package app.signin2;
+
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Comparator;
+
+/**
+ * One shared instance. Orders scopes by comparing their q strings, so a null q on either side
+ * throws.
+ */
+public final class ScopeIdComparator implements Comparator {
+   public static final ScopeIdComparator instance = new ScopeIdComparator();
+
+   @Override
+   public final int compare(Object first, Object second) {
+      Scope firstScope = (Scope)first;
+      Scope secondScope = (Scope)second;
+      Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
+      return firstScope.q.compareTo(secondScope.q);
+   }
+}

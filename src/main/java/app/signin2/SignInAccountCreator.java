@@ -1,0 +1,49 @@
+package app.signin2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+
+import safeparcel.SafeParcelReader;
+
+public final class SignInAccountCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = SafeParcelReader.validateObjectHeader(parcel);
+      GoogleSignInAccount account = null;
+      // Absent strings come back as the empty string, not null. field8 starts from the same empty
+      // value.
+      String field4 = "";
+      String field8 = field4;
+
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
+         // Only ids 4, 7 and 8 are read, and every other id is skipped. If an id repeats, the last
+         // value wins.
+         char fieldId = (char)header;
+         if (fieldId != 4) {
+            if (fieldId != 7) {
+               if (fieldId != 8) {
+                  SafeParcelReader.skipUnknownField(parcel, header);
+               } else {
+                  field8 = SafeParcelReader.createString(parcel, header);
+               }
+            } else {
+               account = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+            }
+         } else {
+            field4 = SafeParcelReader.createString(parcel, header);
+         }
+      }
+
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new SignInAccount(field4, account, field8);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new SignInAccount[size];
+   }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.AppointmentDetailActivity;
+
+import app.dialogs.ConfirmationDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves two buttons. Mode 0 asks the user to confirm cancelling, and every other mode
+ * closes the screen.
+ */
+public final class AppointmentActionListener implements View.OnClickListener {
+    public final int mode;
+    public final AppointmentDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AppointmentDetailActivity appointmentDetailActivity = this.activity;
+                int i = AppointmentDetailActivity.rating;
+                // Throws if the captured activity is null, before any string is loaded.
+                Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
+                String string = appointmentDetailActivity.getString(R.string.lbl_confirmation);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lbl_confirmation)");
+                String string2 = appointmentDetailActivity.getString(R.string.lbl_cancel_desc);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.lbl_cancel_desc)");
+                String string3 = appointmentDetailActivity.getString(R.string.lbl_cancel);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.lbl_cancel)");
+                String string4 = appointmentDetailActivity.getString(R.string.lbl_ok);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.lbl_ok)");
+                // Arguments are the title, description, cancel label and OK label, in that order.
+                // "confirm" is the fragment tag.
+                new ConfirmationDialog(appointmentDetailActivity, string, string2, string3, string4).M0(appointmentDetailActivity.getSupportFragmentManager(), "confirm");
+                break;
+            default:
+                Activity activity2 = this.activity;
+                int i2 = AppointmentDetailActivity.rating;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                // Closes the detail screen and returns to whatever is below it in the back stack.
+                activity2.finish();
+                break;
+        }
+    }
+
+    public AppointmentActionListener(AppointmentDetailActivity appointmentDetailActivity, int i) {
+        this.mode = i;
+        this.activity = appointmentDetailActivity;
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.localization.HonestHourApp;
+
+import actions.DelayedActionRunnable;
+
+import java.io.ByteArrayOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import locale.LocalizeManager;
+
+/**
+ * Base activity. It wraps its context with the app locale, prepares a loading dialog, and offers
+ * image-encoding and invalid-session helpers.
+ */
+public class BaseLoadingActivity extends AppCompatActivity {
+    public static final int NO_REQUEST_CODE;
+    public AlertDialog loadingDialog;
+    /**
+     * Only permission results carrying this code get past the check in onRequestPermissionsResult.
+     */
+    public int permissionRequestCode = 1;
+
+    /**
+     * Decodes the image at uri and re-encodes it as JPEG at quality 100, so other formats are
+     * converted and transparency is lost. Base64 flag 0 is DEFAULT, which breaks lines every 76
+     * characters.
+     */
+    public static String encodeImageToBase64(Context context, Uri uri) {
+        try {
+            Bitmap decodeStream = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            // decodeStream returns null for data it cannot decode, so this throws instead of
+            // returning a string.
+            Intrinsics.checkNotNull(decodeStream);
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(b, Base64.DEFAULT)");
+            return encodeToString;
+        } catch (Throwable th) {
+            // Checked exceptions, such as FileNotFoundException from openInputStream, reach the
+            // caller unchanged.
+            throw rethrow(th);
+        }
+    }
+
+    static {
+        NO_REQUEST_CODE = 0;
+    }
+
+    public final void showInvalidSessionDialog(Activity activity, String str) {
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
+        Intrinsics.checkNotNullParameter(str, "message");
+        try {
+            Dialog dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.dialog_invalid_session);
+            if (dialog.getWindow() != null) {
+                Window window = dialog.getWindow();
+                Intrinsics.checkNotNull(window);
+                // -2 is WRAP_CONTENT for both width and height.
+                window.setLayout(-2, -2);
+                Window window2 = dialog.getWindow();
+                Intrinsics.checkNotNull(window2);
+                window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
+            }
+            ((TextView) dialog.findViewById(R.id.tvMessage)).setText(str);
+            // Back presses cannot dismiss this dialog. Only the runnable posted next acts after it
+            // is shown.
+            dialog.setCancelable(false);
+            dialog.show();
+            // Posted to the main looper, so the action runs on the UI thread one second later
+            // whichever thread called this.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this, 2, activity), 1000);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+        AlertController.AlertParams params = builder.P;
+        params.k = false;
+        params.r = null;
+        params.q = R.layout.layout_loading_dialog;
+        AlertDialog dialog = builder.a();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // A transparent window background leaves only the loading layout visible.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            // Flag 2 is FLAG_DIM_BEHIND, so the screen behind the loading dialog is not dimmed.
+            window2.clearFlags(2);
+        }
+        // Created here but not shown, so it is ready before any later code needs it.
+        this.loadingDialog = dialog;
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Runs before onCreate, so every resource this activity loads uses the localized context.
+        // If the app's localizeManager was never set, this throws
+        // UninitializedPropertyAccessException.
+        LocalizeManager localizeManager = HonestHourApp.localizeManager;
+        if (localizeManager != null) {
+            Intrinsics.checkNotNull(context);
+            super.attachBaseContext(localizeManager.localize(context));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("localizeManager");
+        throw null;
+    }
+
+    // Throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // The cast is erased at runtime, so th is thrown as it is. The return type only lets
+        // callers write throw rethrow(th).
+        throw (T) th;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Results for any other request code are ignored.
+        if (i != this.permissionRequestCode) {
+            return;
+        }
+        int length = iArr.length;
+        for (int i2 = 0; i2 < length && iArr[i2] != 0; i2++) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.ralneza.honesthour.activities.UserInformationActivity;
+
+import app.databinding.UserInformationBinding;
+import util.Unit;
+import r7.Function1;
+import s7.Lambda;
+
+import java.util.Date;
+
+/**
+ * Writes a picked date into the birth-date field using the activity's dateFormat.
+ */
+public final class BirthDateTextUpdater extends Lambda implements Function1 {
+    public final UserInformationBinding binding;
+    public final UserInformationActivity activity;
+
+    public BirthDateTextUpdater(UserInformationActivity userInformationActivity, UserInformationBinding userInformationBinding) {
+        super(1);
+        this.activity = userInformationActivity;
+        this.binding = userInformationBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Long of epoch millis. Anything else throws on the cast or on
+        // unboxing.
+        Long l = (Long) obj;
+        this.binding.birthDate.setText(this.activity.dateFormat.format(new Date(l.longValue())));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.BookingConfirmationActivity;
+
+import app.databinding.BookingConfirmationBinding;
+
+/**
+ * Recolours the apply button as the promo code text changes. Only onTextChanged acts; the other
+ * two callbacks do nothing with the text.
+ */
+public final class BookingTextWatcher implements TextWatcher {
+    public final BookingConfirmationActivity activity;
+
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        s7.g_2.f(s, "s");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        s7.g_2.f(s, "s");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        s7.g_2.f(s, "s");
+        // Non-empty text gets the colorAboutCard tint with black text. Empty text, including text
+        // cleared back to nothing, returns to colorApply with colorApplyText.
+        if (s.length() > 0) {
+            BookingConfirmationActivity activity = this.activity;
+            // activity.binding is read on every change, so it must be set before any text change
+            // reaches this watcher.
+            BookingConfirmationBinding bookingConfirmationBinding = activity.binding;
+            if (bookingConfirmationBinding == null) {
+                s7.g_2.l("binding");
+                throw null;
+            }
+            bookingConfirmationBinding.applyButton.setBackgroundTintList(z.a_2.c(activity, R.color.colorAboutCard));
+            BookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
+            if (bookingConfirmationBinding2 == null) {
+                s7.g_2.l("binding");
+                throw null;
+            }
+            bookingConfirmationBinding2.applyButton.setTextColor(z.a_2.c(this.activity, R.color.colorBlack));
+            return;
+        }
+        BookingConfirmationActivity activity2 = this.activity;
+        BookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
+        if (bookingConfirmationBinding3 == null) {
+            s7.g_2.l("binding");
+            throw null;
+        }
+        bookingConfirmationBinding3.applyButton.setBackgroundTintList(z.a_2.c(activity2, R.color.colorApply));
+        BookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
+        if (bookingConfirmationBinding4 == null) {
+            s7.g_2.l("binding");
+            throw null;
+        }
+        bookingConfirmationBinding4.applyButton.setTextColor(z.a_2.c(this.activity, R.color.colorApplyText));
+    }
+
+    public BookingTextWatcher(BookingConfirmationActivity bookingConfirmationActivity) {
+        this.activity = bookingConfirmationActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.google.android.material.datepicker.y_2;
+import com.ralneza.honesthour.activities.EditProfileActivity;
+
+import r7.Function1;
+import s7.Intrinsics;
+
+/**
+ * Forwards the date picker's selected value, unchanged, to the EditBirthDateTextUpdater.
+ */
+public final class DatePickerCallback implements y_2 {
+    public final Function1 function;
+
+    public DatePickerCallback(EditBirthDateTextUpdater editBirthDateTextUpdater) {
+        this.function = editBirthDateTextUpdater;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Function1 function1 = this.function;
+        int i = EditProfileActivity.ID;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        // The value must be a Long, or the updater's cast throws.
+        function1.invoke(obj);
+    }
+}

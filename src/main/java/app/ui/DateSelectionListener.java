@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.google.android.material.datepicker.y_2;
+import com.ralneza.honesthour.activities.UserInformationActivity;
+
+import r7.Function1;
+import s7.Intrinsics;
+
+/**
+ * Forwards the date picker's selected value, unchanged, to the BirthDateTextUpdater.
+ */
+public final class DateSelectionListener implements y_2 {
+    public final Function1 function;
+
+    public DateSelectionListener(BirthDateTextUpdater birthDateTextUpdater) {
+        this.function = birthDateTextUpdater;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Function1 function1 = this.function;
+        int i = UserInformationActivity.ID;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        // The value must be a Long, or the updater's cast throws.
+        function1.invoke(obj);
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.BookingConfirmationActivity;
+import com.ralneza.honesthour.activities.ChangePasswordActivity;
+import com.ralneza.honesthour.activities.SignUpActivity;
+import com.ralneza.honesthour.activities.UserInformationActivity;
+import com.ralneza.honesthour.models.DoctorVO;
+import com.ralneza.honesthour.network.requests.PromoCodeRequest;
+
+import app.databinding.BookingConfirmationBinding;
+import app.databinding.ProfileFormBinding;
+import app.databinding.SignUpBinding;
+import app.databinding.UserInformationBinding;
+import app.network.ApiClient;
+import app.text.PasswordTransformation;
+import app.utils.ViewBindings;
+import app.viewmodel.PromoCodeCallback;
+import app.viewmodel.PromoCodeViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * One click listener shared by several screens. caseIndex picks the branch and fixes the runtime
+ * types of target and host, which swap roles between branches: the binding comes first in case 0
+ * and the default branch, the activity first in cases 1 and 2. A mismatched pair fails with
+ * ClassCastException on the first click.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+    public final Object host;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Everything thrown here is rethrown unchanged through sneakyThrow rather than wrapped,
+        // including the checked ParseException from the date branch.
+        try {
+            switch (this.caseIndex) {
+                case 0: {
+                    BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
+                    BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
+                    DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
+                    s7.g_2.f(binding, "$this_apply");
+                    s7.g_2.f(activity, "this$0");
+                    // An empty promo code does nothing: the keyboard stays open, no loading dialog
+                    // is shown and no request is sent.
+                    if (String.valueOf(binding.promoCodeInput.getText()).length() > 0) {
+                        s7.g_2.e(view, "it");
+                        ViewBindings.hideKeyboard(activity, view);
+                        // A failure while showing the loading dialog is swallowed so the promo
+                        // request is still sent.
+                        try {
+                            Dialog dialog = activity.loadingDialog;
+                            if (dialog != null) {
+                                dialog.show();
+                            }
+                        } catch (Exception unused) {
+                        }
+                        // The doctor id and promo code are filled in by the setters below.
+                        PromoCodeRequest request = new PromoCodeRequest(null, null, 3, null);
+                        DoctorVO selectedDoctor = BookingConfirmationActivity.doctorVO;
+                        if (selectedDoctor == null) {
+                            s7.g_2.l("doctorVO");
+                            throw null;
+                        }
+                        request.setDoctorId(selectedDoctor.getId());
+                        BookingConfirmationBinding activityBinding = activity.binding;
+                        if (activityBinding == null) {
+                            s7.g_2.l("binding");
+                            throw null;
+                        }
+                        request.setPromoCode(String.valueOf(activityBinding.promoCodeInput.getText()));
+                        PromoCodeViewModel viewModel = activity.mViewModel;
+                        if (viewModel == null) {
+                            s7.g_2.l("mViewModel");
+                            throw null;
+                        }
+                        // The response is handled asynchronously by PromoCodeCallback on the
+                        // activity's view model; this method returns right after enqueueing.
+                        ApiClient.getService().getPromoCodeData(request).enqueue(new PromoCodeCallback(viewModel));
+                    }
+                    return;
+                }
+                // Toggles password visibility. The isPasswordHidden flag, the transformation
+                // method and the eye icon always flip together, so they stay in step.
+                case 1: {
+                    ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
+                    ProfileFormBinding binding = (ProfileFormBinding) this.host;
+                    int changePasswordInit = ChangePasswordActivity.$r8$clinit;
+                    s7.g_2.f(activity, "this$0");
+                    s7.g_2.f(binding, "$this_apply");
+                    if (activity.isPasswordHidden) {
+                        activity.isPasswordHidden = false;
+                        binding.passwordInput.setTransformationMethod(null);
+                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
+                    } else {
+                        activity.isPasswordHidden = true;
+                        binding.passwordInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
+                    }
+                    // Moving the cursor to the end after the transformation swap keeps typing
+                    // going from the end of the text.
+                    TextInputEditText passwordInput = binding.passwordInput;
+                    passwordInput.setSelection(passwordInput.length());
+                    return;
+                }
+                // Same toggle as case 1, for the sign-up form; keep the two branches in step when
+                // changing either.
+                case 2: {
+                    SignUpActivity activity = (SignUpActivity) this.target;
+                    SignUpBinding binding = (SignUpBinding) this.host;
+                    int signUpInit = SignUpActivity.$r8$clinit;
+                    s7.g_2.f(activity, "this$0");
+                    s7.g_2.f(binding, "$this_apply");
+                    if (activity.isPasswordHidden) {
+                        activity.isPasswordHidden = false;
+                        binding.passwordInput.setTransformationMethod(null);
+                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
+                    } else {
+                        activity.isPasswordHidden = true;
+                        binding.passwordInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
+                    }
+                    TextInputEditText passwordInput = binding.passwordInput;
+                    passwordInput.setSelection(passwordInput.length());
+                    return;
+                }
+                // Opens a date picker that starts one day after activity.selectedDate.
+                default: {
+                    UserInformationBinding binding = (UserInformationBinding) this.target;
+                    UserInformationActivity activity = (UserInformationActivity) this.host;
+                    int userInformationInit = UserInformationActivity.$r8$clinit;
+                    s7.g_2.f(binding, "$this_apply");
+                    s7.g_2.f(activity, "this$0");
+                    // The field is made non-clickable while the picker is built and is turned back
+                    // on only after the picker has been shown.
+                    binding.dateField.setClickable(false);
+                    String dateTime = activity.selectedDate;
+                    s7.g_2.f(dateTime, "dateTime");
+                    // selectedDate must be in dd/MM/yyyy form. The fixed English locale keeps
+                    // parsing independent of the device locale. Unparseable text raises
+                    // ParseException, which the outer catch rethrows.
+                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(dateTime);
+                    s7.g_2.c(date);
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(date.getTime());
+                    // Field 5 is Calendar.DATE, so this moves to the next day in the device time
+                    // zone. For a date parsed at local midnight, the result is the following
+                    // midnight: 86,400,000 ms later, except across a daylight-saving change.
+                    calendar.add(5, 1);
+                    long timeInMillis = calendar.getTimeInMillis();
+                    com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
+                    constraintsBuilder.e = new com.google.android.material.datepicker.h_2(timeInMillis);
+                    constraintsBuilder.b = timeInMillis;
+                    com.google.android.material.datepicker.a_2 constraints = constraintsBuilder.a();
+                    com.google.android.material.datepicker.v.e_2 pickerBuilder = new com.google.android.material.datepicker.v.e_2<>(new com.google.android.material.datepicker.h0_2());
+                    pickerBuilder.c = constraints;
+                    pickerBuilder.e = "Select date";
+                    pickerBuilder.d = 0;
+                    pickerBuilder.b = R.style.MaterialCalendarTheme;
+                    // The same next-day millisecond value goes into both the constraints builder
+                    // and the picker builder.
+                    pickerBuilder.f = timeInMillis;
+                    com.google.android.material.datepicker.v datePicker = pickerBuilder.a();
+                    datePicker.M0(activity.getSupportFragmentManager(), "Date Picker");
+                    DateSelectedHandler selectedHandler = new DateSelectedHandler(activity, binding);
+                    DatePickerPositiveListener positiveListener = new DatePickerPositiveListener(selectedHandler);
+                    // Confirmations reach DateSelectedHandler through DatePickerPositiveListener,
+                    // with both the activity and this binding available.
+                    datePicker.D0.add(positiveListener);
+                    binding.dateField.setClickable(true);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public DispatchClickListener(Object target, int caseIndex, Object host) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.host = host;
+    }
+
+    // Rethrows checked exceptions (such as a date parse failure) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.ralneza.honesthour.activities.EditProfileActivity;
+
+import app.databinding.FilterBinding;
+import util.Unit;
+import r7.Function1;
+import s7.Lambda;
+
+import java.util.Date;
+
+/**
+ * Writes a picked date into the edit-profile caption using the activity's dateFormat.
+ */
+public final class EditBirthDateTextUpdater extends Lambda implements Function1 {
+    public final FilterBinding binding;
+    public final EditProfileActivity activity;
+
+    public EditBirthDateTextUpdater(EditProfileActivity editProfileActivity, FilterBinding filterBinding) {
+        super(1);
+        this.activity = editProfileActivity;
+        this.binding = filterBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Long of epoch millis, or the cast or unboxing throws.
+        Long l = (Long) obj;
+        this.binding.caption.setText(this.activity.dateFormat.format(new Date(l.longValue())));
+        return Unit.INSTANCE;
+    }
+}

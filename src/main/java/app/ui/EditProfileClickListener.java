@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+
+import com.ralneza.honesthour.activities.EditProfileActivity;
+
+import app.dialogs.ChooseImageDialog;
+import s7.Intrinsics;
+
+/**
+ * Action 0 closes the screen, 1 opens the image chooser, and any other value behaves like the Back
+ * key.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int action;
+    public final EditProfileActivity activity;
+
+    public EditProfileClickListener(EditProfileActivity editProfileActivity, int i) {
+        this.action = i;
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        EditProfileActivity editProfileActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = EditProfileActivity.ID;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                editProfileActivity.finish();
+                return;
+            case 1:
+                int i3 = EditProfileActivity.ID;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                // The dialog is built with no arguments, so the activity is handed over through
+                // this static field, which must be set first.
+                ChooseImageDialog.chooser = editProfileActivity;
+                new ChooseImageDialog().M0(editProfileActivity.getSupportFragmentManager(), "choose_image");
+                return;
+            default:
+                int i4 = EditProfileActivity.ID;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                editProfileActivity.onBackPressed();
+                return;
+        }
+    }
+}

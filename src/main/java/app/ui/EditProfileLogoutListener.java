@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import com.ralneza.honesthour.activities.EditProfileActivity;
+
+import app.dialogs.DeleteAccountDialog;
+import s7.Intrinsics;
+
+/**
+ * Action 0 opens the DeleteAccountDialog under the "logout" tag. Any other value behaves like the
+ * Back key.
+ */
+public final class EditProfileLogoutListener implements View.OnClickListener {
+    public final int action;
+    public final EditProfileActivity activity;
+
+    public EditProfileLogoutListener(EditProfileActivity editProfileActivity, int i) {
+        this.action = i;
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        EditProfileActivity editProfileActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = EditProfileActivity.ID;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                new DeleteAccountDialog(editProfileActivity).M0(editProfileActivity.getSupportFragmentManager(), "logout");
+                return;
+            default:
+                int i3 = EditProfileActivity.ID;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                editProfileActivity.onBackPressed();
+                return;
+        }
+    }
+}

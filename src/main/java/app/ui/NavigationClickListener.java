@@ -1,0 +1,310 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.BookingSubmittedActivity;
+import com.ralneza.honesthour.activities.ChangeLanguageActivity;
+import com.ralneza.honesthour.activities.ChangePasswordActivity;
+import com.ralneza.honesthour.activities.CheckEmailActivity;
+import com.ralneza.honesthour.activities.CommonWebViewActivity;
+import com.ralneza.honesthour.activities.DoctorProfileActivity;
+import com.ralneza.honesthour.activities.EditProfileActivity;
+import com.ralneza.honesthour.activities.ForgotPasswordActivity;
+import com.ralneza.honesthour.activities.LoginActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.activities.NotificationListActivity;
+import com.ralneza.honesthour.activities.ResetPasswordActivity;
+import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
+import com.ralneza.honesthour.activities.SignUpActivity;
+import com.ralneza.honesthour.activities.UserInformationActivity;
+import com.ralneza.honesthour.activities.WelcomeActivity;
+import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
+import com.ralneza.honesthour.models.AppointmentVO;
+import com.ralneza.honesthour.models.DoctorVO;
+import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
+
+import app.databinding.EditBinding;
+import app.databinding.FilterBinding;
+import app.delegates.ThemeDelegate;
+import app.dialogs.CaseBriefDialog;
+import app.dialogs.ChooseImageDialog;
+import app.dialogs.ConfirmationDialog;
+import app.dialogs.DeleteAccountDialog;
+import app.dialogs.TermsConditionsDialog;
+import app.network.ApiClient;
+import app.utils.ViewBindings;
+import app.viewmodel.NetworkViewModel;
+import app.viewmodel.UpdateProfileCallback;
+
+/**
+ * Dispatcher for simple clicks across many screens and dialogs. caseIndex fixes the runtime type
+ * of target, and a mismatched pair fails with ClassCastException on the first click. Any index
+ * above 17 falls through to the AppointmentFragmentV2 branch.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+
+
+    @Override
+    public final void onClick(View view) {
+        // Only case 8 reads valid; 1 means both login fields are filled.
+        int valid = 1;
+        switch (this.caseIndex) {
+            case 0:
+                BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
+                AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
+                s7.g_2.f(bookingSubmittedActivity, "this$0");
+                Intent intent = new Intent(bookingSubmittedActivity, MainActivity.class);
+                // 335577088 is NEW_TASK (0x10000000) + CLEAR_TOP (0x04000000) + CLEAR_TASK
+                // (0x8000), so MainActivity starts in a fresh task with the earlier screens
+                // cleared.
+                intent.addFlags(335577088);
+                // selectedTab is static and is set before startActivity, so the value is already
+                // in place when MainActivity starts.
+                MainActivity.selectedTab = 2;
+                bookingSubmittedActivity.startActivity(intent);
+                return;
+            case 1:
+                ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;
+                int changeLanguageId = ChangeLanguageActivity.$r8$clinit;
+                s7.g_2.f(changeLanguageActivity, "this$0");
+                changeLanguageActivity.finish();
+                return;
+            case 2:
+                ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
+                int passwordId = ChangePasswordActivity.$r8$clinit;
+                s7.g_2.f(changePasswordActivity, "this$0");
+                changePasswordActivity.finish();
+                return;
+            case 3:
+                CheckEmailActivity checkEmailActivity = (CheckEmailActivity) this.target;
+                int emailId = CheckEmailActivity.$r8$clinit;
+                s7.g_2.f(checkEmailActivity, "this$0");
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:email_to"));
+                intent2.putExtra("android.intent.extra.SUBJECT", "email_subject");
+                intent2.putExtra("android.intent.extra.TEXT", "email_body");
+                // The mail intent is started before this screen finishes. startActivity throws
+                // ActivityNotFoundException when no app handles mailto.
+                checkEmailActivity.startActivity(intent2);
+                checkEmailActivity.finish();
+                return;
+            case 4:
+                CommonWebViewActivity commonWebViewActivity = (CommonWebViewActivity) this.target;
+                int webViewId = CommonWebViewActivity.contentType;
+                s7.g_2.f(commonWebViewActivity, "this$0");
+                commonWebViewActivity.finish();
+                return;
+            case 5:
+                DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
+                DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
+                s7.g_2.f(doctorProfileActivity, "this$0");
+                doctorProfileActivity.finish();
+                return;
+            case 6:
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
+                int editProfileId = EditProfileActivity.$r8$clinit;
+                s7.g_2.f(editProfileActivity, "this$0");
+                FilterBinding filterBinding = editProfileActivity.binding;
+                if (filterBinding == null) {
+                    s7.g_2.l("binding");
+                    throw null;
+                }
+                // Checks run in this order and stop at the first failure: first input,
+                // firstOptionId, caption, second input, secondOptionId, fourthOptionId. A negative
+                // option id counts as not chosen and gets only a short toast. thirdOptionId and
+                // extraValue are not checked.
+                Editable text = filterBinding.firstInput.getText();
+                boolean z = false;
+                if (text == null || text.length() == 0) {
+                    filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
+                } else if (editProfileActivity.firstOptionId < 0) {
+                    Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                } else {
+                    Editable text2 = filterBinding.caption.getText();
+                    if (text2 == null || text2.length() == 0) {
+                        filterBinding.caption.setError(editProfileActivity.getString(R.string.require));
+                    } else {
+                        Editable text3 = filterBinding.secondInput.getText();
+                        if (text3 == null || text3.length() == 0) {
+                            filterBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
+                        } else if (editProfileActivity.secondOptionId < 0) {
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                        } else if (editProfileActivity.fourthOptionId < 0) {
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                        } else {
+                            z = true;
+                        }
+                    }
+                }
+                if (z) {
+                    // A failure while showing the loading dialog is swallowed so the update
+                    // request is still sent.
+                    try {
+                        Dialog dialog = editProfileActivity.loadingDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    } catch (Exception unused) {
+                    }
+                    NetworkViewModel networkViewModel = editProfileActivity.mViewModel;
+                    if (networkViewModel == null) {
+                        s7.g_2.l("mViewModel");
+                        throw null;
+                    }
+                    int i5 = editProfileActivity.secondOptionId;
+                    int i6 = editProfileActivity.thirdOptionId;
+                    int i7 = editProfileActivity.fourthOptionId;
+                    int i8 = editProfileActivity.firstOptionId;
+                    FilterBinding filterBinding2 = editProfileActivity.binding;
+                    if (filterBinding2 == null) {
+                        s7.g_2.l("binding");
+                        throw null;
+                    }
+                    String valueOf = String.valueOf(filterBinding2.secondInput.getText());
+                    FilterBinding filterBinding3 = editProfileActivity.binding;
+                    if (filterBinding3 == null) {
+                        s7.g_2.l("binding");
+                        throw null;
+                    }
+                    // Arguments go in as first input, second input, caption and extraValue, then
+                    // the option ids in the order third, second, first, fourth. Keep this order in
+                    // step with the UpdateProfileRequest constructor.
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.extraValue, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
+                    // The result arrives asynchronously through UpdateProfileCallback on the
+                    // activity's view model.
+                    ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
+                    return;
+                }
+                return;
+            case 7:
+                ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
+                int forgotPasswordId = ForgotPasswordActivity.$r8$clinit;
+                s7.g_2.f(forgotPasswordActivity, "this$0");
+                forgotPasswordActivity.finish();
+                return;
+            case 8:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                int loginId = LoginActivity.$r8$clinit;
+                s7.g_2.f(loginActivity, "this$0");
+                s7.g_2.e(view, "it");
+                // The keyboard is hidden before validation, so it closes even when a field is
+                // empty.
+                ViewBindings.hideKeyboard(loginActivity, view);
+                EditBinding editBinding = loginActivity.binding;
+                if (editBinding == null) {
+                    s7.g_2.l("binding");
+                    throw null;
+                }
+                // The first input is checked before the second. Only the first empty field gets an
+                // error, and login runs only when both are filled.
+                Editable text4 = editBinding.firstInput.getText();
+                if (text4 == null || text4.length() == 0) {
+                    editBinding.firstInput.setError(loginActivity.getString(R.string.require));
+                    valid = 0;
+                } else {
+                    Editable text5 = editBinding.secondInput.getText();
+                    if (text5 == null || text5.length() == 0) {
+                        editBinding.secondInput.setError(loginActivity.getString(R.string.require));
+                        valid = 0;
+                    }
+                }
+                if (valid != 0) {
+                    loginActivity.login();
+                    return;
+                }
+                return;
+            case 9:
+                ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
+                int resetPasswordId = ResetPasswordActivity.$r8$clinit;
+                s7.g_2.f(resetPasswordActivity, "this$0");
+                // Uses onBackPressed rather than finish, so the activity's own back handling runs.
+                resetPasswordActivity.onBackPressed();
+                return;
+            case 10:
+                ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
+                DoctorVO doctorVO2 = ScheduleAppointmentActivity.doctorVO;
+                s7.g_2.f(scheduleAppointmentActivity, "this$0");
+                scheduleAppointmentActivity.startActivity(new Intent(scheduleAppointmentActivity, NotificationListActivity.class));
+                return;
+            case 11:
+                UserInformationActivity userInformationActivity = (UserInformationActivity) this.target;
+                int userInfoId = UserInformationActivity.$r8$clinit;
+                s7.g_2.f(userInformationActivity, "this$0");
+                // ChooseImageDialog.chooser is static and must be set before the dialog is shown,
+                // because case 14 reads it back.
+                ChooseImageDialog.chooser = userInformationActivity;
+                new ChooseImageDialog().M0(userInformationActivity.getSupportFragmentManager(), "choose_image");
+                return;
+            case 12:
+                WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
+                int welcomeId = WelcomeActivity.$r8$clinit;
+                s7.g_2.f(welcomeActivity, "this$0");
+                welcomeActivity.startActivity(new Intent(welcomeActivity, SignUpActivity.class));
+                welcomeActivity.finish();
+                return;
+            case 13:
+                androidx.fragment.app.n_2 caseBriefDialog = (CaseBriefDialog) this.target;
+                int zeroId = CaseBriefDialog.ZERO_ID;
+                s7.g_2.f(caseBriefDialog, "this$0");
+                caseBriefDialog.I0(false, false);
+                return;
+            case 14:
+                com.google.android.material.bottomsheet.c_2 chooseImageDialog = (ChooseImageDialog) this.target;
+                ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
+                s7.g_2.f(chooseImageDialog, "this$0");
+                // The static is read again here. If no screen has set it, this branch throws
+                // instead of passing on the choice.
+                themeDelegate = ChooseImageDialog.chooser;
+                if (themeDelegate != null) {
+                    themeDelegate.onOptionChosen(2);
+                    chooseImageDialog.H0();
+                    return;
+                } else {
+                    s7.g_2.l("mDelegate");
+                    throw null;
+                }
+            case 15:
+                ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
+                int zeroId2 = ConfirmationDialog.ZERO_ID;
+                s7.g_2.f(confirmationDialog, "this$0");
+                // onConfirm runs before I0, so an exception in it skips the I0 call.
+                confirmationDialog.delegate.onConfirm();
+                confirmationDialog.I0(false, false);
+                return;
+            case 16:
+                DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
+                int zeroId3 = DeleteAccountDialog.ZERO_ID;
+                s7.g_2.f(deleteAccountDialog, "this$0");
+                // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
+                // call.
+                deleteAccountDialog.host.onDeleteConfirmed();
+                return;
+            case 17:
+                androidx.fragment.app.n_2 termsDialog = (TermsConditionsDialog) this.target;
+                int styleId = TermsConditionsDialog.defaultStyle;
+                s7.g_2.f(termsDialog, "this$0");
+                termsDialog.I0(false, false);
+                return;
+            default:
+                androidx.fragment.app.o_2 fragment = (AppointmentFragmentV2) this.target;
+                int fragmentId = AppointmentFragmentV2.$r8$clinit;
+                s7.g_2.f(fragment, "this$0");
+                int notificationListId = NotificationListActivity.$r8$clinit;
+                Intent intent3 = new Intent(fragment.z0(), NotificationListActivity.class);
+                fragment.F0(intent3);
+                return;
+        }
+    }
+
+    public NavigationClickListener(int caseIndex, Object obj) {
+        this.caseIndex = caseIndex;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralneza.honesthour.activities.PaymentConfirmationActivity;
+import com.ralneza.honesthour.models.PaymentMethodVO;
+
+import app.adapters.PaymentMethodAdapter;
+
+import app.databinding.PaymentBinding;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a payment method choice. It stores the method, picks the bank list by method code, and
+ * rebuilds the bank spinner from that list.
+ */
+public final class PaymentMethodSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final PaymentConfirmationActivity activity;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long j) {
+        PaymentConfirmationActivity paymentConfirmationActivity = this.activity;
+        paymentConfirmationActivity.paymentMethodVO = paymentConfirmationActivity.paymentMethods.get(position);
+        // Changing the method always clears the upload state.
+        this.activity.setUploadState(false);
+        PaymentConfirmationActivity paymentConfirmationActivity2 = this.activity;
+        PaymentBinding paymentBinding = paymentConfirmationActivity2.binding;
+        if (paymentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Both sections are hidden first, so only the matching branch below makes one visible. A
+        // null or unknown code leaves both hidden.
+        paymentBinding.paymentDetailsLayout.setVisibility(View.GONE);
+        paymentBinding.manualPaymentLayout.setVisibility(View.GONE);
+        // A fresh empty list is the default. Codes 0 and 4, null and unknown codes keep it, so the
+        // bank spinner gets no items.
+        paymentConfirmationActivity2.bankList = new ArrayList<>();
+        PaymentMethodVO paymentMethodVO = paymentConfirmationActivity2.paymentMethodVO;
+        if (paymentMethodVO == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("paymentMethodVO");
+            throw null;
+        }
+        Integer code = paymentMethodVO.getCode();
+        // Code 0 is manual entry, 1 uses onlineBanks, 2 uses mobileWallets and 3 uses paypalBanks.
+        // Code 4 shows the details and extra details without a bank.
+        if (code == null || code.intValue() != 0) {
+            if (code == null || code.intValue() != 1) {
+                if (code == null || code.intValue() != 2) {
+                    if (code == null || code.intValue() != 3) {
+                        if (code != null && code.intValue() == 4) {
+                            paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
+                            paymentBinding.bankLayout.setVisibility(View.GONE);
+                            paymentBinding.extraDetailsLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        // bankList now refers to the activity's paypalBanks list itself, as
+                        // onlineBanks and mobileWallets do in their branches.
+                        paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.paypalBanks;
+                        paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
+                        paymentBinding.bankLayout.setVisibility(View.VISIBLE);
+                        paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.mobileWallets;
+                    paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
+                    paymentBinding.bankLayout.setVisibility(View.VISIBLE);
+                    paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+                }
+            } else {
+                paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.onlineBanks;
+                paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
+                paymentBinding.bankLayout.setVisibility(View.VISIBLE);
+                paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+            }
+        } else {
+            // The manual fields are emptied each time code 0 is chosen, so earlier input does not
+            // carry over.
+            paymentBinding.manualEntryField.setText("");
+            paymentBinding.manualDetailField.setText("");
+            paymentBinding.manualPaymentLayout.setVisibility(View.VISIBLE);
+        }
+        PaymentConfirmationActivity paymentConfirmationActivity3 = this.activity;
+        paymentConfirmationActivity3.getClass();
+        // The adapter is rebuilt from the current bankList every time. This keeps spinner
+        // positions equal to the bankList indices read by PaymentBankSelectionListener.
+        PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(paymentConfirmationActivity3, paymentConfirmationActivity3.bankList, 0);
+        PaymentBinding paymentBinding2 = paymentConfirmationActivity3.binding;
+        if (paymentBinding2 != null) {
+            paymentBinding2.bankSpinner.setAdapter(paymentMethodAdapter);
+            PaymentBinding paymentBinding3 = paymentConfirmationActivity3.binding;
+            if (paymentBinding3 != null) {
+                // A new bank listener is attached with each rebuild. It reads bankList from the
+                // activity, so it sees the list chosen above.
+                paymentBinding3.bankSpinner.setOnItemSelectedListener(new PaymentBankSelectionListener(paymentConfirmationActivity3));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public PaymentMethodSelectionListener(PaymentConfirmationActivity paymentConfirmationActivity) {
+        this.activity = paymentConfirmationActivity;
+    }
+}

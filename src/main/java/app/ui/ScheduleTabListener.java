@@ -1,0 +1,65 @@
+package app.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
+import com.ralneza.honesthour.models.SessionTimeVO;
+
+import app.databinding.SearchBinding;
+
+public final class ScheduleTabListener implements TabLayout.d {
+    public final ScheduleAppointmentActivity activity;
+
+
+    @Override // com.google.android.material.tabs.TabLayout.d
+    public final void a(TabLayout.g_2 tab) {
+        s7.g_2.f(tab, "tab");
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d
+    public final void b(TabLayout.g_2 tab) {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d
+    public final void c(TabLayout.g_2 tab) {
+        s7.g_2.f(tab, "tab");
+        ScheduleAppointmentActivity activity = this.activity;
+        // Tab index 1 uses the single fixed time zone; every other index uses the spinner's list.
+        activity.selectedTabIndex = tab.d;
+        SearchBinding searchBinding = activity.binding;
+        if (searchBinding == null) {
+            s7.g_2.l("binding");
+            throw null;
+        }
+        if (activity.selectedTabIndex == 1) {
+            // 4 is INVISIBLE, so the spinner keeps its layout space while the label shows. In the
+            // other branch the label is GONE (8).
+            searchBinding.secondIcon.setVisibility(4);
+            searchBinding.spinner.setVisibility(4);
+            searchBinding.firstLabel.setVisibility(0);
+            ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
+            // myanmarTimeZone must already be set before this tab can be chosen.
+            SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZone;
+            if (sessionTimeVO == null) {
+                s7.g_2.l("myanmarTimeZoneVO");
+                throw null;
+            }
+            scheduleAppointmentActivity.selectedTimeZone = sessionTimeVO;
+            searchBinding.firstLabel.setText(sessionTimeVO.getTimeZone());
+            this.activity.fetchSessionTimes();
+            return;
+        }
+        searchBinding.firstLabel.setVisibility(8);
+        searchBinding.secondIcon.setVisibility(0);
+        searchBinding.spinner.setVisibility(0);
+        ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;
+        // Resets to the first time zone and spinner position 0, so timeZoneList must not be empty
+        // when switching back.
+        scheduleAppointmentActivity2.selectedTimeZone = scheduleAppointmentActivity2.timeZoneList.get(0);
+        searchBinding.spinner.setSelection(0);
+        this.activity.fetchSessionTimes();
+    }
+
+    public ScheduleTabListener(ScheduleAppointmentActivity scheduleAppointmentActivity) {
+        this.activity = scheduleAppointmentActivity;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.CommonWebViewActivity;
+import com.ralneza.honesthour.activities.SignUpActivity;
+
+import app.databinding.SignUpBinding;
+import app.dialogs.TermsConditionsDialog;
+
+/**
+ * caseIndex 0 validates and submits the sign-up form; any other value opens the web-view screen.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final SignUpActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                SignUpActivity activity = this.activity;
+                int signUpId = SignUpActivity.$r8$clinit;
+                s7.g_2.f(activity, "this$0");
+                SignUpBinding signUpBinding = activity.binding;
+                if (signUpBinding == null) {
+                    s7.g_2.l("binding");
+                    throw null;
+                }
+                // Checks run in this order and stop at the first failure: first input, second
+                // input, password, policy box, terms box. Only that one error or dialog is shown,
+                // and signUp runs only when all checks pass.
+                Editable text = signUpBinding.firstInput.getText();
+                boolean z = false;
+                if (text == null || text.length() == 0) {
+                    signUpBinding.firstInput.setError(activity.getString(R.string.require));
+                } else {
+                    Editable text2 = signUpBinding.secondInput.getText();
+                    if (text2 == null || text2.length() == 0) {
+                        signUpBinding.secondInput.setError(activity.getString(R.string.require));
+                    } else {
+                        Editable text3 = signUpBinding.passwordInput.getText();
+                        if (text3 == null || text3.length() == 0) {
+                            signUpBinding.passwordInput.setError(activity.getString(R.string.require));
+                        } else if (!signUpBinding.policyCheckBox.isChecked()) {
+                            String string = activity.getResources().getString(R.string.lbl_policy_agreement);
+                            s7.g_2.e(string, "resources.getString(R.string.lbl_policy_agreement)");
+                            String string2 = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
+                            s7.g_2.e(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
+                            new TermsConditionsDialog(string, string2).M0(activity.getSupportFragmentManager(), "policy");
+                        } else if (!signUpBinding.termsCheckBox.isChecked()) {
+                            String string3 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
+                            s7.g_2.e(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
+                            String string4 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);
+                            s7.g_2.e(string4, "resources.getString(R.st\u2026onditions_agreement_desc)");
+                            new TermsConditionsDialog(string3, string4).M0(activity.getSupportFragmentManager(), "term");
+                        } else {
+                            z = true;
+                        }
+                    }
+                }
+                if (z) {
+                    activity.signUp();
+                    return;
+                }
+                return;
+            default:
+                SignUpActivity signUpActivity = this.activity;
+                int signUpId2 = SignUpActivity.$r8$clinit;
+                s7.g_2.f(signUpActivity, "this$0");
+                // contentType is a shared static, not an Intent extra, so it must be set before
+                // startActivity, and the last value written wins.
+                CommonWebViewActivity.contentType = 7;
+                signUpActivity.startActivity(new Intent(signUpActivity, CommonWebViewActivity.class));
+                return;
+        }
+    }
+
+    public SignUpClickListener(SignUpActivity signUpActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = signUpActivity;
+    }
+}

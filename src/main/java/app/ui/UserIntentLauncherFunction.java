@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.ralneza.honesthour.activities.UserInformationActivity;
+
+import util.Unit;
+import r7.Function1;
+import s7.Intrinsics;
+import s7.Lambda;
+
+/**
+ * Hands a non-null Intent to the activity's intentLauncher. The result returns through the
+ * callback that launcher was registered with.
+ */
+public final class UserIntentLauncherFunction extends Lambda implements Function1 {
+    public final UserInformationActivity activity;
+
+    public UserIntentLauncherFunction(UserInformationActivity userInformationActivity) {
+        super(1);
+        this.activity = userInformationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.activity.intentLauncher.launch(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.viewholder;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.models.DoctorSessionVO;
+
+import app.util.SharedPrefsHelper;
+
+import app.databinding.ServiceSessionBinding;
+
+import app.listeners.DoctorListener;
+
+import java.text.DecimalFormat;
+
+import app.api.ApiClient;
+
+public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionVO> {
+    public final ServiceSessionBinding binding;
+    public final DoctorListener delegate;
+    public final Boolean hidePrice;
+
+    public DoctorSessionViewHolder(ServiceSessionBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean bool) {
+        super((MaterialCardView) serviceSessionBinding.root);
+        this.binding = serviceSessionBinding;
+        this.delegate = doctorSessionListener;
+        this.hidePrice = bool;
+    }
+
+    @Override
+    public final void bind(int position, Object obj) {
+        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) obj;
+        this.item = doctorSessionVO;
+        ServiceSessionBinding serviceSessionBinding = this.binding;
+        Integer type = doctorSessionVO.getType();
+        s7.g_2.c(type);
+        // Values above 1 get the plural label: 1 gives "1 Session", 3 gives "3 Sessions".
+        if (type.intValue() > 1) {
+            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Sessions");
+        } else {
+            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Session");
+        }
+        // A hidden price is set to GONE rather than invisible, so it takes no space in the card.
+        if (s7.g_2.a(this.hidePrice, Boolean.TRUE)) {
+            serviceSessionBinding.tvPrice.setVisibility(8);
+        } else {
+            serviceSessionBinding.tvPrice.setVisibility(0);
+            // Currency type 2 shows the getPriceUsb value after "$ ". Any other type shows
+            // getPriceMMK grouped in thousands, followed by the lbl_mmk label.
+            if (ApiClient.currencyType == 2) {
+                StringBuilder priceText = SharedPrefsHelper.newBuilder("$ ");
+                priceText.append(doctorSessionVO.getPriceUsb());
+                serviceSessionBinding.tvPrice.setText(priceText.toString());
+            } else {
+                TextView tvPrice = serviceSessionBinding.tvPrice;
+                Integer priceMMK = doctorSessionVO.getPriceMMK();
+                // Grouping example: 1500000 becomes "1,500,000" before the label is appended.
+                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + ((MaterialCardView) serviceSessionBinding.root).getContext().getString(R.string.lbl_mmk));
+            }
+        }
+        // Both tints are applied across the two paths so a recycled card never keeps the selected
+        // color.
+        if (((DoctorSessionVO) this.item).isSelected()) {
+            ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) this.binding.root).getContext(), R.color.colorAboutCard)));
+            return;
+        }
+        ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) this.binding.root).getContext(), R.color.colorWhite)));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) this.item;
+        if (doctorSessionVO != null) {
+            this.delegate.onDoctorSessionClick(doctorSessionVO);
+        }
+    }
+}

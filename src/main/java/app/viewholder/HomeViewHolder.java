@@ -1,0 +1,156 @@
+package app.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.models.AppointmentVO;
+import com.ralneza.honesthour.models.DoctorVO;
+import com.ralneza.honesthour.models.MeVO;
+
+import app.ui.ActionClickListener;
+import app.databinding.CaseBriefBinding;
+
+import app.viewbinding.ConfirmationBinding;
+import app.viewbinding.DoctorItemBinding;
+import app.viewbinding.NotificationListItemBinding;
+
+import app.listeners.AppointmentPresenter;
+import app.listeners.OurServicesListener;
+import app.listeners.ServiceSessionListener;
+
+public final class HomeViewHolder extends BaseViewHolder {
+    // Which item layout this holder binds; fixed by the constructor used.
+    public final int kind;
+    /**
+     * Holds one of four binding types. bind and onClick cast it by kind, so kind must always match
+     * the constructor that set it: 0 notification, 1 confirmation, 2 case brief, 3 doctor.
+     */
+    public final Object binding;
+    /**
+     * Holds the listener type the constructor took: AppointmentPresenter for kinds 0 and 1,
+     * ServiceSessionListener for 2 and OurServicesListener for 3.
+     */
+    public final Object delegate;
+    public HomeViewHolder(CaseBriefBinding binding, ServiceSessionListener delegate) {
+        super(binding.getRoot());
+        this.kind = 2;
+        this.binding = binding;
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public final void bind(int position, Object obj) {
+        // Kinds 0 and 1 both take an AppointmentVO and share bindAppointment, which switches on
+        // kind again. Kind 3 falls to default and expects a DoctorVO. Passing a model of another
+        // type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                bindAppointment((AppointmentVO) obj);
+                return;
+            case 1:
+                bindAppointment((AppointmentVO) obj);
+                return;
+            case 2:
+                MeVO meVO = (MeVO) obj;
+                // The model is kept in item so onClick can hand it to the listener later.
+                this.item = meVO;
+                CaseBriefBinding caseBriefBinding = (CaseBriefBinding) this.binding;
+                TextView textView = caseBriefBinding.tvTitle;
+                textView.setText(meVO.getTitle());
+                Glide.with(((CaseBriefBinding) this.binding).getRoot()).m(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
+                return;
+            default:
+                DoctorVO doctorVO = (DoctorVO) obj;
+                this.item = doctorVO;
+                DoctorItemBinding doctorItemBinding = (DoctorItemBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) doctorItemBinding.ivProfile);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvDoctorName;
+                appCompatTextView.setText(doctorVO.getName());
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvSpecializations;
+                appCompatTextView2.setText(doctorVO.getSpecializations());
+                return;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentKind = this.kind;
+        if (currentKind == 0 || currentKind == 1) {
+            // Appointment rows handle clicks on their own button.
+        } else if (currentKind == 2) {
+            s7.g_2.c(this.item);
+            ((ServiceSessionListener) this.delegate).onMeClick((MeVO) this.item);
+        } else if (currentKind == 3) {
+            DoctorVO doctorVO = (DoctorVO) this.item;
+            // item stays null until the first bind, so a tap before then is dropped.
+            if (doctorVO != null) {
+                ((OurServicesListener) this.delegate).onDoctorClick(doctorVO);
+            }
+        }
+    }
+
+    /**
+     * Binds both appointment layouts. Only the notification layout shows the meeting date, and
+     * each layout gives its action button a listener with its own code: 1 for notifications, 2 for
+     * confirmations.
+     */
+    public final void bindAppointment(AppointmentVO appointmentVO) {
+        switch (this.kind) {
+            case 0:
+                this.item = appointmentVO;
+                NotificationListItemBinding notificationListItemBinding = (NotificationListItemBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) notificationListItemBinding.root).load(appointmentVO.getDoctorProfileImage()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) notificationListItemBinding.ivDoctor);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) notificationListItemBinding.tvDoctorName;
+                appCompatTextView.setText(appointmentVO.getDoctorName());
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) notificationListItemBinding.tvTitle;
+                // The title joins the service type and the online or in-person text with a single
+                // space.
+                appCompatTextView2.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) notificationListItemBinding.tvDate;
+                // Date and time are joined by a bare comma with no space after it.
+                appCompatTextView3.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
+                ((MaterialButton) notificationListItemBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
+                return;
+            default:
+                this.item = appointmentVO;
+                ConfirmationBinding confirmationBinding = (ConfirmationBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) confirmationBinding.root).load(appointmentVO.getDoctorProfileImage()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) confirmationBinding.ivDoctor);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) confirmationBinding.tvDoctorName;
+                appCompatTextView4.setText(appointmentVO.getDoctorName());
+                AppCompatTextView appCompatTextView5 = (AppCompatTextView) confirmationBinding.tvTitle;
+                appCompatTextView5.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                ((MaterialButton) confirmationBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
+                return;
+        }
+    }
+
+    public HomeViewHolder(NotificationListItemBinding notificationListItemBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) notificationListItemBinding.root);
+        this.kind = 0;
+        this.binding = notificationListItemBinding;
+        this.delegate = appointmentPresenter;
+    }
+
+    public HomeViewHolder(ConfirmationBinding confirmationBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) confirmationBinding.root);
+        this.kind = 1;
+        this.binding = confirmationBinding;
+        this.delegate = appointmentPresenter;
+    }
+
+    public HomeViewHolder(DoctorItemBinding doctorItemBinding, OurServicesListener ourServicesListener) {
+        super((MaterialCardView) doctorItemBinding.root);
+        this.kind = 3;
+        this.binding = doctorItemBinding;
+        this.delegate = ourServicesListener;
+    }
+}

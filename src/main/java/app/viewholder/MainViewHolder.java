@@ -1,0 +1,226 @@
+package app.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.card.MaterialCardView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.models.CategoryVO;
+import com.ralneza.honesthour.models.ContactUsVO;
+import com.ralneza.honesthour.models.DoctorSessionVO;
+import com.ralneza.honesthour.models.LanguageVO;
+import com.ralneza.honesthour.models.NotificationListItemVO;
+import com.ralneza.honesthour.models.NotificationListVO;
+import com.ralneza.honesthour.models.ServiceSessionVO;
+
+import d2.l_2;
+import d2.q_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.viewbinding.SimpleItemBinding;
+import app.viewbinding.ItemAppointmentTimeBinding;
+
+import app.databinding.CardItemBinding;
+
+import app.adapters.BaseRecyclerAdapter;
+import app.adapters.NotificationListAdapter;
+import app.adapters.ServiceAdapter;
+
+import app.listeners.ContactUsListener;
+import app.listeners.DoctorListener;
+import app.listeners.JobListener;
+import app.listeners.LanguageListener;
+import app.listeners.NotificationListener;
+
+import app.api.ApiClient;
+
+import java.util.List;
+
+public final class MainViewHolder extends BaseViewHolder {
+    // Which item layout this holder binds; fixed by the constructor used.
+    public final int kind;
+    public final Object binding;
+    /**
+     * binding and delegate are cast by kind: 0 is contact-us with ContactUsListener, 1 is category
+     * with JobListener, 2 is language with LanguageListener, 3 is notification group with
+     * NotificationListener, 4 is service session with DoctorListener.
+     */
+    public final Object delegate;
+
+    public MainViewHolder(k0_2 sessionBinding, DoctorListener doctorListener) {
+        super(sessionBinding.h());
+        this.kind = 4;
+        this.binding = sessionBinding;
+        this.delegate = doctorListener;
+    }
+
+    public MainViewHolder(SimpleItemBinding simpleItemBinding, JobListener jobListener) {
+        super(simpleItemBinding.getRoot());
+        this.kind = 1;
+        this.binding = simpleItemBinding;
+        this.delegate = jobListener;
+    }
+
+
+    @Override
+    public final void bind(int position, Object obj) {
+        if (this.kind == 0) {
+            ContactUsVO contactUsVO = (ContactUsVO) obj;
+            this.item = contactUsVO;
+            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
+            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(contactUsVO.getTitle());
+            ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setText(contactUsVO.getDesc());
+            // Address entries move the description into tvAddress and hide tvDesc with GONE (8).
+            // Other entries do the reverse. Both views are set each time so a recycled holder
+            // never keeps the other layout.
+            if (s7.g_2.a(contactUsVO.getCode(), "address")) {
+                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(8);
+                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(0);
+                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setText(contactUsVO.getDesc());
+            } else {
+                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(0);
+                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(8);
+            }
+            Glide.with((ConstraintLayout) ((ItemAppointmentTimeBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) itemAppointmentTimeBinding.accentView);
+        } else if (this.kind == 1) {
+            CategoryVO categoryVO = (CategoryVO) obj;
+            this.item = categoryVO;
+            SimpleItemBinding simpleItemBinding = (SimpleItemBinding) this.binding;
+            ((AppCompatTextView) simpleItemBinding.tvName).setText(categoryVO.getName());
+            String selectedIcon;
+            // The icon follows the selection state: selected categories load the selected icon,
+            // others the unselected one.
+            if (categoryVO.isSelected()) {
+                selectedIcon = categoryVO.getSelectedIcon();
+                s7.g_2.c(selectedIcon);
+            } else {
+                selectedIcon = categoryVO.getUnselectedIcon();
+                s7.g_2.c(selectedIcon);
+            }
+            l2.a_2 requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).f(R.drawable.img_default_job);
+            ((RequestBuilder) requestOptions.l(l_2.a, new q_2(), true)).into((CircleImageView) simpleItemBinding.contentView);
+        } else if (this.kind == 2) {
+            LanguageVO languageVO = (LanguageVO) obj;
+            this.item = languageVO;
+            CardItemBinding cardItemBinding = (CardItemBinding) this.binding;
+            // The row and the radio button each get a listener that calls onLanguageClick, so
+            // either tap picks the language. setChecked does not fire click listeners, so marking
+            // the current language reports no click.
+            cardItemBinding.tvName.setText(languageVO.getName());
+            ((ImageView) cardItemBinding.ivIcon).setImageResource(languageVO.getIcon());
+            ((ConstraintLayout) cardItemBinding.rowLayout).setOnClickListener(new LanguageRowClickListener(this, languageVO, position));
+            ((RadioButton) cardItemBinding.radioButton).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
+            ((RadioButton) cardItemBinding.radioButton).setChecked(s7.g_2.a(languageVO.getLanguage(), ApiClient.language));
+        } else if (this.kind == 3) {
+            NotificationListVO notificationListVO = (NotificationListVO) obj;
+            this.item = notificationListVO;
+            ((AppCompatTextView) ((SimpleItemBinding) this.binding).tvName).setText(notificationListVO.getHeaderTitle());
+            // Each header builds a fresh NotificationListAdapter on every bind, so a recycled
+            // holder never shows the previous header's items.
+            List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
+            NotificationListener notificationListener = (NotificationListener) this.delegate;
+            BaseRecyclerAdapter<NotificationItemViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
+            RecyclerView recyclerView = (RecyclerView) ((SimpleItemBinding) this.binding).contentView;
+            itemView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) ((SimpleItemBinding) this.binding).contentView).setAdapter(adapter);
+            s7.g_2.c(notificationItemList);
+            adapter.setItems(notificationItemList);
+        } else if (this.kind == 4) {
+            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
+            this.item = serviceSessionVO;
+            k0_2 sessionBinding = (k0_2) this.binding;
+            ((AppCompatTextView) sessionBinding.t).setText(serviceSessionVO.getServiceTypeName());
+            // Selected sessions expand with the filled background, the up arrow and the nested
+            // doctor list. Others collapse to the corner background and down arrow, with the list
+            // GONE.
+            if (serviceSessionVO.isSelected()) {
+                View titleView = (AppCompatTextView) sessionBinding.t;
+                Context context = ((k0_2) this.binding).h().getContext();
+                titleView.setBackground(z.a_2.c_2.b(context, R.drawable.round_fill_color_background));
+                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_up);
+                List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
+                s7.g_2.c(doctorSessionList);
+                // The nested list is shown and given a new ServiceAdapter only when there is at
+                // least one doctor session.
+                if (doctorSessionList.size() > 0) {
+                    ((RecyclerView) sessionBinding.s).setVisibility(0);
+                    DoctorListener doctorListener = (DoctorListener) this.delegate;
+                    BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
+                    ((RecyclerView) sessionBinding.s).setAdapter(sessionAdapter);
+                    List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
+                    s7.g_2.c(doctorSessionList2);
+                    sessionAdapter.setItems(doctorSessionList2);
+                }
+            } else {
+                View titleView = (AppCompatTextView) sessionBinding.t;
+                Context context = ((k0_2) this.binding).h().getContext();
+                titleView.setBackground(z.a_2.c_2.b(context, R.drawable.round_color_corner_background));
+                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_down);
+                ((RecyclerView) sessionBinding.s).setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Language rows take taps through their own row and radio listeners, and notification
+        // groups pass their listener to the nested adapter. For that reason kinds 2 and 3 do
+        // nothing on a card tap.
+        if (this.kind == 0) {
+            ContactUsVO contactUsVO = (ContactUsVO) this.item;
+            // item is null until the first bind, so an early tap is dropped.
+            if (contactUsVO != null) {
+                ((ContactUsListener) this.delegate).onContactUsClick(contactUsVO);
+            }
+        } else if (this.kind == 1) {
+            CategoryVO categoryVO = (CategoryVO) this.item;
+            if (categoryVO != null) {
+                ((JobListener) this.delegate).onCategoryClick(categoryVO);
+            }
+        } else if (this.kind == 2) {
+
+        } else if (this.kind == 3) {
+
+        } else if (this.kind == 4) {
+            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) this.item;
+            if (serviceSessionVO != null) {
+                ((DoctorListener) this.delegate).onServiceSessionClick(serviceSessionVO);
+            }
+        }
+    }
+
+    public MainViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ContactUsListener contactUsListener) {
+        super((ConstraintLayout) itemAppointmentTimeBinding.root);
+        this.kind = 0;
+        this.binding = itemAppointmentTimeBinding;
+        this.delegate = contactUsListener;
+    }
+
+    public MainViewHolder(CardItemBinding cardItemBinding, LanguageListener languageListener) {
+        super((MaterialCardView) cardItemBinding.root);
+        this.kind = 2;
+        this.binding = cardItemBinding;
+        this.delegate = languageListener;
+    }
+
+
+    public MainViewHolder(SimpleItemBinding simpleItemBinding, NotificationListener notificationListener) {
+        super(simpleItemBinding.getRoot());
+        this.kind = 3;
+        this.binding = simpleItemBinding;
+        this.delegate = notificationListener;
+    }
+}

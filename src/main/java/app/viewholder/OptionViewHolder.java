@@ -1,0 +1,160 @@
+package app.viewholder;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.card.MaterialCardView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.models.EmotionVO;
+import com.ralneza.honesthour.models.InfoDateVO;
+import com.ralneza.honesthour.models.OverseaServiceVO;
+import com.ralneza.honesthour.models.SessionTimeVO;
+
+import app.itembinding.EmotionItemBinding;
+
+import app.databinding.DeleteAccountBinding;
+
+import app.viewbinding.ItemAppointmentTimeBinding;
+
+import app.listeners.ScheduleDayListener;
+import app.listeners.ScheduleAppointmentDelegate;
+import app.listeners.EmotionListener;
+import app.listeners.CustomerServiceListener;
+
+import app.cardbinding.ActivityContactUsBinding;
+
+public final class OptionViewHolder extends BaseViewHolder {
+    // Which item layout this holder binds; fixed by the constructor used.
+    public final int kind;
+    public final Object binding;
+    /**
+     * binding and delegate are cast by kind: 0 is appointment time with
+     * ScheduleAppointmentDelegate, 1 is emotion with EmotionListener, 2 is contact-us with
+     * CustomerServiceListener, 3 is date with ScheduleDayListener.
+     */
+    public final Object delegate;
+
+    @Override
+    public final void bind(int position, Object data) {
+        if(kind == 0)
+        {
+            SessionTimeVO item = (SessionTimeVO) data;
+            this.item = item;
+            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
+            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(item.getTime());
+            // Disabled is checked before selected, so a time that is both shows the disabled tint.
+            // Every branch sets a tint, because a recycled holder would otherwise keep the
+            // previous row's color.
+            if (item.isDisableTime()) {
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
+            } else if (item.isSelected()) {
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+            } else {
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorWhite)));
+            }
+        } else if(kind == 1)
+        {
+            // Color.parseColor throws IllegalArgumentException on a string it cannot read, so
+            // getBackgroundColor must return a form it accepts, such as #RRGGBB.
+            EmotionVO emotionVO = (EmotionVO) data;
+            this.item = emotionVO;
+            EmotionItemBinding emotionItemBinding = (EmotionItemBinding) this.binding;
+            ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).f(R.drawable.ic_default_today)).b()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
+            ((MaterialCardView) emotionItemBinding.card).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
+            ((AppCompatTextView) emotionItemBinding.tvName).setText(emotionVO.getName());
+        }else if(kind == 2)
+        {
+            OverseaServiceVO overseaServiceVO = (OverseaServiceVO) data;
+            this.item = overseaServiceVO;
+            ActivityContactUsBinding contactUsBinding = (ActivityContactUsBinding) this.binding;
+            ((AppCompatTextView) contactUsBinding.tvPhone).setText(overseaServiceVO.getPhoneNo());
+            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ActivityContactUsBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).f(R.drawable.ic_default_emotion)).b()).into((AppCompatImageView) contactUsBinding.ivImage);
+        }else if(kind == 3)
+        {
+            InfoDateVO infoDateVO = (InfoDateVO) data;
+            this.item = infoDateVO;
+            DeleteAccountBinding deleteAccountBinding = (DeleteAccountBinding) this.binding;
+            deleteAccountBinding.tvDayName.setText(infoDateVO.getShowDayName());
+            deleteAccountBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
+            ((AppCompatTextView) deleteAccountBinding.tvMonthName).setText(infoDateVO.getMonthName());
+            // Selection tint and the disabled state are independent. A disabled date can still
+            // show the selected tint, and only its day number turns gray.
+            if (infoDateVO.isSelected()) {
+                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+            } else {
+                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorWhite)));
+            }
+            // Both text colors are set on each bind so a reused holder does not keep gray text
+            // from a disabled date.
+            if (infoDateVO.isDisableDate()) {
+                deleteAccountBinding.tvDayNumber.setTextColor(Color.GRAY);
+            } else {
+                deleteAccountBinding.tvDayNumber.setTextColor(Color.BLACK);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentKind = this.kind;
+        if (currentKind == 0) {
+            SessionTimeVO sessionTimeVO = (SessionTimeVO) this.item;
+            // Disabled times ignore taps. So does any tap before the first bind, while item is
+            // still null.
+            if (sessionTimeVO != null && !sessionTimeVO.isDisableTime()) {
+                ((ScheduleAppointmentDelegate) this.delegate).onSessionTimeClick(sessionTimeVO);
+            }
+
+        } else if (currentKind == 1) {
+            EmotionVO emotionVO = (EmotionVO) this.item;
+            if (emotionVO != null) {
+                ((EmotionListener) this.delegate).onEmotionClick(emotionVO);
+            }
+        } else if (currentKind == 2) {
+            OverseaServiceVO overseaServiceVO = (OverseaServiceVO) this.item;
+            if (overseaServiceVO != null) {
+                ((CustomerServiceListener) this.delegate).onOverseaServiceClick(overseaServiceVO);
+            }
+        } else if (currentKind == 3) {
+            InfoDateVO infoDateVO = (InfoDateVO) this.item;
+            // Disabled dates ignore taps, as does a tap made before any date is bound.
+            if (infoDateVO != null && !infoDateVO.isDisableDate()) {
+                ((ScheduleDayListener) this.delegate).onDateClick(infoDateVO);
+            }
+        }
+    }
+
+    public OptionViewHolder(ActivityContactUsBinding activityContactUsBinding, CustomerServiceListener customerServiceListener) {
+        super((MaterialCardView) activityContactUsBinding.root);
+        this.kind = 2;
+        this.binding = activityContactUsBinding;
+        this.delegate = customerServiceListener;
+    }
+
+    public OptionViewHolder(EmotionItemBinding emotionItemBinding, EmotionListener emotionListener) {
+        super(emotionItemBinding.getRoot());
+        this.kind = 1;
+        this.binding = emotionItemBinding;
+        this.delegate = emotionListener;
+    }
+
+    public OptionViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
+        super((MaterialCardView) itemAppointmentTimeBinding.root);
+        this.kind = 0;
+        this.binding = itemAppointmentTimeBinding;
+        this.delegate = scheduleAppointmentDelegate;
+    }
+
+    public OptionViewHolder(DeleteAccountBinding deleteAccountBinding, ScheduleDayListener scheduleDayListener) {
+        super((MaterialCardView) deleteAccountBinding.root);
+        this.kind = 3;
+        this.binding = deleteAccountBinding;
+        this.delegate = scheduleDayListener;
+    }
+}

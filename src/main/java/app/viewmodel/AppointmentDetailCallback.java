@@ -1,0 +1,143 @@
+package app.viewmodel;
+
+import com.ralneza.honesthour.network.base.BaseError;
+import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
+import com.ralneza.honesthour.network.responses.AppointmentDetailResponse;
+
+import java.util.List;
+
+import app.network.callback.BaseErrorCallback;
+import app.util.JsonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for loading appointment details. Every outcome goes to viewModel.listener, and a null
+ * listener makes checkNotNull throw.
+ */
+public final class AppointmentDetailCallback implements Callback<AppointmentDetailResponse> {
+    public final AppointmentDetailViewModel viewModel;
+    public AppointmentDetailCallback(AppointmentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call<AppointmentDetailResponse> call, Response<AppointmentDetailResponse> response) {
+        // Only a valid response is dispatched on responseCode. An invalid one reaches the listener
+        // only if it has an error body, otherwise nothing is reported.
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
+            Object body = response.body();
+            Intrinsics.checkNotNull(body);
+            AppointmentDetailResponse resp = (AppointmentDetailResponse)body;
+            String responseCode = resp.getResponseCode();
+            if (responseCode != null) {
+                List error;
+                BaseErrorCallback listener;
+                String message;
+                // A string switch compiled to hashCode plus equals: 49 is "1", 1444 is "-1",
+                // 1507423 is "1000", 1507424 is "1001". A hash match with other text falls through
+                // to the generic error.
+                switch(responseCode.hashCode()) {
+                    case 49:
+                        if (responseCode.equals("1")) {
+                            app.network.callback.AppointmentDetailCallback detailListener = viewModel.listener;
+                            Intrinsics.checkNotNull(detailListener);
+                            detailListener.onAppointmentDetailLoaded(resp);
+                            return;
+                        }
+                        break;
+                    case 1444:
+                        if (responseCode.equals("-1")) {
+                            listener = viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            message = resp.getResponseMessage();
+                            // A null response message throws here. The code passed on is "-1"
+                            // itself.
+                            Intrinsics.checkNotNull(message);
+                            listener.onServerError(message, String.valueOf(resp.getResponseCode()));
+                            return;
+                        }
+                        break;
+                    case 1507423:
+                        if (responseCode.equals("1000")) {
+                            // A null error list returns without notifying anyone. Any exception
+                            // inside is swallowed the same way.
+                            try {
+                                if (resp.getError() != null) {
+                                    error = resp.getError();
+                                    Intrinsics.checkNotNull(error);
+                                    if (error.size() > 0) {
+                                        listener = viewModel.listener;
+                                        Intrinsics.checkNotNull(listener);
+                                        List errorResponse = resp.getError();
+                                        Intrinsics.checkNotNull(errorResponse);
+                                        BaseError errorResponse1 = (BaseError) errorResponse.get(0);
+                                        // Only the first error entry is shown, always with code
+                                        // "500".
+                                        listener.onServerError(String.valueOf(errorResponse1.getErrorMessage()), "500");
+                                    } else {
+                                        listener = viewModel.listener;
+                                        Intrinsics.checkNotNull(listener);
+                                        message = resp.getResponseMessage();
+                                        // String.valueOf turns a null message into the text
+                                        // "null".
+                                        listener.onServerError(String.valueOf(message), "500");
+                                    }
+                                    return;
+                                }
+
+                                return;
+                            } catch (Exception e) {
+                                return;
+                            }
+                        }
+                        break;
+                    case 1507424:
+                        if (responseCode.equals("1001")) {
+                            listener = viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            message = resp.getResponseMessage();
+                            Intrinsics.checkNotNull(message);
+                            // Code "1001" goes to onNetworkError, not onServerError.
+                            listener.onNetworkError(message, String.valueOf(resp.getResponseCode()));
+                            return;
+                        } break;
+                    default:
+                        break;
+                }
+            }
+
+            // a missing or unknown response code is reported as a generic error
+            BaseErrorCallback listener = viewModel.listener;
+            Intrinsics.checkNotNull(listener);
+            // Uses the HTTP status message, not the message in the body.
+            String message = response.message();
+            Intrinsics.checkNotNullExpressionValue(message, "response.message()");
+            listener.onServerError(message, "500");
+        } else if (response.errorBody() != null) {
+            BaseErrorCallback listener = viewModel.listener;
+            Intrinsics.checkNotNull(listener);
+            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
+            h8.e0_2 errorBody = response.errorBody();
+            Intrinsics.checkNotNull(errorBody);
+            // The raw error body is read into a string and turned into the message by
+            // JsonCatchParser. The code sent is always "500".
+            String errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+            listener.onServerError(errorMessage, "500");
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<AppointmentDetailResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+
+        BaseErrorCallback listener = viewModel.listener;
+        Intrinsics.checkNotNull(listener);
+        // Every failure gets the same connectivity text and code "500", whatever the Throwable.
+        listener.onServerError("Please Check You Internet Connection", "500");
+    }
+}

@@ -1,0 +1,133 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import com.ralneza.honesthour.network.base.BaseError;
+import com.ralneza.honesthour.network.base.BaseResponse;
+import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.network.callback.PasswordChangeCallback;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import s7.g_2;
+import util.JsonUtils;
+
+/**
+ * Routes a password-change reply to the view model's listener. The listener is read when the reply
+ * arrives, not when this callback is built.
+ */
+public final class BaseResponseCallback2 implements Callback<BaseResponse> {
+    public final BaseResponseViewModel viewModel;
+    public BaseResponseCallback2(BaseResponseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    /**
+     * Every transport failure gets the same fixed message and the code "500". The throwable itself
+     * is never passed on.
+     */
+    @Override
+    public final void onFailure(Call<BaseResponse> call, Throwable t) {
+        g_2.f(call, "call");
+        g_2.f(t, "t");
+        PasswordChangeCallback listener = this.viewModel.listener;
+        g_2.c(listener);
+        listener.onServerError("Please Check You Internet Connection", "500");
+    }
+
+    @Override
+    public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Branches on the body's responseCode string. A null code or one not matched below falls
+        // through to the generic report.
+        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+            Object body = response.body();
+            g_2.c(body);
+            BaseResponse baseResponse = (BaseResponse) body;
+            String responseCode = baseResponse.getResponseCode();
+            if (responseCode != null) {
+                if ("1".equals(responseCode)) {
+                    PasswordChangeCallback listener = this.viewModel.listener;
+                    g_2.c(listener);
+                    listener.onPasswordChanged(baseResponse);
+                    return;
+                } else if ("1000".equals(responseCode)) {
+                    try {
+                        // A null error list ends the call with no report. Any exception in this
+                        // block is swallowed, so the listener hears nothing then either.
+                        if (baseResponse.getError() != null) {
+                            List<BaseError> error = baseResponse.getError();
+                            g_2.c(error);
+                            // Only the first error entry is reported. Its field code is sent in
+                            // place of a numeric code.
+                            if (error.size() > 0) {
+                                List<BaseError> error2 = baseResponse.getError();
+                                g_2.c(error2);
+                                Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
+                                PasswordChangeCallback listener2 = this.viewModel.listener;
+                                g_2.c(listener2);
+                                List<BaseError> error3 = baseResponse.getError();
+                                g_2.c(error3);
+                                String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
+                                List<BaseError> error4 = baseResponse.getError();
+                                g_2.c(error4);
+                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                return;
+                            }
+                            // An empty error list reports the top-level responseMessage with
+                            // "500".
+                            Log.e("ERROR_RESPONSE4", "gg");
+                            PasswordChangeCallback listener3 = this.viewModel.listener;
+                            g_2.c(listener3);
+                            listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
+                            return;
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } else if ("1001".equals(responseCode)) {
+                    // Code 1001 is accepted without notifying the listener
+                    return;
+                } else if ("-1".equals(responseCode)) {
+                    PasswordChangeCallback listener4 = this.viewModel.listener;
+                    g_2.c(listener4);
+                    String responseMessage = baseResponse.getResponseMessage();
+                    g_2.c(responseMessage);
+                    // The listener receives "-1" itself as the code, not "500".
+                    listener4.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
+                    return;
+                }
+            }
+            // Reached for a null code or any unmatched code. Reports the HTTP status message with
+            // "500".
+            Log.e("ERROR_RESPONSE2", "gg");
+            PasswordChangeCallback listener5 = this.viewModel.listener;
+            g_2.c(listener5);
+            String message = response.message();
+            g_2.e(message, "response.message()");
+            listener5.onServerError(message, "500");
+        } else if (response.errorBody() != null) {
+            Log.e("ERROR_RESPONSE3", "gg");
+            PasswordChangeCallback listener6 = this.viewModel.listener;
+            g_2.c(listener6);
+            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            ResponseBody errorBody = response.errorBody();
+            g_2.c(errorBody);
+            String errorJson;
+            try {
+                // The body stream can be read only once. An IOException escapes onResponse as an
+                // unchecked exception.
+                errorJson = errorBody.string();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            listener6.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+        }
+    }
+}

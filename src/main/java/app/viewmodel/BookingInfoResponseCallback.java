@@ -1,0 +1,110 @@
+package app.viewmodel;
+
+import com.ralneza.honesthour.network.responses.BookingInfoResponse;
+
+/**
+ * Routes the outcome of the booking info request to the same viewModel.listener used for creating
+ * bookings. It must be set before the call completes.
+ */
+public final class BookingInfoResponseCallback implements retrofit2.Callback<BookingInfoResponse> {
+    public final PromoCodeViewModel viewModel;
+
+    @java.lang.Override
+    public void onFailure(retrofit2.Call<BookingInfoResponse> call, java.lang.Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        app.network.callback.ApiErrorCallback listener = viewModel.listener;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
+        // Every transport failure gets this fixed text and code "500".
+        listener.onServerError("Please Check You Internet Connection", "500");
+    }
+
+    @java.lang.Override
+    public void onResponse(retrofit2.Call<BookingInfoResponse> call, retrofit2.Response<BookingInfoResponse> response) {
+        BookingInfoResponse apiResponse;
+        // The body is read only when isResponseValid returns true. Otherwise only the error body
+        // branch can run.
+        if (util.JsonUtils.isResponseValid(call, "call", response, "response")) {
+            apiResponse = response.body();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(apiResponse);
+            java.lang.String responseCode = apiResponse.getResponseCode();
+            // A switch on a null String throws, so a null code goes to the generic report.
+            if (responseCode != null) {
+                // Unlike BookingResponseCallback, there is no 9999 case here, so that code takes
+                // the generic report.
+                switch (responseCode) {
+                    case "1":
+                        app.network.callback.BookingCallback listener = this.viewModel.listener;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
+                        listener.onBookingInfoLoaded(apiResponse);
+                        return;
+                    case "-1":
+                        app.network.callback.ApiErrorCallback listener1 = this.viewModel.listener;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(listener1);
+                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
+                        // The code passed here is always "-1".
+                        listener1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
+                        return;
+                    case "1000":
+                        try {
+                            if (apiResponse.getError() != null) {
+                                // Only the first error's message is shown, always with "500". An
+                                // empty list sends the response message. A null list reports
+                                // nothing.
+                                if (apiResponse.getError().size() > 0) {
+                                    app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
+                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    listener2.onServerError(valueOf, "500");
+                                } else {
+                                    app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
+                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    listener3.onServerError(valueOf2, "500");
+                                }
+                            }
+                            return;
+                        } catch (java.lang.Exception e) {
+
+                            // An exception in this case ends the call without notifying the
+                            // listener.
+                            return;
+                        }
+
+                    case "1001":
+                        app.network.callback.ApiErrorCallback listener4 = this.viewModel.listener;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(listener4);
+                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
+                        // Only 1001 goes to onNetworkError. A null message throws.
+                        listener4.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
+                        return;
+                }
+            }
+            // Reached for a null or unlisted code. It reports the HTTP status message.
+            app.network.callback.ApiErrorCallback listener6 = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener6);
+            java.lang.String message = response.message();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
+            listener6.onServerError(message, "500");
+        } else if (response.errorBody() != null) {
+            app.network.callback.ApiErrorCallback listener5 = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener5);
+            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            // string() consumes and closes the body, so it can be read only once.
+            okhttp3.ResponseBody errorBody = response.errorBody();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
+            try {
+                listener5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+            } catch (java.io.IOException e) {
+                // string() declares IOException; it is passed on unchecked
+                throw new java.lang.RuntimeException(e);
+            }
+        }
+    }
+
+    public BookingInfoResponseCallback(PromoCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.network.callback.DeleteResponseCallback;
+
+/**
+ * Holds only a listener field, which is null until something assigns it.
+ */
+public final class CancelViewModel extends ViewModel {
+    public DeleteResponseCallback listener;
+
+}

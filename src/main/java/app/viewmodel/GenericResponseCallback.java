@@ -1,0 +1,132 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import com.ralneza.honesthour.network.base.BaseError;
+import com.ralneza.honesthour.network.base.BaseResponse;
+import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.network.callback.BaseErrorCallback;
+import app.network.callback.SimpleResponseCallback;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import s7.g_2;
+import util.JsonUtils;
+
+/**
+ * Routes a generic reply to the view model's SimpleResponseCallback listener, read when the reply
+ * arrives.
+ */
+public final class GenericResponseCallback implements Callback<BaseResponse> {
+    public GenericResponseCallback(GenericResponseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final GenericResponseViewModel viewModel;
+    /**
+     * All transport failures get the same fixed message and "500". The throwable is dropped.
+     */
+    @Override
+    public final void onFailure(Call<BaseResponse> call, Throwable t) {
+        g_2.f(call, "call");
+        g_2.f(t, "t");
+        BaseErrorCallback listener = this.viewModel.listener;
+        g_2.c(listener);
+        listener.onServerError("Please Check You Internet Connection", "500");
+    }
+
+    @Override
+    public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Branches on responseCode. A null or unmatched code ends in the generic report below.
+        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+            Object body = response.body();
+            g_2.c(body);
+            BaseResponse baseResponse = (BaseResponse) body;
+            String responseCode = baseResponse.getResponseCode();
+            if (responseCode != null) {
+                if ("1".equals(responseCode)) {
+                    SimpleResponseCallback listener = this.viewModel.listener;
+                    g_2.c(listener);
+                    listener.onSuccess(baseResponse);
+                    return;
+                } else if ("1000".equals(responseCode)) {
+                    try {
+                        // A null error list returns without a report. Any exception here is
+                        // swallowed silently.
+                        if (baseResponse.getError() != null) {
+                            List<BaseError> error = baseResponse.getError();
+                            g_2.c(error);
+                            // Only the first error entry is sent, with its field code as the code.
+                            if (error.size() > 0) {
+                                List<BaseError> error2 = baseResponse.getError();
+                                g_2.c(error2);
+                                Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
+                                BaseErrorCallback listener2 = this.viewModel.listener;
+                                g_2.c(listener2);
+                                List<BaseError> error3 = baseResponse.getError();
+                                g_2.c(error3);
+                                String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
+                                List<BaseError> error4 = baseResponse.getError();
+                                g_2.c(error4);
+                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                return;
+                            }
+                            // An empty error list reports responseMessage with "500".
+                            Log.e("ERROR_RESPONSE4", "gg");
+                            BaseErrorCallback listener3 = this.viewModel.listener;
+                            g_2.c(listener3);
+                            listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
+                            return;
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } else if ("1001".equals(responseCode)) {
+                    // "1001" is reported through onNetworkError with "1001" as its code.
+                    BaseErrorCallback listener4 = this.viewModel.listener;
+                    g_2.c(listener4);
+                    String responseMessage = baseResponse.getResponseMessage();
+                    g_2.c(responseMessage);
+                    listener4.onNetworkError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
+                    return;
+                } else if ("-1".equals(responseCode)) {
+                    BaseErrorCallback listener5 = this.viewModel.listener;
+                    g_2.c(listener5);
+                    String responseMessage2 = baseResponse.getResponseMessage();
+                    g_2.c(responseMessage2);
+                    // The listener receives "-1" itself as the code.
+                    listener5.onServerError(responseMessage2, String.valueOf(baseResponse.getResponseCode()));
+                    return;
+                }
+            }
+            // Reached for a null or unmatched code. Reports the HTTP status message.
+            Log.e("ERROR_RESPONSE2", "gg");
+            BaseErrorCallback listener6 = this.viewModel.listener;
+            g_2.c(listener6);
+            String message = response.message();
+            g_2.e(message, "response.message()");
+            listener6.onServerError(message, "500");
+        } else if (response.errorBody() != null) {
+            Log.e("ERROR_RESPONSE3", "gg");
+            BaseErrorCallback listener7 = this.viewModel.listener;
+            g_2.c(listener7);
+            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            ResponseBody errorBody = response.errorBody();
+            g_2.c(errorBody);
+            String errorJson;
+            try {
+                // The stream can be consumed once. An IOException is rethrown unchecked.
+                errorJson = errorBody.string();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            listener7.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+        }
+    }
+}

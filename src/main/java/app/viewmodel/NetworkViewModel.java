@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import app.network.callback.ProfileCallback;
+
+public final class NetworkViewModel extends ViewModel {
+    /**
+     * Starts null; callbacks dereference it, so assign it before any request completes.
+     */
+    public ProfileCallback successHandler = null;
+
+}

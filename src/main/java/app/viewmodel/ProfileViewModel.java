@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.network.callback.NotificationCallback;
+
+public final class ProfileViewModel extends ViewModel {
+    /**
+     * Starts null; the owner assigns it directly before use.
+     */
+    public NotificationCallback listener;
+}

@@ -1,0 +1,156 @@
+package app.viewmodel;
+
+import com.ralneza.honesthour.network.base.BaseError;
+import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
+import com.ralneza.honesthour.network.responses.PromoCodeResponse;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.network.callback.BookingCallback;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import s7.g_2;
+import util.JsonUtils;
+
+/**
+ * Routes a promo-code reply to the booking listener. Unlike its siblings, it handles "9999" and
+ * reports "1001" through onNetworkError.
+ */
+public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
+    public PromoCodeCallback(PromoCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    public final PromoCodeViewModel viewModel;
+
+    @Override
+    public final void onResponse(Call<PromoCodeResponse> call, Response<PromoCodeResponse> response) {
+        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+            Object body = response.body();
+            g_2.c(body);
+            PromoCodeResponse promoCodeResponse = (PromoCodeResponse) body;
+            String responseCode = promoCodeResponse.getResponseCode();
+            if (responseCode != null) {
+                // Each case still checks equals, because other strings can share a hash. On a hash
+                // hit with no match, it breaks to the generic report. "1" hashes to 49 and "-1" to
+                // 45*31+49 = 1444.
+                switch (responseCode.hashCode()) {
+                    case 49:
+                        if (responseCode.equals("1")) {
+                            BookingCallback listener = this.viewModel.listener;
+                            g_2.c(listener);
+                            listener.onPromoCodeApplied(promoCodeResponse);
+                            return;
+                        }
+                        break;
+                    case 1444:
+                        if (responseCode.equals("-1")) {
+                            BookingCallback listener = this.viewModel.listener;
+                            g_2.c(listener);
+                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            g_2.c(responseMessage);
+                            // The listener receives "-1" itself as the code.
+                            listener.onServerError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
+                            return;
+                        }
+                        break;
+                    // "1000" hashes to 49*31^3 + 48*31^2 + 48*31 + 48 = 1507423. "1001" differs
+                    // only in the last char, so it hashes to 1507424.
+                    case 1507423:
+                        if (responseCode.equals("1000")) {
+                            try {
+                                // A null error list returns without a report. Any exception here
+                                // is swallowed silently as well.
+                                if (promoCodeResponse.getError() != null) {
+                                    List<BaseError> error = promoCodeResponse.getError();
+                                    g_2.c(error);
+                                    if (error.size() > 0) {
+                                        BookingCallback listener = this.viewModel.listener;
+                                        g_2.c(listener);
+                                        List<BaseError> error2 = promoCodeResponse.getError();
+                                        g_2.c(error2);
+                                        // Only the first error's message is sent, always with
+                                        // "500". Its field code is dropped.
+                                        listener.onServerError(String.valueOf(error2.get(0).getErrorMessage()), "500");
+                                        return;
+                                    }
+                                    BookingCallback listener = this.viewModel.listener;
+                                    g_2.c(listener);
+                                    // An empty error list reports responseMessage instead.
+                                    listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
+                                }
+                                return;
+                            } catch (Exception ignored) {
+                                return;
+                            }
+                        }
+                        break;
+                    case 1507424:
+                        if (responseCode.equals("1001")) {
+                            BookingCallback listener = this.viewModel.listener;
+                            g_2.c(listener);
+                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            g_2.c(responseMessage);
+                            listener.onNetworkError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
+                            return;
+                        }
+                        break;
+                    case 1754688:
+                        // "9999" hashes to 57*(31^3+31^2+31+1) = 1754688.
+                        if (responseCode.equals("9999")) {
+                            try {
+                                // responseMessage and playStoreUrl reach the listener only when
+                                // the error list is non-null. Otherwise nothing is reported.
+                                if (promoCodeResponse.getError() != null) {
+                                    BookingCallback listener = this.viewModel.listener;
+                                    g_2.c(listener);
+                                    listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
+                                }
+                                return;
+                            } catch (Exception ignored) {
+                                return;
+                            }
+                        }
+                        break;
+                }
+            }
+            // Reached for a null code, an unlisted code, or a hash hit whose equals failed.
+            // Reports the HTTP status message.
+            BookingCallback listener2 = this.viewModel.listener;
+            g_2.c(listener2);
+            String message = response.message();
+            g_2.e(message, "response.message()");
+            listener2.onServerError(message, "500");
+        } else if (response.errorBody() != null) {
+            BookingCallback listener3 = this.viewModel.listener;
+            g_2.c(listener3);
+            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            ResponseBody errorBody = response.errorBody();
+            g_2.c(errorBody);
+            String errorJson;
+            try {
+                // The stream can be consumed once. An IOException is rethrown unchecked out of
+                // onResponse.
+                errorJson = errorBody.string();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            listener3.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+        }
+    }
+
+    /**
+     * Any transport failure gets one fixed message and "500". The throwable's details are not
+     * reported.
+     */
+    @Override
+    public final void onFailure(Call<PromoCodeResponse> call, Throwable t) {
+        g_2.f(call, "call");
+        g_2.f(t, "t");
+        BookingCallback listener = this.viewModel.listener;
+        g_2.c(listener);
+        listener.onServerError("Please Check You Internet Connection", "500");
+    }
+}

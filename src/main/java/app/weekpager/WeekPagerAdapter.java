@@ -1,0 +1,103 @@
+package app.weekpager;
+
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dates.DateRange;
+
+import app.calendar.DatePager;
+
+import api.ApiClient;
+
+import handlers.PageChangeTask;
+import handlers.WeekUpdateHandler;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Week pager that keeps its current page near the middle of DatePager.pageLimit pages. Because of
+ * this, the user can keep swiping in either direction.
+ */
+public final class WeekPagerAdapter extends j0_2 {
+    public DateRange currentDate;
+    public int currentPage;
+
+    public WeekPagerAdapter(FragmentManager fragmentManager, DateRange todaysDate) {
+        super(fragmentManager);
+        Intrinsics.checkNotNullParameter(todaysDate, "todaysDate");
+        Intrinsics.checkNotNull(fragmentManager);
+        this.currentDate = todaysDate;
+        int pageLimit = DatePager.pageLimit;
+        // Starts in the middle page. For example, pageLimit 5 gives page 2.
+        this.currentPage = DatePager.pageLimit / 2;
+    }
+
+    @Override
+    public final int getCount() {
+        int pageLimit = DatePager.pageLimit;
+        return DatePager.pageLimit;
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
+        return -2;
+    }
+
+    public final void showNextWeek() {
+        // The date moves a week even if the notification below fails, since failures in the try
+        // block are swallowed.
+        this.currentDate = this.currentDate.shiftByDays(7);
+        int i = this.currentPage + 1;
+        this.currentPage = i;
+        int pageLimit = DatePager.pageLimit;
+        // Near the last page, the index goes back to the middle. With pageLimit 5: 2 becomes 3,
+        // then 4 is at least 4, so it becomes 2.
+        this.currentPage = i >= pageLimit + (-1) ? pageLimit / 2 : i;
+        Log.e("SWIP", "FORWARD");
+        try {
+            Handler mainHandler = WeekUpdateHandler.mainHandler;
+            WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
+            // If no handler is registered, this throws and the catch skips both the page-change
+            // post and the event.
+            Intrinsics.checkNotNull(handler);
+            DateRange rangeOfDays = this.currentDate.rangeOfDays(1);
+            handler.post(new PageChangeTask(rangeOfDays, true));
+            EventBus eventBus = EventBus.getDefault();
+            Object language = ApiClient.currentLanguage;
+            int middlePage = DatePager.pageLimit / 2;
+            eventBus.f(new ApiClient());
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void showPreviousWeek() {
+        this.currentDate = this.currentDate.shiftByDays(-7);
+        int i = this.currentPage - 1;
+        this.currentPage = i;
+        // Near the first page, the index goes back to the middle. With pageLimit 5: 2 becomes 1,
+        // which is at most 1, so it becomes 2.
+        if (i <= 1) {
+            i = DatePager.pageLimit / 2;
+        }
+        this.currentPage = i;
+        Log.e("SWIP", "BACK");
+        try {
+            Handler mainHandler = WeekUpdateHandler.mainHandler;
+            WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
+            Intrinsics.checkNotNull(handler);
+            DateRange rangeOfDays = this.currentDate.rangeOfDays(1);
+            handler.post(new PageChangeTask(rangeOfDays, false));
+            EventBus eventBus = EventBus.getDefault();
+            Object language = ApiClient.currentLanguage;
+            int middlePage = DatePager.pageLimit / 2;
+            eventBus.f(new ApiClient());
+        } catch (Exception unused) {
+        }
+    }
+}

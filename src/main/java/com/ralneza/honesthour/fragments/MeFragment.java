@@ -1,0 +1,344 @@
+package com.ralneza.honesthour.fragments;
+
+import prefs.SharedPrefsHelper;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.ChangeLanguageActivity;
+import com.ralneza.honesthour.activities.ChangePasswordActivity;
+import com.ralneza.honesthour.activities.CommonWebViewActivity;
+import com.ralneza.honesthour.activities.ContactUsActivity;
+import com.ralneza.honesthour.activities.EditProfileActivity;
+import com.ralneza.honesthour.activities.LoginActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.models.MeVO;
+import com.ralneza.honesthour.models.UserVO;
+
+import app.adapters.ServiceAdapter;
+
+import app.databinding.CaseBriefBinding;
+
+import app.dialogs.ConfirmationDialog;
+
+import app.ui2.EventSubscribingFragment;
+
+import json.JsonUtils;
+
+import listeners.DialogResultListener;
+import listeners.ServiceSessionListener;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t4.k_2;
+import t4.p_2;
+import t4.v;
+import t4.w_2;
+
+import callbacks.ResultListener;
+
+/**
+ * Account screen with eight fixed menu rows. It is the rows' click listener and the listener for
+ * the logout confirmation dialog.
+ */
+public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, DialogResultListener {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public CaseBriefBinding binding;
+    public ServiceAdapter adapter;
+    public MainActivity activity;
+    public GoogleSignInClient googleSignInClient;
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host must be a MainActivity; any other host throws ClassCastException here. Later
+        // null checks on this field report it as mContext.
+        this.activity = (MainActivity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false so the inflated layout root is returned and can be cast to
+        // ConstraintLayout for the binding.
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
+
+        // Each required child view must exist, otherwise the missing id is reported
+        int i = R.id.cvImage;
+        MaterialCardView cvImage = (MaterialCardView) y3.a_2.v(view, i);
+        if (cvImage != null) {
+            i = R.id.ivProfile;
+            AppCompatImageView ivProfile = (AppCompatImageView) y3.a_2.v(view, i);
+            if (ivProfile != null) {
+                i = R.id.rvMe;
+                RecyclerView rvMe = (RecyclerView) y3.a_2.v(view, i);
+                if (rvMe != null) {
+                    i = R.id.tvName;
+                    AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(view, i);
+                    if (tvName != null) {
+                        binding = new CaseBriefBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
+                        ConstraintLayout root = binding.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+
+        // i still holds the id of the first lookup that returned null, so the message names the
+        // first missing view, not all of them.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void v0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // The adapter gets this fragment as its ServiceSessionListener, which is how row taps
+        // reach onItemClick.
+        adapter = new ServiceAdapter(this);
+
+        RecyclerView recyclerView = (RecyclerView) binding.rvMe;
+        z0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(adapter);
+
+        // The ids 1 to 8 are the keys onItemClick switches on. Changing an id here without the
+        // matching case makes that row do nothing. Rows 6 and 7 share one icon.
+        adapter.setItems(new ArrayList<>(Arrays.asList(
+                new MeVO(1, R.drawable.ic_edit_profile, getString(R.string.lbl_edit_profile)),
+                new MeVO(2, R.drawable.ic_change_password, getString(R.string.lbl_change_password)),
+                new MeVO(3, R.drawable.ic_translation, getString(R.string.lbl_change_language)),
+                new MeVO(4, R.drawable.ic_contact_us, getString(R.string.lbl_contact_us)),
+                new MeVO(5, R.drawable.ic_faqs, getString(R.string.lbl_faq)),
+                new MeVO(6, R.drawable.ic_pravicy_policy, getString(R.string.lbl_privacy_policy)),
+                new MeVO(7, R.drawable.ic_pravicy_policy, getString(R.string.lbl_terms_services)),
+                new MeVO(8, R.drawable.ic_log_out, getString(R.string.lbl_logout))
+        )));
+
+        // Copy the default sign-in options and build the sign-in client from the copy
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.z;
+
+        HashSet<Scope> scopes = new HashSet<>();
+        HashMap extensions = new HashMap<>();
+        r3.q_2.h(googleSignInOptions);
+        ArrayList<Scope> scopeList = googleSignInOptions.q;
+        scopes = new HashSet<>(scopeList);
+        boolean flagT = googleSignInOptions.t;
+        boolean flagU = googleSignInOptions.u;
+        boolean flagS = googleSignInOptions.s;
+        String valueV = googleSignInOptions.v;
+        Account account = googleSignInOptions.r;
+        String valueW = googleSignInOptions.w;
+        extensions = GoogleSignInOptions.x(googleSignInOptions.x);
+        String valueY = googleSignInOptions.y;
+        scopes.add(GoogleSignInOptions.A);
+        // When D is present, C is removed, so the two are never both kept.
+        if (scopes.contains(GoogleSignInOptions.D)) {
+            Scope scope = GoogleSignInOptions.C;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        // A was just added, so the set is never empty here. With s set, B is therefore always
+        // added, whatever the account.
+        if (flagS) {
+            if (account == null || !scopes.isEmpty()) {
+                scopes.add(GoogleSignInOptions.B);
+            }
+        }
+        ArrayList<Scope> scopeListNew = new ArrayList<>(scopes);
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, scopeListNew, account, flagS, flagT, flagU, valueV, valueW, extensions, valueY);
+        MainActivity context = activity;
+        // This is null until the fragment has been attached.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+        // onConfirm needs this client, so logout only works after this setup has run.
+        googleSignInClient = new GoogleSignInClient(context, googleSignInOptions2);
+    }
+
+    @Override
+    public final void r0() {
+        T = true;
+        String userJson = SharedPrefsHelper.getString(y3.a_2.z, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
+        // An empty string means no stored user. The name and picture are then set from null.
+        UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+        CaseBriefBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
+        CaseBriefBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        AppCompatImageView imageView = (AppCompatImageView) binding2.ivProfile;
+        Glide.with(binding2.getRoot())
+                .load(user != null ? user.getProfileUrl() : null)
+                .j(R.drawable.ic_default_doctor_profile)
+                .f(R.drawable.ic_default_doctor_profile)
+                .b()
+                .into(imageView);
+    }
+
+    @Override
+    public final void onItemClick(MeVO item) {
+        // A null id is ignored. Ids outside 1 to 8 match no case and do nothing.
+        Integer id = item.getId();
+        if (id == null) {
+            return;
+        }
+        switch (id) {
+            case 1:
+                int editProfileFlags = EditProfileActivity.DEFAULT_FLAGS;
+                startActivity(new Intent(z0(), (Class<?>) EditProfileActivity.class));
+                break;
+            case 2:
+                int changePasswordFlags = ChangePasswordActivity.DEFAULT_FLAGS;
+                startActivity(new Intent(z0(), (Class<?>) ChangePasswordActivity.class));
+                break;
+            case 3:
+                int changeLanguageFlags = ChangeLanguageActivity.DEFAULT_FLAGS;
+                startActivity(new Intent(z0(), (Class<?>) ChangeLanguageActivity.class));
+                break;
+            case 4:
+                int contactUsFlags = ContactUsActivity.DEFAULT_FLAGS;
+                startActivity(new Intent(z0(), (Class<?>) ContactUsActivity.class));
+                break;
+            case 5:
+                int faqPageType = CommonWebViewActivity.pageType;
+                // The page to show goes through the static CommonWebViewActivity.pageType, so it
+                // must be set before startActivity. The values 5, 6 and 7 match the menu ids.
+                CommonWebViewActivity.pageType = 5;
+                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                break;
+            case 6:
+                int privacyPageType = CommonWebViewActivity.pageType;
+                CommonWebViewActivity.pageType = 6;
+                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                break;
+            case 7:
+                int termsPageType = CommonWebViewActivity.pageType;
+                CommonWebViewActivity.pageType = 7;
+                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                break;
+            case 8:
+                String title = getString(R.string.logout_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.logout_title)");
+                String desc = getString(R.string.logout_desc);
+                Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.logout_desc)");
+                String negative = getString(R.string.lbl_cancel);
+                Intrinsics.checkNotNullExpressionValue(negative, "getString(R.string.lbl_cancel)");
+                String positive = getString(R.string.btn_logout);
+                Intrinsics.checkNotNullExpressionValue(positive, "getString(R.string.btn_logout)");
+
+                // This fragment is passed as the dialog's listener. Its onConfirm performs the
+                // logout.
+                ConfirmationDialog logoutDialog = new ConfirmationDialog(this, title, desc, negative, positive);
+                logoutDialog.M0(V(), "logout");
+                break;
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        GoogleSignInClient googleSignInClient = this.googleSignInClient;
+        // This client is only set once the view has been set up. Without it the logout throws
+        // here.
+        if (googleSignInClient == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
+            throw null;
+        }
+        w_2 signOutTask = googleSignInClient.d();
+
+        Activity activity = this.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+
+        // Attach the completion listener to the sign-out task and drop it when the activity stops
+        ResultListener listener = new ResultListener(7);
+        p_2 completionListener = new p_2<>(k_2.a, listener);
+        signOutTask.b.a(completionListener);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(activity);
+        v onStopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", v.class);
+        if (onStopCallback == null) {
+            onStopCallback = new v(lifecycleFragment);
+        }
+        synchronized (onStopCallback.q) {
+            // Held through a WeakReference, so this list does not keep the completion listener
+            // alive.
+            onStopCallback.q.add(new WeakReference(completionListener));
+        }
+        signOutTask.w();
+
+        Context appContext = y3.a_2.z;
+        Intrinsics.checkNotNull(appContext);
+        SharedPreferences prefs = appContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(prefs, "mAppContext!!.getSharedP…r\", Context.MODE_PRIVATE)");
+        // Local data is cleared right after the sign-out task is started, not when it completes.
+        // The screen switch below does not wait for sign-out either.
+        prefs.edit().putString("honest_hour_user", new Gson().toJson((Object) null)).apply();
+
+        Context appContext2 = y3.a_2.z;
+        Intrinsics.checkNotNull(appContext2);
+        SharedPreferences prefs2 = appContext2.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(prefs2, "mAppContext!!.getSharedP…r\", Context.MODE_PRIVATE)");
+        // One editor is used for both removals. Each apply writes the edits made on it so far.
+        SharedPreferences.Editor editor = prefs2.edit();
+        editor.remove("honest_hour_noti_list").apply();
+        editor.remove("honest_hour_noti").apply();
+
+        int loginFlags = LoginActivity.DEFAULT_FLAGS;
+        Activity loginContext = activity;
+        if (loginContext == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+        // LoginActivity is started before the host is finished, so the app is never left without a
+        // screen.
+        startActivity(new Intent(loginContext, (Class<?>) LoginActivity.class));
+
+        // Finishing MainActivity removes it from the back stack, so Back from login cannot return
+        // to the signed-out screens.
+        activity.finish();
+    }
+
+    @Override
+    public final void m0() {
+        T = true;
+        // Releases the binding once the view is gone. Later reads of binding fail their non-null
+        // check instead of touching a dead view.
+        binding = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralneza.honesthour.network.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+import s7.e_2;
+
+public final class AppointmentRequest {
+
+    @SerializedName("pageNo")
+    private Integer pageNo;
+    @SerializedName("status")
+    private Integer status;
+
+    public AppointmentRequest(Integer pageNo, Integer status) {
+        this.pageNo = pageNo;
+        this.status = status;
+    }
+
+    /**
+     * Mask 3 sets bits 1 and 2, so pageNo and status both start as -1.
+     */
+    public AppointmentRequest() {
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Each set bit in i replaces its argument with -1: bit 1 is pageNo and bit 2 is status. e is
+     * ignored.
+     */
+    public AppointmentRequest(Integer pageNo, Integer status, int i, e_2 e) {
+        this((i & 1) != 0 ? Integer.valueOf(-1) : pageNo, (i & 2) != 0 ? Integer.valueOf(-1) : status);
+    }
+
+    public final Integer getPageNo() {
+        return pageNo;
+    }
+
+    public final void setPageNo(Integer pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public final Integer getStatus() {
+        return status;
+    }
+
+    public final void setStatus(Integer status) {
+        this.status = status;
+    }
+}

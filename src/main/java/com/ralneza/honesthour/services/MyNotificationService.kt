@@ -1,0 +1,148 @@
+package com.ralneza.honesthour.services
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.ralneza.honesthour.R
+import com.ralneza.honesthour.activities.MainActivity
+import com.ralneza.honesthour.models.NotificationStoreVO
+import events.NotificationReceivedEvent
+import org.greenrobot.eventbus.EventBus
+import utils.ViewBindings
+
+class MyNotificationService : FirebaseMessagingService(){
+    /**
+     * These fields hold the values of the most recent data message and are overwritten on each
+     * one.
+     */
+    var notificationTitle : String? = ""
+    var notificationBody : String? = ""
+    var notificationType : String? = ""
+    var notificationId : String? = ""
+    var videoConsultantId : String? = ""
+
+    override fun onNewToken(s: String) {
+        super.onNewToken(s)
+        Log.e("NEW_TOKEN", s)
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+
+        // Truncating the millisecond clock to Int gives each message its own notification id, so
+        // later messages don't replace earlier ones. The id may be negative.
+        val m = System.currentTimeMillis().toInt()
+
+        // Only messages with a data payload are shown and stored here.
+        if (remoteMessage.data.isNotEmpty()){
+            notificationTitle = remoteMessage.data["title"]
+            notificationBody = remoteMessage.data["body"]
+            notificationType = remoteMessage.data["notiType"]
+            notificationId = remoteMessage.data["notificationId"]
+            videoConsultantId = remoteMessage.data["videoConsultantId"]
+
+            // "title" and "body" take precedence. "notititle" and "description" are read only when
+            // those keys are absent.
+            notificationTitle = if (notificationTitle != null)
+                notificationTitle
+            else remoteMessage.data["notititle"]
+            notificationBody = if (notificationBody != null)
+                notificationBody
+            else remoteMessage.data["description"]
+
+            val mBigTextStyle  = NotificationCompat.BigTextStyle()
+            // If neither key of a pair is present, this throws, and nothing is shown or stored.
+            mBigTextStyle.setBigContentTitle(notificationTitle!!)
+            mBigTextStyle.bigText(notificationBody!!)
+            val mBuilder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setColor(ContextCompat.getColor(this@MyNotificationService, R.color.colorPrimary))
+                .setContentTitle(notificationTitle!!)
+                .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentText(notificationBody!!)
+                .setStyle(mBigTextStyle)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+            // Sets the flag on a freshly built notification only; the builder is not affected
+            mBuilder.build().flags = mBuilder.build().flags or Notification.FLAG_AUTO_CANCEL
+
+            val intent = Intent(this, MainActivity::class.java).apply {
+                putExtra("from_noti", "notification")
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+
+            // From Android S on, a mutability flag is required. Request code 0 makes every message
+            // share one PendingIntent, which is fine because the extras are always the same.
+            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getActivity(
+                    this@MyNotificationService, 0 /* Request code */, intent,
+                    PendingIntent.FLAG_MUTABLE
+                )
+            }else{
+                PendingIntent.getActivity(
+                    this@MyNotificationService, 0 /* Request code */, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+
+            mBuilder.setContentIntent(pendingIntent)
+
+
+            // From Android O on, a notification needs an existing channel. Creating a channel with
+            // an existing id does not add a duplicate.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val importance = NotificationManager.IMPORTANCE_HIGH
+                val mNotificationChannel = NotificationChannel(getString(R.string.default_notification_channel_id), "com.ralneza.honesthour", importance)
+                mNotificationChannel.description = "com.ralneza.honesthour"
+                val mNotificationManager = getSystemService(NotificationManager::class.java)
+                mNotificationManager.createNotificationChannel(mNotificationChannel)
+            }
+            val mNotificationMgr = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            mNotificationMgr.notify(m, mBuilder.build())
+
+            val modal = NotificationStoreVO()
+            // A non-numeric id or type throws here. Absent values stay unset.
+            modal.notificationId = notificationId?.toLong()
+            notificationType?.let { modal.notificationType = it.toInt() }
+            videoConsultantId?.let { modal.videoConsultantId = it.toInt() }
+
+            var prefData = ViewBindings.getPreferences().getString("honest_hour_noti_list", null)
+
+            val modalList = mutableListOf<NotificationStoreVO>()
+            // The first message starts the list. Later ones are appended to the stored JSON list
+            // in arrival order.
+            if(prefData == null){
+                modalList.add(modal)
+            }else{
+                val arrayOfCartDetail: List<NotificationStoreVO> = Gson().fromJson(prefData, Array<NotificationStoreVO>::class.java).toList()
+                modalList.addAll(arrayOfCartDetail)
+
+                modalList.add(modal)
+
+            }
+
+            val modalStr = Gson().toJson(modalList)
+
+            ViewBindings.getPreferences().edit().putString("honest_hour_noti_list", modalStr).apply()
+            // The newest entry is also kept on its own.
+            ViewBindings.getPreferences().edit().putString("honest_hour_noti_booking", Gson().toJson(modal)).apply()
+
+            ViewBindings.getPreferences().edit().putBoolean("honest_hour_noti", true)?.apply()
+
+            // Posting it sticky lets a subscriber that registers later still receive the event.
+            EventBus.getDefault().postSticky(NotificationReceivedEvent())
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package util;
+
+import java.io.Serializable;
+
+import a0.b_2;
+import r7.Function0;
+import s7.Intrinsics;
+
+public final class LazyValue<T> implements Serializable {
+
+    public Function0<? extends T> initializer;
+
+    public volatile Object value;
+
+    public final Object lock;
+
+    /**
+     * The sentinel marks "not yet computed", so a computed null stays distinct from an uncomputed
+     * value.
+     */
+    public LazyValue(Function0 initializer) {
+        this.initializer = initializer;
+        this.value = b_2.y;
+        // The lock is the instance itself, so outside code that synchronizes on it contends with
+        // initialization.
+        this.lock = this;
+    }
+
+    /**
+     * The fast path reads the volatile field without locking. The locked re-check makes the
+     * initializer run at most once.
+     */
+    public final T getValue() {
+        T t1 = (T) value;
+        b_2 uninitialized = b_2.y;
+        if (t1 != uninitialized) {
+            return t1;
+        }
+
+        synchronized (lock) {
+            Object t2 = value;
+            if (t2 == uninitialized) {
+                Function0<? extends T> initializer = this.initializer;
+                Intrinsics.c(initializer);
+                t2 = initializer.j();
+                value = t2;
+                // The initializer is dropped after use so that whatever it captures can be
+                // collected.
+                this.initializer = null;
+            }
+            return (T) t2;
+        }
+    }
+
+    public final String toString() {
+        // Does not trigger initialization.
+        return (value != b_2.y ? 1 : 0) != 0 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

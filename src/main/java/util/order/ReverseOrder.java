@@ -1,0 +1,25 @@
+package util.order;
+
+import java.util.Comparator;
+
+import s7.g_2;
+
+public final class ReverseOrder implements Comparator {
+    public static final ReverseOrder INSTANCE = new ReverseOrder();
+
+    @Override
+    public final int compare(Object comparable, Object comparable2) {
+        final Comparable a= (Comparable) comparable;
+        Comparable b= (Comparable) comparable2;
+        g_2.f(a, "a");
+        g_2.f(b, "b");
+        // The operands are swapped: compare(1, 2) is positive, so 2 sorts before 1.
+        return b.compareTo(a);
+    }
+
+    @Override
+    public final Comparator<Comparable<Object>> reversed() {
+        // Reversing twice gives back the shared NaturalOrder singleton.
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrder.INSTANCE;
+    }
+}
