@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import m6.LocalizeManager;
+import core.AppUtils;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.ViewBindings;
+import locale.LocalizeManager;
 
 /**
  * Keeps the app-wide LocalizeManager and instance in static fields, both filled by framework
@@ -47,9 +47,9 @@ public final class HonestHourApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // instance and ViewBindings.application stay null until onCreate, which runs after
+        // instance and AppUtils.mAppContext stay null until onCreate, which runs after
         // attachBaseContext.
         HonestHourApp.instance = this;
-        ViewBindings.application = this;
+        AppUtils.mAppContext = this;
     }
 }

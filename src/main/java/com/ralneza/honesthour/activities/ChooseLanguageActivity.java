@@ -1,0 +1,45 @@
+package com.ralneza.honesthour.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralneza.honesthour.R;
+
+import locale.LocalizeManager;
+
+/**
+ * The launcher. Once a language is saved it goes straight on: to the main screen when a user is
+ * saved, else to the welcome pages.
+ */
+public final class ChooseLanguageActivity extends AppCompatActivity {
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null) != null) {
+            String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
+            goOn(user.isEmpty() || user.equals("null") ? "WelcomeActivity" : "MainActivity");
+            return;
+        }
+        setContentView(R.layout.activity_choose_language);
+        findViewById(R.id.btn_english).setOnClickListener(v -> selectLanguage(1));
+        findViewById(R.id.btn_myanmar).setOnClickListener(v -> selectLanguage(2));
+    }
+
+    /** 1 English, 2 Myanmar: saves the language, applies it and moves on to the welcome pages. */
+    public final void selectLanguage(int index) {
+        String language = index == 2 ? "my" : "en";
+        getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
+        LocalizeManager.setLocale(this, language);
+        goOn("WelcomeActivity");
+    }
+
+    private void goOn(String activity) {
+        startActivity(new Intent().setClassName(this, getPackageName() + ".activities." + activity));
+        finish();
+    }
+}
