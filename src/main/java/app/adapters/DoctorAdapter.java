@@ -41,24 +41,24 @@ public final class DoctorAdapter extends BaseRecyclerAdapter<HomeViewHolder, Doc
         // Despite its iv prefix, ivHeader must be a ConstraintLayout in the layout, or the cast
         // throws ClassCastException.
         int missingId = R.id.ivHeader;
-        ConstraintLayout ivHeader = (ConstraintLayout) y3.a_2.v(layoutView, R.id.ivHeader);
+        ConstraintLayout ivHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.ivHeader);
         if (ivHeader != null) {
             missingId = R.id.iv_profile;
-            AppCompatImageView ivProfile = (AppCompatImageView) y3.a_2.v(layoutView, R.id.iv_profile);
+            AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_profile);
             if (ivProfile != null) {
                 // missingId advances before each of the six lookups, so the exception names the
                 // first absent view.
                 missingId = R.id.tvDesc;
-                AppCompatTextView tvDesc = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvDesc);
+                AppCompatTextView tvDesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvDesc);
                 if (tvDesc != null) {
                     missingId = R.id.tvName;
-                    AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvName);
+                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvName);
                     if (tvName != null) {
                         missingId = R.id.tvOnline;
-                        AppCompatTextView tvOnline = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvOnline);
+                        AppCompatTextView tvOnline = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvOnline);
                         if (tvOnline != null) {
                             missingId = R.id.tvStar;
-                            AppCompatTextView tvStar = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvStar);
+                            AppCompatTextView tvStar = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvStar);
                             if (tvStar != null) {
                                 // The root must be a MaterialCardView. This cast runs only after
                                 // every lookup has succeeded.

@@ -40,13 +40,13 @@ public final class EmotionAdapter extends BaseRecyclerAdapter<OptionViewHolder, 
         // missingId tracks the view being looked up, so the thrown message names the first absent
         // one.
         int missingId = R.id.cvEmotion;
-        MaterialCardView cvEmotion = (MaterialCardView) y3.a_2.v(layoutView, R.id.cvEmotion);
+        MaterialCardView cvEmotion = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.cvEmotion);
         if (cvEmotion != null) {
             missingId = R.id.iv_emotion;
-            AppCompatImageView ivEmotion = (AppCompatImageView) y3.a_2.v(layoutView, R.id.iv_emotion);
+            AppCompatImageView ivEmotion = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_emotion);
             if (ivEmotion != null) {
                 missingId = R.id.tvName;
-                AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvName);
+                AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvName);
                 if (tvName != null) {
                     // The root must be a ConstraintLayout. This cast comes after the lookups, so
                     // missing views are reported first.

@@ -37,10 +37,10 @@ public final class JobAdapter extends BaseRecyclerAdapter<MainViewHolder, Catego
                 .inflate(R.layout.item_job_view_holder, parent, false);
         // missingId advances with each lookup, so the exception names the first view not found.
         int missingId = R.id.iv_job;
-        CircleImageView ivJob = (CircleImageView) y3.a_2.v(layoutView, R.id.iv_job);
+        CircleImageView ivJob = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_job);
         if (ivJob != null) {
             missingId = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvName);
+            AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvName);
             if (tvName != null) {
                 // The root cast happens after both lookups. A root that is not a ConstraintLayout
                 // throws ClassCastException.

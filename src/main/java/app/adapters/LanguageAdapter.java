@@ -41,18 +41,18 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<MainViewHolder, L
         // missingId is updated before each of the four lookups, so the error names the first
         // missing view.
         int missingId = R.id.iv_language;
-        ImageView ivLanguage = (ImageView) y3.a_2.v(layoutView, R.id.iv_language);
+        ImageView ivLanguage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_language);
         if (ivLanguage != null) {
             // Each lookup is cast before its null check. A view of the wrong class fails with
             // ClassCastException instead of the missing-view message.
             missingId = R.id.layLanguage;
-            ConstraintLayout layLanguage = (ConstraintLayout) y3.a_2.v(layoutView, R.id.layLanguage);
+            ConstraintLayout layLanguage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.layLanguage);
             if (layLanguage != null) {
                 missingId = R.id.rb_name;
-                RadioButton rbName = (RadioButton) y3.a_2.v(layoutView, R.id.rb_name);
+                RadioButton rbName = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.rb_name);
                 if (rbName != null) {
                     missingId = R.id.tv_name;
-                    AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tv_name);
+                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tv_name);
                     if (tvName != null) {
                         // This layout's root must be a MaterialCardView, not a ConstraintLayout.
                         MaterialCardView cardView = (MaterialCardView) layoutView;

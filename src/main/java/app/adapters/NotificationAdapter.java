@@ -40,10 +40,10 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<MainViewHolde
                 .inflate(R.layout.item_notification, parent, false);
         // missingId follows the lookups, so the exception names the first view not found.
         int missingId = R.id.rvNotificationItem;
-        RecyclerView rvNotificationItem = (RecyclerView) y3.a_2.v(layoutView, R.id.rvNotificationItem);
+        RecyclerView rvNotificationItem = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.rvNotificationItem);
         if (rvNotificationItem != null) {
             missingId = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTitle);
+            AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvTitle);
             if (tvTitle != null) {
                 // The root cast runs only after both lookups succeed. A root that is not a
                 // ConstraintLayout throws ClassCastException.

@@ -37,23 +37,23 @@ public final class NotificationListAdapter extends BaseRecyclerAdapter<Notificat
         // Six views are required and checked in order. missingId always holds the one currently
         // being looked up, so the message names the first missing view.
         int missingId = R.id.clImg;
-        ConstraintLayout clImg = (ConstraintLayout) y3.a_2.v(layoutView, R.id.clImg);
+        ConstraintLayout clImg = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.clImg);
         if (clImg != null) {
             missingId = R.id.ivEllipse;
-            AppCompatImageView ivEllipse = (AppCompatImageView) y3.a_2.v(layoutView, R.id.ivEllipse);
+            AppCompatImageView ivEllipse = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.ivEllipse);
             if (ivEllipse != null) {
                 missingId = R.id.ivLogo;
-                AppCompatImageView ivLogo = (AppCompatImageView) y3.a_2.v(layoutView, R.id.ivLogo);
+                AppCompatImageView ivLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.ivLogo);
                 if (ivLogo != null) {
                     missingId = R.id.tvTime;
-                    AppCompatTextView tvTime = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTime);
+                    AppCompatTextView tvTime = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvTime);
                     if (tvTime != null) {
                         missingId = R.id.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTitle);
+                        AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvTitle);
                         if (tvTitle != null) {
                             missingId = R.id.view;
                             // The divider only has to exist, and any View type is accepted.
-                            View divider = y3.a_2.v(layoutView, R.id.view);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.view);
                             if (divider != null) {
                                 // The root cast follows all six lookups, so missing views are
                                 // reported before a wrong root type.

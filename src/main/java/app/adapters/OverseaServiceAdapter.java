@@ -37,15 +37,15 @@ public final class OverseaServiceAdapter extends BaseRecyclerAdapter<HomeViewHol
                 .inflate(R.layout.item_customer_service_view_holder, parent, false);
         // ivHeader is cast to ConstraintLayout, so the layout must declare it as one.
         int missingId = R.id.ivHeader;
-        ConstraintLayout ivHeader = (ConstraintLayout) y3.a_2.v(layoutView, R.id.ivHeader);
+        ConstraintLayout ivHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.ivHeader);
         if (ivHeader != null) {
             // missingId is set before each lookup, so the error names the first view that was not
             // found.
             missingId = R.id.iv_service;
-            AppCompatImageView ivService = (AppCompatImageView) y3.a_2.v(layoutView, R.id.iv_service);
+            AppCompatImageView ivService = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_service);
             if (ivService != null) {
                 missingId = R.id.tvName;
-                AppCompatTextView tvName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvName);
+                AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvName);
                 if (tvName != null) {
                     // The root cast follows the lookups. A root that is not a MaterialCardView
                     // throws ClassCastException.

@@ -40,16 +40,16 @@ public final class ScheduleDayAdapter extends BaseRecyclerAdapter<OptionViewHold
         // missingId is updated ahead of each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.layBg;
-        ConstraintLayout layBg = (ConstraintLayout) y3.a_2.v(layoutView, R.id.layBg);
+        ConstraintLayout layBg = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.layBg);
         if (layBg != null) {
             missingId = R.id.tvDayName;
-            AppCompatTextView tvDayName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvDayName);
+            AppCompatTextView tvDayName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvDayName);
             if (tvDayName != null) {
                 missingId = R.id.tvDayNumber;
-                AppCompatTextView tvDayNumber = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvDayNumber);
+                AppCompatTextView tvDayNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvDayNumber);
                 if (tvDayNumber != null) {
                     missingId = R.id.tvMonthName;
-                    AppCompatTextView tvMonthName = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvMonthName);
+                    AppCompatTextView tvMonthName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvMonthName);
                     if (tvMonthName != null) {
                         // cardView is passed twice, as root and as the card. The day name, day
                         // number and month name views follow.

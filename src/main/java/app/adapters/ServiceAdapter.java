@@ -72,22 +72,22 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                 // missingId is set just before each lookup, so the exception below names the first
                 // view that was not found.
                 int missingId = R.id.iv_bg;
-                ImageView ivBg = (ImageView) y3.a_2.v(layoutView, R.id.iv_bg);
+                ImageView ivBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_bg);
                 if (ivBg != null) {
                     missingId = R.id.layBg;
                     // layBg is only checked for presence. It is not passed into the binding.
-                    if ((ConstraintLayout) y3.a_2.v(layoutView, R.id.layBg) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.layBg) != null) {
                         missingId = R.id.tv_price;
-                        AppCompatTextView tvPrice = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tv_price);
+                        AppCompatTextView tvPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tv_price);
                         if (tvPrice != null) {
                             missingId = R.id.tv_type;
-                            AppCompatTextView tvType = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tv_type);
+                            AppCompatTextView tvType = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tv_type);
                             if (tvType != null) {
                                 // cardView is passed twice, once as the root and once as the card.
                                 binding = new ServiceSessionBinding(cardView, cardView, ivBg, tvPrice, tvType);
                                 // The stored user string is read again on every holder creation,
                                 // not cached.
-                                String userJson = SharedPrefsHelper.getString(y3.a_2.z, "honest_hour", 0,
+                                String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0,
                                         "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
                                         "honest_hour_user", "");
                                 UserVO user;
@@ -113,16 +113,16 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                 // Same missing-id scheme as type 0, but here the root cast runs only after all
                 // four views are found.
                 int missingId = R.id.ivProfile;
-                AppCompatImageView ivProfile = (AppCompatImageView) y3.a_2.v(layoutView, R.id.ivProfile);
+                AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.ivProfile);
                 if (ivProfile != null) {
                     missingId = R.id.tvTitle;
-                    AppCompatTextView tvTitle = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTitle);
+                    AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvTitle);
                     if (tvTitle != null) {
                         missingId = R.id.view;
-                        View divider = y3.a_2.v(layoutView, R.id.view);
+                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.view);
                         if (divider != null) {
                             missingId = R.id.viewTop;
-                            View viewTop = y3.a_2.v(layoutView, R.id.viewTop);
+                            View viewTop = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.viewTop);
                             if (viewTop != null) {
                                 ConstraintLayout root = (ConstraintLayout) layoutView;
                                 binding = new CaseBriefBinding(root, ivProfile, tvTitle, divider, viewTop);

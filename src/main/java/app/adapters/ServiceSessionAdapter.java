@@ -40,13 +40,13 @@ public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHol
                 .inflate(R.layout.item_parent_service_session, parent, false);
         // missingId tracks the current lookup, so the exception names the first view not found.
         int missingId = R.id.iv_individual;
-        AppCompatImageView ivIndividual = (AppCompatImageView) y3.a_2.v(layoutView, R.id.iv_individual);
+        AppCompatImageView ivIndividual = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.iv_individual);
         if (ivIndividual != null) {
             missingId = R.id.rv_service;
-            RecyclerView rvService = (RecyclerView) y3.a_2.v(layoutView, R.id.rv_service);
+            RecyclerView rvService = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.rv_service);
             if (rvService != null) {
                 missingId = R.id.tvTitle;
-                AppCompatTextView tvTitle = (AppCompatTextView) y3.a_2.v(layoutView, R.id.tvTitle);
+                AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvTitle);
                 if (tvTitle != null) {
                     // The root is cast after all three lookups. A root that is not a
                     // ConstraintLayout throws ClassCastException.

@@ -44,16 +44,16 @@ public final class CaseBriefDialog extends DialogFragment {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that is absent.
         int missingId = R.id.btnClose;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.btnClose);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (appCompatImageButton != null) {
             missingId = R.id.btnOK;
-            MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnOK);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOK);
             if (materialButton != null) {
                 missingId = R.id.ivWarning;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) y3.a_2.v(inflate, R.id.ivWarning);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivWarning);
                 if (appCompatImageView != null) {
                     missingId = R.id.tvSubTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.tvSubTitle);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
                     if (appCompatTextView != null) {
                         // This cast assumes the layout root is a CardView. Any other root throws
                         // ClassCastException.

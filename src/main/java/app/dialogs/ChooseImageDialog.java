@@ -34,27 +34,27 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
         // i holds the id currently being looked up, so a failed lookup reports the first missing
         // view.
         int i = R.id.cv_cancel;
-        MaterialCardView materialCardView = (MaterialCardView) y3.a_2.v(inflate, R.id.cv_cancel);
+        MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cv_cancel);
         if (materialCardView != null) {
             i = R.id.cv_gallery;
-            MaterialCardView materialCardView2 = (MaterialCardView) y3.a_2.v(inflate, R.id.cv_gallery);
+            MaterialCardView materialCardView2 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cv_gallery);
             if (materialCardView2 != null) {
                 i = R.id.tvCamera;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.tvCamera);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCamera);
                 if (appCompatTextView != null) {
                     i = R.id.tvCancel;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.tvCancel);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                     if (appCompatTextView2 != null) {
                         i = R.id.tvGallery;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) y3.a_2.v(inflate, R.id.tvGallery);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvGallery);
                         if (appCompatTextView3 != null) {
                             i = R.id.viewOne;
-                            View v = y3.a_2.v(inflate, R.id.viewOne);
+                            View v = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewOne);
                             if (v != null) {
                                 i = R.id.viewTwo;
                                 // viewTwo must exist in the layout but is not kept in the binding.
                                 // Only viewOne is passed on.
-                                if (y3.a_2.v(inflate, R.id.viewTwo) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewTwo) != null) {
                                     // The root must be a ConstraintLayout or this cast throws.
                                     this.binding = new ChooseImageBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, appCompatTextView, appCompatTextView2, appCompatTextView3, v);
                                     ConstraintLayout constraintLayout = this.binding.getRoot();

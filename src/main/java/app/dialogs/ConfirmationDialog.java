@@ -51,19 +51,19 @@ public final class ConfirmationDialog extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_confirmation, viewGroup, false);
         // i is updated before each lookup, so the exception names the first view that is absent.
         int i = R.id.btnCancel;
-        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnCancel);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (materialButton != null) {
             i = R.id.btnOk;
-            MaterialButton materialButton2 = (MaterialButton) y3.a_2.v(inflate, R.id.btnOk);
+            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOk);
             if (materialButton2 != null) {
                 i = R.id.ivUpdate;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
                 if (appCompatImageButton != null) {
                     i = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                     if (appCompatTextView != null) {
                         i = R.id.lbldesc;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbldesc);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
                         if (appCompatTextView2 != null) {
                             CardView cardView = (CardView) inflate;
                             this.binding = new ConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
@@ -113,7 +113,7 @@ public final class ConfirmationDialog extends DialogFragment {
         Dialog dialog = this.y0;
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(z.a_2.b(z0(), android.R.color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(z0(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
             window2.setLayout(-1, -2);
         }

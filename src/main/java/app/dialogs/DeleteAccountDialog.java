@@ -53,19 +53,19 @@ public final class DeleteAccountDialog extends DialogFragment {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btnCancel;
-        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnCancel);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (materialButton != null) {
             missingId = R.id.btnDelete;
-            MaterialButton materialButton2 = (MaterialButton) y3.a_2.v(inflate, R.id.btnDelete);
+            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (materialButton2 != null) {
                 missingId = R.id.ivUpdate;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
                 if (appCompatImageButton != null) {
                     missingId = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                     if (appCompatTextView != null) {
                         missingId = R.id.lbldesc;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbldesc);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
                         if (appCompatTextView2 != null) {
                             // The layout root must be a CardView or this cast throws.
                             CardView cardView = (CardView) inflate;

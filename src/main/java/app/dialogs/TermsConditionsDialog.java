@@ -52,16 +52,16 @@ public final class TermsConditionsDialog extends n_2 {
         // i tracks the id being looked up, so the exception at the end names the first view that
         // is missing.
         int i = R.id.btnClose;
-        final AppCompatImageButton btnClose = (AppCompatImageButton) y3.a_2.v(root, i);
+        final AppCompatImageButton btnClose = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (btnClose != null) {
             i = R.id.ivWarning;
-            final AppCompatImageView ivWarning = (AppCompatImageView) y3.a_2.v(root, i);
+            final AppCompatImageView ivWarning = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (ivWarning != null) {
                 i = R.id.tvDesc;
-                final AppCompatTextView tvDesc = (AppCompatTextView) y3.a_2.v(root, i);
+                final AppCompatTextView tvDesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (tvDesc != null) {
                     i = R.id.tvSubTitle;
-                    final AppCompatTextView tvSubTitle = (AppCompatTextView) y3.a_2.v(root, i);
+                    final AppCompatTextView tvSubTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (tvSubTitle != null) {
                         binding = new CaseBriefBinding(
                                 (CardView) root,

@@ -50,13 +50,13 @@ public final class UpdateProfileDialog extends n_2 {
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.btnContinue;
-        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnContinue);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnContinue);
         if (materialButton != null) {
             missingId = R.id.ivUpdate;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
             if (appCompatImageButton != null) {
                 missingId = R.id.lblTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                 if (appCompatTextView != null) {
                     this.binding = new k0_2((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView, 4);
                     return (CardView) inflate;

@@ -43,16 +43,16 @@ public final class VersionUpdateDialog extends n_2 {
         // missingId tracks the view being looked up, so the exception names the first missing view
         // in layout order.
         int missingId = R.id.btnOk;
-        MaterialButton materialButton = (MaterialButton) y3.a_2.v(inflate, R.id.btnOk);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOk);
         if (materialButton != null) {
             missingId = R.id.ivUpdate;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) y3.a_2.v(inflate, R.id.ivUpdate);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
             if (appCompatImageButton != null) {
                 missingId = R.id.lbl_desc;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) y3.a_2.v(inflate, R.id.lbl_desc);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbl_desc);
                 if (appCompatTextView != null) {
                     missingId = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) y3.a_2.v(inflate, R.id.lblTitle);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                     if (appCompatTextView2 != null) {
                         CardView cardView = (CardView) inflate;
                         this.binding = new CardItemBinding(cardView, materialButton, appCompatImageButton, appCompatTextView, appCompatTextView2, 2);
@@ -103,7 +103,7 @@ public final class VersionUpdateDialog extends n_2 {
             g_2.c(window);
             // Resolving the platform transparent colour leaves only the card visible over the
             // dimmed screen.
-            window.setBackgroundDrawable(new ColorDrawable(z.a_2.b(this.z0(), android.R.color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this.z0(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
             g_2.c(window2);
             // Full width (-1) and content height (-2), applied again every time t0 runs.

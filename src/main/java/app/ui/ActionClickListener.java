@@ -11,7 +11,7 @@ import app.databinding.ProfileFormBinding;
 import app.viewholder.HomeViewHolder;
 import i6.AppointmentPresenter;
 import o6.PasswordTransformation;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action code decides how first and second are cast.

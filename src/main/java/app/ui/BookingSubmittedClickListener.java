@@ -21,13 +21,13 @@ public final class BookingSubmittedClickListener implements View.OnClickListener
             case 0:
                 Activity activity = this.activity;
                 AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
-                s7.g_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 BookingSubmittedActivity bookingSubmittedActivity = this.activity;
                 AppointmentVO appointmentVO2 = BookingSubmittedActivity.appointmentVO;
-                s7.g_2.f(bookingSubmittedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 // The coordinates are joined with Java's default double formatting into a loc:
                 // query.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + bookingSubmittedActivity.clinicLatitude + "," + bookingSubmittedActivity.clinicLongitude));

@@ -18,17 +18,17 @@ public final class BookingTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        s7.g_2.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        s7.g_2.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        s7.g_2.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         // Non-empty text gets the colorAboutCard tint with black text. Empty text, including text
         // cleared back to nothing, returns to colorApply with colorApplyText.
         if (s.length() > 0) {
@@ -37,31 +37,31 @@ public final class BookingTextWatcher implements TextWatcher {
             // reaches this watcher.
             BookingConfirmationBinding bookingConfirmationBinding = activity.binding;
             if (bookingConfirmationBinding == null) {
-                s7.g_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding.applyButton.setBackgroundTintList(z.a_2.c(activity, R.color.colorAboutCard));
+            bookingConfirmationBinding.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
             BookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
             if (bookingConfirmationBinding2 == null) {
-                s7.g_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding2.applyButton.setTextColor(z.a_2.c(this.activity, R.color.colorBlack));
+            bookingConfirmationBinding2.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
             return;
         }
         BookingConfirmationActivity activity2 = this.activity;
         BookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
         if (bookingConfirmationBinding3 == null) {
-            s7.g_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding3.applyButton.setBackgroundTintList(z.a_2.c(activity2, R.color.colorApply));
+        bookingConfirmationBinding3.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
         BookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
         if (bookingConfirmationBinding4 == null) {
-            s7.g_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding4.applyButton.setTextColor(z.a_2.c(this.activity, R.color.colorApplyText));
+        bookingConfirmationBinding4.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
     }
 
     public BookingTextWatcher(BookingConfirmationActivity bookingConfirmationActivity) {

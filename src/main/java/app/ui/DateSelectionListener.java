@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.y_2;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
 import r7.Function1;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the date picker's selected value, unchanged, to the BirthDateTextUpdater.

@@ -48,12 +48,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
                     BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
                     DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
-                    s7.g_2.f(binding, "$this_apply");
-                    s7.g_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty promo code does nothing: the keyboard stays open, no loading dialog
                     // is shown and no request is sent.
                     if (String.valueOf(binding.promoCodeInput.getText()).length() > 0) {
-                        s7.g_2.e(view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                         ViewBindings.hideKeyboard(activity, view);
                         // A failure while showing the loading dialog is swallowed so the promo
                         // request is still sent.
@@ -68,19 +68,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                         PromoCodeRequest request = new PromoCodeRequest(null, null, 3, null);
                         DoctorVO selectedDoctor = BookingConfirmationActivity.doctorVO;
                         if (selectedDoctor == null) {
-                            s7.g_2.l("doctorVO");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
                             throw null;
                         }
                         request.setDoctorId(selectedDoctor.getId());
                         BookingConfirmationBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
-                            s7.g_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         request.setPromoCode(String.valueOf(activityBinding.promoCodeInput.getText()));
                         PromoCodeViewModel viewModel = activity.mViewModel;
                         if (viewModel == null) {
-                            s7.g_2.l("mViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         // The response is handled asynchronously by PromoCodeCallback on the
@@ -95,8 +95,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
                     ProfileFormBinding binding = (ProfileFormBinding) this.host;
                     int changePasswordInit = ChangePasswordActivity.$r8$clinit;
-                    s7.g_2.f(activity, "this$0");
-                    s7.g_2.f(binding, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
                         binding.passwordInput.setTransformationMethod(null);
@@ -118,8 +118,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     SignUpActivity activity = (SignUpActivity) this.target;
                     SignUpBinding binding = (SignUpBinding) this.host;
                     int signUpInit = SignUpActivity.$r8$clinit;
-                    s7.g_2.f(activity, "this$0");
-                    s7.g_2.f(binding, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
                         binding.passwordInput.setTransformationMethod(null);
@@ -138,18 +138,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     UserInformationBinding binding = (UserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
                     int userInformationInit = UserInformationActivity.$r8$clinit;
-                    s7.g_2.f(binding, "$this_apply");
-                    s7.g_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The field is made non-clickable while the picker is built and is turned back
                     // on only after the picker has been shown.
                     binding.dateField.setClickable(false);
                     String dateTime = activity.selectedDate;
-                    s7.g_2.f(dateTime, "dateTime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                     // selectedDate must be in dd/MM/yyyy form. The fixed English locale keeps
                     // parsing independent of the device locale. Unparseable text raises
                     // ParseException, which the outer catch rethrows.
                     Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(dateTime);
-                    s7.g_2.c(date);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(date);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(date.getTime());
                     // Field 5 is Calendar.DATE, so this moves to the next day in the device time

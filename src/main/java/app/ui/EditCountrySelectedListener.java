@@ -15,7 +15,7 @@ import app.adapters.GenderOptionAdapter;
 import app.databinding.FilterBinding;
 import app.viewmodel.CityListCallback2;
 import app.viewmodel.NetworkViewModel;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit-profile version of the country listener. It stores the code and shows the time zone for any

@@ -7,7 +7,7 @@ import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.models.GenderVO;
 
 import app.adapters.GenderOptionAdapter;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the gender code of the chosen spinner item on the edit-profile activity.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 
 import app.dialogs.ChooseImageDialog;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, 1 opens the image chooser, and any other value behaves like the Back

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 
 import app.dialogs.DeleteAccountDialog;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the DeleteAccountDialog under the "logout" tag. Any other value behaves like the

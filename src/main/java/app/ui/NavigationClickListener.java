@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
                 AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
-                s7.g_2.f(bookingSubmittedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 Intent intent = new Intent(bookingSubmittedActivity, MainActivity.class);
                 // 335577088 is NEW_TASK (0x10000000) + CLEAR_TOP (0x04000000) + CLEAR_TASK
                 // (0x8000), so MainActivity starts in a fresh task with the earlier screens
@@ -74,19 +74,19 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;
                 int changeLanguageId = ChangeLanguageActivity.$r8$clinit;
-                s7.g_2.f(changeLanguageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 changeLanguageActivity.finish();
                 return;
             case 2:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 int passwordId = ChangePasswordActivity.$r8$clinit;
-                s7.g_2.f(changePasswordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 changePasswordActivity.finish();
                 return;
             case 3:
                 CheckEmailActivity checkEmailActivity = (CheckEmailActivity) this.target;
                 int emailId = CheckEmailActivity.$r8$clinit;
-                s7.g_2.f(checkEmailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkEmailActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:email_to"));
                 intent2.putExtra("android.intent.extra.SUBJECT", "email_subject");
                 intent2.putExtra("android.intent.extra.TEXT", "email_body");
@@ -98,22 +98,22 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 CommonWebViewActivity commonWebViewActivity = (CommonWebViewActivity) this.target;
                 int webViewId = CommonWebViewActivity.contentType;
-                s7.g_2.f(commonWebViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonWebViewActivity, "this$0");
                 commonWebViewActivity.finish();
                 return;
             case 5:
                 DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
                 DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
-                s7.g_2.f(doctorProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doctorProfileActivity, "this$0");
                 doctorProfileActivity.finish();
                 return;
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 int editProfileId = EditProfileActivity.$r8$clinit;
-                s7.g_2.f(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 FilterBinding filterBinding = editProfileActivity.binding;
                 if (filterBinding == null) {
-                    s7.g_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input,
@@ -155,7 +155,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     NetworkViewModel networkViewModel = editProfileActivity.mViewModel;
                     if (networkViewModel == null) {
-                        s7.g_2.l("mViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     int i5 = editProfileActivity.secondOptionId;
@@ -164,13 +164,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int i8 = editProfileActivity.firstOptionId;
                     FilterBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
-                        s7.g_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String valueOf = String.valueOf(filterBinding2.secondInput.getText());
                     FilterBinding filterBinding3 = editProfileActivity.binding;
                     if (filterBinding3 == null) {
-                        s7.g_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Arguments go in as first input, second input, caption and extraValue, then
@@ -186,20 +186,20 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 7:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
                 int forgotPasswordId = ForgotPasswordActivity.$r8$clinit;
-                s7.g_2.f(forgotPasswordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 forgotPasswordActivity.finish();
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int loginId = LoginActivity.$r8$clinit;
-                s7.g_2.f(loginActivity, "this$0");
-                s7.g_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The keyboard is hidden before validation, so it closes even when a field is
                 // empty.
                 ViewBindings.hideKeyboard(loginActivity, view);
                 EditBinding editBinding = loginActivity.binding;
                 if (editBinding == null) {
-                    s7.g_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first input is checked before the second. Only the first empty field gets an
@@ -223,20 +223,20 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 9:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
                 int resetPasswordId = ResetPasswordActivity.$r8$clinit;
-                s7.g_2.f(resetPasswordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
                 resetPasswordActivity.onBackPressed();
                 return;
             case 10:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
                 DoctorVO doctorVO2 = ScheduleAppointmentActivity.doctorVO;
-                s7.g_2.f(scheduleAppointmentActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.startActivity(new Intent(scheduleAppointmentActivity, NotificationListActivity.class));
                 return;
             case 11:
                 UserInformationActivity userInformationActivity = (UserInformationActivity) this.target;
                 int userInfoId = UserInformationActivity.$r8$clinit;
-                s7.g_2.f(userInformationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInformationActivity, "this$0");
                 // ChooseImageDialog.chooser is static and must be set before the dialog is shown,
                 // because case 14 reads it back.
                 ChooseImageDialog.chooser = userInformationActivity;
@@ -245,20 +245,20 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 12:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 int welcomeId = WelcomeActivity.$r8$clinit;
-                s7.g_2.f(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 welcomeActivity.startActivity(new Intent(welcomeActivity, SignUpActivity.class));
                 welcomeActivity.finish();
                 return;
             case 13:
                 androidx.fragment.app.n_2 caseBriefDialog = (CaseBriefDialog) this.target;
                 int zeroId = CaseBriefDialog.ZERO_ID;
-                s7.g_2.f(caseBriefDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseBriefDialog, "this$0");
                 caseBriefDialog.I0(false, false);
                 return;
             case 14:
                 com.google.android.material.bottomsheet.c_2 chooseImageDialog = (ChooseImageDialog) this.target;
                 ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
-                s7.g_2.f(chooseImageDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
                 // instead of passing on the choice.
                 themeDelegate = ChooseImageDialog.chooser;
@@ -267,13 +267,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     chooseImageDialog.H0();
                     return;
                 } else {
-                    s7.g_2.l("mDelegate");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDelegate");
                     throw null;
                 }
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
                 int zeroId2 = ConfirmationDialog.ZERO_ID;
-                s7.g_2.f(confirmationDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 // onConfirm runs before I0, so an exception in it skips the I0 call.
                 confirmationDialog.delegate.onConfirm();
                 confirmationDialog.I0(false, false);
@@ -281,7 +281,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
                 int zeroId3 = DeleteAccountDialog.ZERO_ID;
-                s7.g_2.f(deleteAccountDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
                 // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
                 // call.
                 deleteAccountDialog.host.onDeleteConfirmed();
@@ -289,13 +289,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 17:
                 androidx.fragment.app.n_2 termsDialog = (TermsConditionsDialog) this.target;
                 int styleId = TermsConditionsDialog.defaultStyle;
-                s7.g_2.f(termsDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsDialog, "this$0");
                 termsDialog.I0(false, false);
                 return;
             default:
                 androidx.fragment.app.o_2 fragment = (AppointmentFragmentV2) this.target;
                 int fragmentId = AppointmentFragmentV2.$r8$clinit;
-                s7.g_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int notificationListId = NotificationListActivity.$r8$clinit;
                 Intent intent3 = new Intent(fragment.z0(), NotificationListActivity.class);
                 fragment.F0(intent3);

@@ -12,7 +12,7 @@ import app.databinding.EditBinding;
 import app.databinding.FilterBinding;
 import app.databinding.ProfileFormBinding;
 import o6.PasswordTransformation;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -12,7 +12,7 @@ public final class ScheduleTabListener implements TabLayout.d {
 
     @Override // com.google.android.material.tabs.TabLayout.d
     public final void a(TabLayout.g_2 tab) {
-        s7.g_2.f(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d
@@ -21,13 +21,13 @@ public final class ScheduleTabListener implements TabLayout.d {
 
     @Override // com.google.android.material.tabs.TabLayout.d
     public final void c(TabLayout.g_2 tab) {
-        s7.g_2.f(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         ScheduleAppointmentActivity activity = this.activity;
         // Tab index 1 uses the single fixed time zone; every other index uses the spinner's list.
         activity.selectedTabIndex = tab.d;
         SearchBinding searchBinding = activity.binding;
         if (searchBinding == null) {
-            s7.g_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (activity.selectedTabIndex == 1) {
@@ -40,7 +40,7 @@ public final class ScheduleTabListener implements TabLayout.d {
             // myanmarTimeZone must already be set before this tab can be chosen.
             SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZone;
             if (sessionTimeVO == null) {
-                s7.g_2.l("myanmarTimeZoneVO");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myanmarTimeZoneVO");
                 throw null;
             }
             scheduleAppointmentActivity.selectedTimeZone = sessionTimeVO;

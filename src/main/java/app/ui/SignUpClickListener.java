@@ -24,10 +24,10 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 0:
                 SignUpActivity activity = this.activity;
                 int signUpId = SignUpActivity.$r8$clinit;
-                s7.g_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignUpBinding signUpBinding = activity.binding;
                 if (signUpBinding == null) {
-                    s7.g_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input, second
@@ -47,15 +47,15 @@ public final class SignUpClickListener implements View.OnClickListener {
                             signUpBinding.passwordInput.setError(activity.getString(R.string.require));
                         } else if (!signUpBinding.policyCheckBox.isChecked()) {
                             String string = activity.getResources().getString(R.string.lbl_policy_agreement);
-                            s7.g_2.e(string, "resources.getString(R.string.lbl_policy_agreement)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.lbl_policy_agreement)");
                             String string2 = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
-                            s7.g_2.e(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
                             new TermsConditionsDialog(string, string2).M0(activity.getSupportFragmentManager(), "policy");
                         } else if (!signUpBinding.termsCheckBox.isChecked()) {
                             String string3 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
-                            s7.g_2.e(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
                             String string4 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);
-                            s7.g_2.e(string4, "resources.getString(R.st\u2026onditions_agreement_desc)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st\u2026onditions_agreement_desc)");
                             new TermsConditionsDialog(string3, string4).M0(activity.getSupportFragmentManager(), "term");
                         } else {
                             z = true;
@@ -70,7 +70,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 SignUpActivity signUpActivity = this.activity;
                 int signUpId2 = SignUpActivity.$r8$clinit;
-                s7.g_2.f(signUpActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // contentType is a shared static, not an Intent extra, so it must be set before
                 // startActivity, and the last value written wins.
                 CommonWebViewActivity.contentType = 7;

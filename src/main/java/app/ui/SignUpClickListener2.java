@@ -7,7 +7,7 @@ import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.SignUpActivity;
 
 import app.signin2.GoogleSignInClient;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sign-up screen. The action code picks the behaviour: 0 opens login, and

@@ -7,7 +7,7 @@ import com.ralneza.honesthour.activities.CommonWebViewActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.SignUpActivity;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens login and closes sign-up. Any other value opens the shared web-view screen.

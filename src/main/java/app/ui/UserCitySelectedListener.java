@@ -7,7 +7,7 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.models.CityVO;
 
 import app.adapters.OptionAdapter;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the city code of the chosen spinner item on the activity.

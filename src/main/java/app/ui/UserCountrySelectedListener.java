@@ -13,7 +13,7 @@ import app.adapters.GenderOptionAdapter;
 import app.databinding.UserInformationBinding;
 import app.viewmodel.CityListCallback;
 import app.viewmodel.CustomerViewModel;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen country code and shows or hides the dependent views. Code 0 hides the details

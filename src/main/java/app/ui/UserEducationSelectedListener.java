@@ -7,7 +7,7 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.models.EducationVO;
 
 import app.adapters.OptionAdapter;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the education code of the chosen spinner item on the activity.

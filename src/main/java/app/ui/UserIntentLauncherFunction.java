@@ -6,7 +6,7 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 
 import util.Unit;
 import r7.Function1;
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s7.Lambda;
 
 /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.k0_2;
 
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies page-load progress into a progress bar and hides the bar once loading reaches 100.

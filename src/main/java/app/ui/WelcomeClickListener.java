@@ -7,7 +7,7 @@ import android.view.View;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 advances the onboarding page. Any other value opens login and closes the welcome

@@ -36,7 +36,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
         this.item = doctorSessionVO;
         ServiceSessionBinding serviceSessionBinding = this.binding;
         Integer type = doctorSessionVO.getType();
-        s7.g_2.c(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         // Values above 1 get the plural label: 1 gives "1 Session", 3 gives "3 Sessions".
         if (type.intValue() > 1) {
             serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Sessions");
@@ -44,7 +44,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
             serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Session");
         }
         // A hidden price is set to GONE rather than invisible, so it takes no space in the card.
-        if (s7.g_2.a(this.hidePrice, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.hidePrice, Boolean.TRUE)) {
             serviceSessionBinding.tvPrice.setVisibility(8);
         } else {
             serviceSessionBinding.tvPrice.setVisibility(0);
@@ -64,10 +64,10 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
         // Both tints are applied across the two paths so a recycled card never keeps the selected
         // color.
         if (((DoctorSessionVO) this.item).isSelected()) {
-            ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) this.binding.root).getContext(), R.color.colorAboutCard)));
+            ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorAboutCard)));
             return;
         }
-        ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) this.binding.root).getContext(), R.color.colorWhite)));
+        ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorWhite)));
     }
 
     @Override

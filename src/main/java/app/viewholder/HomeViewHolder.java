@@ -87,7 +87,7 @@ public final class HomeViewHolder extends BaseViewHolder {
         if (currentKind == 0 || currentKind == 1) {
             // Appointment rows handle clicks on their own button.
         } else if (currentKind == 2) {
-            s7.g_2.c(this.item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(this.item);
             ((ServiceSessionListener) this.delegate).onMeClick((MeVO) this.item);
         } else if (currentKind == 3) {
             DoctorVO doctorVO = (DoctorVO) this.item;

@@ -85,7 +85,7 @@ public final class MainViewHolder extends BaseViewHolder {
             // Address entries move the description into tvAddress and hide tvDesc with GONE (8).
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
-            if (s7.g_2.a(contactUsVO.getCode(), "address")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(contactUsVO.getCode(), "address")) {
                 ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(8);
                 ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(0);
                 ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setText(contactUsVO.getDesc());
@@ -104,10 +104,10 @@ public final class MainViewHolder extends BaseViewHolder {
             // others the unselected one.
             if (categoryVO.isSelected()) {
                 selectedIcon = categoryVO.getSelectedIcon();
-                s7.g_2.c(selectedIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             } else {
                 selectedIcon = categoryVO.getUnselectedIcon();
-                s7.g_2.c(selectedIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
             l2.a_2 requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).f(R.drawable.img_default_job);
             ((RequestBuilder) requestOptions.l(l_2.a, new q_2(), true)).into((CircleImageView) simpleItemBinding.contentView);
@@ -122,7 +122,7 @@ public final class MainViewHolder extends BaseViewHolder {
             ((ImageView) cardItemBinding.ivIcon).setImageResource(languageVO.getIcon());
             ((ConstraintLayout) cardItemBinding.rowLayout).setOnClickListener(new LanguageRowClickListener(this, languageVO, position));
             ((RadioButton) cardItemBinding.radioButton).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
-            ((RadioButton) cardItemBinding.radioButton).setChecked(s7.g_2.a(languageVO.getLanguage(), ApiClient.language));
+            ((RadioButton) cardItemBinding.radioButton).setChecked(kotlin.jvm.internal.Intrinsics.areEqual(languageVO.getLanguage(), ApiClient.language));
         } else if (this.kind == 3) {
             NotificationListVO notificationListVO = (NotificationListVO) obj;
             this.item = notificationListVO;
@@ -136,7 +136,7 @@ public final class MainViewHolder extends BaseViewHolder {
             itemView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             ((RecyclerView) ((SimpleItemBinding) this.binding).contentView).setAdapter(adapter);
-            s7.g_2.c(notificationItemList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
             ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
@@ -149,10 +149,10 @@ public final class MainViewHolder extends BaseViewHolder {
             if (serviceSessionVO.isSelected()) {
                 View titleView = (AppCompatTextView) sessionBinding.t;
                 Context context = ((k0_2) this.binding).h().getContext();
-                titleView.setBackground(z.a_2.c_2.b(context, R.drawable.round_fill_color_background));
+                titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
                 ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
-                s7.g_2.c(doctorSessionList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
                 // The nested list is shown and given a new ServiceAdapter only when there is at
                 // least one doctor session.
                 if (doctorSessionList.size() > 0) {
@@ -161,13 +161,13 @@ public final class MainViewHolder extends BaseViewHolder {
                     BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
                     ((RecyclerView) sessionBinding.s).setAdapter(sessionAdapter);
                     List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
-                    s7.g_2.c(doctorSessionList2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
                 }
             } else {
                 View titleView = (AppCompatTextView) sessionBinding.t;
                 Context context = ((k0_2) this.binding).h().getContext();
-                titleView.setBackground(z.a_2.c_2.b(context, R.drawable.round_color_corner_background));
+                titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
                 ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_down);
                 ((RecyclerView) sessionBinding.s).setVisibility(8);
             }

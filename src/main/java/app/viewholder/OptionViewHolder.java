@@ -52,11 +52,11 @@ public final class OptionViewHolder extends BaseViewHolder {
             // Every branch sets a tint, because a recycled holder would otherwise keep the
             // previous row's color.
             if (item.isDisableTime()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
             } else if (item.isSelected()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorWhite)));
             }
         } else if(kind == 1)
         {
@@ -86,9 +86,9 @@ public final class OptionViewHolder extends BaseViewHolder {
             // Selection tint and the disabled state are independent. A disabled date can still
             // show the selected tint, and only its day number turns gray.
             if (infoDateVO.isSelected()) {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(z.a_2.b(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorWhite)));
             }
             // Both text colors are set on each bind so a reused holder does not keep gray text
             // from a disabled date.
