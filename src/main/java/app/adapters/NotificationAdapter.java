@@ -13,7 +13,7 @@ import com.ralneza.honesthour.models.NotificationListVO;
 
 import app.listeners.NotificationListener;
 import app.viewholder.MainViewHolder;
-import i4.b2_2;
+import app.viewbinding.SimpleItemBinding;
 
 /**
  * Each notification row contains its own nested RecyclerView, rvNotificationItem.
@@ -31,7 +31,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<MainViewHolde
         this.delegate = delegate;
     }
 
-    public b2_2 binding;
+    public SimpleItemBinding binding;
 
 
     @Override
@@ -48,7 +48,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<MainViewHolde
                 // The root cast runs only after both lookups succeed. A root that is not a
                 // ConstraintLayout throws ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) layoutView;
-                binding = new b2_2(root, rvNotificationItem, tvTitle, 5);
+                binding = new SimpleItemBinding(root, rvNotificationItem, tvTitle, 5);
 
                 return new MainViewHolder(binding, delegate);
             }

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.OverseaServiceVO;
 
+import app.cardbinding.ActivityContactUsBinding;
 import app.listeners.CustomerServiceListener;
 import app.viewholder.HomeViewHolder;
 import app.viewholder.OptionViewHolder;
@@ -19,7 +20,7 @@ import app.viewholder.OptionViewHolder;
 /**
  * Customer service cards. The delegate can be any CustomerServiceListener.
  */
-public final class OverseaServiceAdapter extends BaseRecyclerAdapter<HomeViewHolder, OverseaServiceVO> {
+public final class OverseaServiceAdapter extends BaseRecyclerAdapter<OptionViewHolder, OverseaServiceVO> {
 
 
     public CustomerServiceListener delegate;
@@ -28,7 +29,7 @@ public final class OverseaServiceAdapter extends BaseRecyclerAdapter<HomeViewHol
         this.delegate = delegate;
     }
 
-    public p.c_2 binding;
+    public ActivityContactUsBinding binding;
 
 
     @Override
@@ -50,7 +51,7 @@ public final class OverseaServiceAdapter extends BaseRecyclerAdapter<HomeViewHol
                     // The root cast follows the lookups. A root that is not a MaterialCardView
                     // throws ClassCastException.
                     MaterialCardView cardView = (MaterialCardView) layoutView;
-                    binding = new p.c_2(cardView, ivHeader, ivService, tvName);
+                    binding = new ActivityContactUsBinding(cardView, ivHeader, ivService, tvName);
 
                     return new OptionViewHolder(binding, delegate);
                 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.DoctorProfileActivity;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 
+import app.databinding.ThreeViewBinding;
 import app.listeners.DoctorListener;
 import app.viewholder.MainViewHolder;
 
@@ -31,7 +31,7 @@ public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHol
         this.delegate = delegate;
     }
 
-    public k0_2 binding;
+    public ThreeViewBinding binding;
 
 
     @Override
@@ -51,7 +51,7 @@ public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHol
                     // The root is cast after all three lookups. A root that is not a
                     // ConstraintLayout throws ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) layoutView;
-                    binding = new k0_2(root, ivIndividual, rvService, tvTitle, 5);
+                    binding = new ThreeViewBinding(root, ivIndividual, rvService, tvTitle, 5);
 
                     return new MainViewHolder(binding, delegate);
                 }

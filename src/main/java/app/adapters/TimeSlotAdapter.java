@@ -14,7 +14,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.databinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemAppointmentTimeBinding;
 import app.listeners.ScheduleAppointmentDelegate;
 import app.viewholder.OptionViewHolder;
 
@@ -42,7 +42,7 @@ public final class TimeSlotAdapter extends BaseRecyclerAdapter<OptionViewHolder,
      * @return OptionViewHolder
      */
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_appointment_time_view_holder, parent, false);

@@ -20,15 +20,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                // mDelegate is static and must be non-null here. onClose runs before the owner's
-                // H0.
-                BottomSheetDelegate delegate = FeedbackRatingDialog.mDelegate;
+                // sListener is static and must be non-null here. onClose runs before the owner's
+                // dismiss.
+                BottomSheetDelegate delegate = FeedbackRatingDialog.sListener;
                 delegate.onClose();
-                this.owner.H0();
+                this.owner.dismiss();
                 return;
             }
             default:
-                this.owner.selectRating(3);
+                this.owner.updateStars(3);
                 return;
         }
     }

@@ -20,18 +20,18 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                // mDelegate is static and must be non-null before a close click. onClose runs
-                // before the owner's H0.
-                BottomSheetDelegate delegate = FeedbackRatingDialog.mDelegate;
+                // sListener is static and must be non-null before a close click. onClose runs
+                // before the owner's dismiss.
+                BottomSheetDelegate delegate = FeedbackRatingDialog.sListener;
                 delegate.onClose();
-                this.owner.H0();
+                this.owner.dismiss();
                 return;
             }
             case 1:
-                this.owner.selectRating(2);
+                this.owner.updateStars(2);
                 return;
             default:
-                this.owner.selectRating(5);
+                this.owner.updateStars(5);
                 return;
         }
     }

@@ -26,19 +26,16 @@ import app.ui.NavigationClickListener;
  * must be a CardView.
  */
 public final class CaseBriefDialog extends DialogFragment {
+    public static final int ZERO_ID = 0;
     public CaseBriefBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // The inflater is cached, so later calls reuse the first one created.
-        LayoutInflater layoutInflater2 = this.a0_3;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = o0(null);
-            this.a0_3 = layoutInflater2;
-        }
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         // Inflated with no parent, so the root's own layout params are not applied. The window
-        // size is set in v0 instead.
+        // size is set in onViewCreated instead.
         View inflate = layoutInflater2.inflate(R.layout.dialog_case_brief, null, false);
         int i = 0;
         // missingId is advanced before each lookup, so the exception below names the first view
@@ -70,8 +67,8 @@ public final class CaseBriefDialog extends DialogFragment {
     }
 
     @Override
-    public final void v0(View view) {
-        Dialog dialog = this.y0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -79,7 +76,7 @@ public final class CaseBriefDialog extends DialogFragment {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog2 = this.y0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {

@@ -70,12 +70,12 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void v0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ChooseImageBinding chooseImageBinding = this.binding;
         // The gallery and cancel choices respond on their cards. The camera choice responds only
-        // on the tvCamera text.
-        chooseImageBinding.cvGallery.setOnClickListener(new ViewActionListener(14, this));
-        chooseImageBinding.cvCancel.setOnClickListener(new NavigationClickListener(14, this));
-        ((AppCompatTextView) chooseImageBinding.tvCamera).setOnClickListener(new ClickRouter(18, this));
+        // on the tvCamera text. Gallery sends 1 and camera 2 to the chooser; cancel only dismisses.
+        chooseImageBinding.cvGallery.setOnClickListener(new ClickRouter(18, this));
+        chooseImageBinding.cvCancel.setOnClickListener(new ViewActionListener(14, this));
+        ((AppCompatTextView) chooseImageBinding.tvCamera).setOnClickListener(new NavigationClickListener(14, this));
     }
 }

@@ -25,6 +25,7 @@ import app.ui.NavigationClickListener;
  * Modal confirmation whose title, message and button labels all come from the constructor.
  */
 public final class ConfirmationDialog extends DialogFragment {
+    public static final int ZERO_ID = 0;
     public ConfirmationBinding binding;
     public CardView mView;
     public final ConfirmationDelegate delegate;
@@ -69,11 +70,10 @@ public final class ConfirmationDialog extends DialogFragment {
                             this.binding = new ConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
                             // mView keeps the root that this method returns.
                             this.mView = cardView;
-                            // Same as setCancelable(false)
-                            this.t0 = false;
+                            setCancelable(false);
                             // Cancelability is also applied to a dialog that already exists, so
                             // back presses and outside touches cannot dismiss it in either case.
-                            Dialog dialog = this.y0;
+                            Dialog dialog = getDialog();
                             if (dialog != null) {
                                 dialog.setCancelable(false);
                             }
@@ -100,20 +100,20 @@ public final class ConfirmationDialog extends DialogFragment {
      * not assume binding is set.
      */
     @Override
-    public final void m0() {
-        super.m0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void t0() {
-        super.t0();
-        // Window styling runs after super.t0(). It makes the window full width, wraps its height,
+    public final void onStart() {
+        super.onStart();
+        // Window styling runs after super.onStart(). It makes the window full width, wraps its height,
         // and gives it a transparent background.
-        Dialog dialog = this.y0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(z0(), android.R.color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
             window2.setLayout(-1, -2);
         }

@@ -27,6 +27,7 @@ import app.ui.NavigationClickListener;
  * DeleteAccountDelegate.
  */
 public final class DeleteAccountDialog extends DialogFragment {
+    public static final int ZERO_ID = 0;
     public DeleteAccountBinding binding;
     public final DeleteAccountDelegate host;
 
@@ -42,13 +43,9 @@ public final class DeleteAccountDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // The inflater is cached, so later calls reuse the first one created.
-        LayoutInflater layoutInflater2 = this.a0_3;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = o0(null);
-            this.a0_3 = layoutInflater2;
-        }
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         // Inflated with no parent, so the root's layout params are ignored. The window size is set
-        // in v0.
+        // in onViewCreated.
         View inflate = layoutInflater2.inflate(R.layout.dialog_delete_account, null, false);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
@@ -80,8 +77,8 @@ public final class DeleteAccountDialog extends DialogFragment {
     }
 
     @Override
-    public final void v0(View view) {
-        Dialog dialog = this.y0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -89,7 +86,7 @@ public final class DeleteAccountDialog extends DialogFragment {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog2 = this.y0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {

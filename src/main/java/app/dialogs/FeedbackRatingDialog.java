@@ -8,16 +8,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,7 +27,7 @@ import java.util.Objects;
 
 import app.databinding.FeedbackBinding;
 
-import app.utils.AlertDialogBuilder;
+import alerts.AlertDialogBuilder;
 
 import app.viewmodel.AppointmentsViewModel;
 
@@ -40,14 +39,14 @@ import app.network.callback.ActionResponseCallback;
  * Rating dialog: the user taps one to five stars, may add remarks, then submits. The callbacks
  * below either swap in the thanks panel or close the loading dialog and report the error.
  */
-public final class FeedbackRatingDialog extends c_2 implements ActionResponseCallback {
+public final class FeedbackRatingDialog extends BottomSheetDialogFragment implements ActionResponseCallback {
 
     public static BottomSheetDelegate sListener;
     public static int defaultRating = -1;
 
     public FeedbackBinding binding;
     public AppointmentsViewModel viewModel;
-    public b_2 loadingDialog;
+    public AlertDialog loadingDialog;
     /**
      * Position of the last star tapped, from 1 to 5. It stays 0 until a star is tapped, and
      * validate() refuses to submit while it is 0.
@@ -60,7 +59,7 @@ public final class FeedbackRatingDialog extends c_2 implements ActionResponseCal
     public boolean isFirstSelection = true;
 
     @Override
-    public View k0(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_feedback_rating, container, false);
 
         // Views that are only checked for presence are not kept in the binding.
@@ -162,15 +161,13 @@ public final class FeedbackRatingDialog extends c_2 implements ActionResponseCal
     }
 
     @Override
-    public void v0(View view) {
-        // requireNonNull fails here, before the builder is created, if Q() returns null.
-        r_2 activity = Objects.requireNonNull(Q());
-        b_2.a_2 builder = new b_2.a_2(activity, R.style.MyAlertDialogStyle);
-        AlertController.b_2 params = builder.a;
-        params.k = false;
-        params.r = null;
-        params.q = R.layout.layout_loading_dialog;
-        b_2 dialog = builder.a();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // requireNonNull fails here, before the builder is created, if getActivity() returns null.
+        FragmentActivity activity = Objects.requireNonNull(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
+        builder.setCancelable(false);
+        builder.setView(R.layout.layout_loading_dialog);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // Transparent background and no dimming leave only the loading layout visible over
@@ -180,17 +177,17 @@ public final class FeedbackRatingDialog extends c_2 implements ActionResponseCal
         Window window2 = dialog.getWindow();
         if (window2 != null) { window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); }
         loadingDialog = dialog;
-        AppointmentsViewModel viewModel = new g0_2(FeedbackRatingDialog.this).a(AppointmentsViewModel.class);
+        AppointmentsViewModel viewModel = new ViewModelProvider(FeedbackRatingDialog.this).get(AppointmentsViewModel.class);
         this.viewModel = viewModel;
-        // Set before the submit listener is attached, so liveListener is already this dialog when
+        // Set before the submit listener is attached, so listener is already this dialog when
         // validate() first calls the view model.
-        viewModel.liveListener = this;
+        viewModel.listener = this;
 
         // Each star passes its 1-based position. Star taps only change images and rating; nothing
         // is sent until submit.
         binding.ivStarOne.setOnClickListener(v -> updateStars(1));
-        binding.btnDone.setOnClickListener(v -> dismiss());
-        binding.btnClose.setOnClickListener(v -> dismiss());
+        binding.btnDone.setOnClickListener(v -> { sListener.onClose(); dismiss(); });
+        binding.btnClose.setOnClickListener(v -> { sListener.onClose(); dismiss(); });
         binding.btnSubmit.setOnClickListener(v -> validate());
         binding.ivStarTwo.setOnClickListener(v -> updateStars(2));
         binding.ivStarThree.setOnClickListener(v -> updateStars(3));
@@ -210,14 +207,14 @@ public final class FeedbackRatingDialog extends c_2 implements ActionResponseCal
     public void onServerError(String message, String details) {
         try { if (loadingDialog!= null) { loadingDialog.dismiss(); }} catch (Exception ignore) { }
         // Server errors also show an alert with the server's message under the errorTitle string.
-        final var builder = new AlertDialogBuilder(Q());
-        final var title = Z(R.string.errorTitle);
+        final var builder = new AlertDialogBuilder(getActivity());
+        final var title = getString(R.string.errorTitle);
         builder.showAlert(title, message);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // A loading dialog that is still open is closed here, and any failure while closing it is
         // ignored.
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -231,6 +228,7 @@ public final class FeedbackRatingDialog extends c_2 implements ActionResponseCal
         // String.valueOf sends the text "null" if getText() returns null; an empty field is sent
         // as an empty string.
         String remarks = String.valueOf(binding.etBrief.getText());
+        try { loadingDialog.show(); } catch (Exception ignore) { }
         viewModel.callServiceRating(rating, remarks);
     }
 

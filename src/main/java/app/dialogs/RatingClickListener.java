@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.databinding.FeedbackBinding;
 import app.viewmodel.AppointmentsViewModel;
 import app.viewmodel.RatingCallback;
@@ -32,7 +32,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // If showing the progress dialog fails, the exception is dropped and the
                 // submission still goes ahead.
                 try {
-                    Dialog dialog = owner.progressDialog;
+                    Dialog dialog = owner.loadingDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -41,22 +41,22 @@ public final class RatingClickListener implements View.OnClickListener {
                 FeedBackRequest request = new FeedBackRequest();
                 FeedbackBinding binding = owner.binding;
                 // String.valueOf turns a null text into the string "null".
-                request.setRemark(String.valueOf(binding.remarkInput.getText()));
+                request.setRemark(String.valueOf(binding.etBrief.getText()));
                 request.setRating(owner.rating);
-                // bookingId is static and shared by all instances. It must be set before a submit
+                // defaultRating is static and shared by all instances. It must be set before a submit
                 // click.
-                request.setBookingId(FeedbackRatingDialog.bookingId);
-                AppointmentsViewModel viewModel = owner.mViewModel;
+                request.setBookingId(FeedbackRatingDialog.defaultRating);
+                AppointmentsViewModel viewModel = owner.viewModel;
                 // The request is asynchronous. Its result goes to RatingCallback with the view
                 // model, not back to this listener.
                 ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(viewModel));
                 return;
             }
             case 1:
-                this.owner.selectRating(1);
+                this.owner.updateStars(1);
                 return;
             default:
-                this.owner.selectRating(4);
+                this.owner.updateStars(4);
                 return;
         }
     }

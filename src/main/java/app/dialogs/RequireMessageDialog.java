@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.ralneza.honesthour.R;
 
@@ -22,7 +22,7 @@ import app.listeners.ClickRouter;
 /**
  * Dialog showing a title, a message and a fixed warning image, with a close button.
  */
-public final class RequireMessageDialog extends n_2 {
+public final class RequireMessageDialog extends DialogFragment {
 
     public static final int defaultStyle = 0;
 
@@ -36,15 +36,11 @@ public final class RequireMessageDialog extends n_2 {
     }
 
     @Override
-    public View k0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.k0(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // Use the fragment's cached inflater, creating it on first use.
-        inflater = this.a0_3;
-        if (inflater == null) {
-            inflater = o0(null);
-            this.a0_3 = inflater;
-        }
+        inflater = getLayoutInflater();
         final var root = inflater.inflate(R.layout.dialog_require_message, null, false);
 
         // i tracks the id being looked up, so the exception at the end names the first view that
@@ -61,7 +57,7 @@ public final class RequireMessageDialog extends n_2 {
                     i = R.id.tvSubTitle;
                     final AppCompatTextView tvSubTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (tvSubTitle != null) {
-                        binding = new CardItemBinding((CardView) root, (View) btnClose, (View) ivWarning, (View) tvDesc, (View) tvSubTitle, 1);
+                        binding = new CardItemBinding((CardView) root, btnClose, ivWarning, tvDesc, tvSubTitle, 1);
                         // The title and message come from the constructor and are set each time
                         // the view is created.
                         tvSubTitle.setText(title);
@@ -72,7 +68,7 @@ public final class RequireMessageDialog extends n_2 {
                         if (tvDesc.getText().toString().length() == 0) {
                             tvDesc.setVisibility(View.GONE);
                         }
-                        return (CardView) binding.root;
+                        return (CardView) binding.rootView;
                     }
                 }
             }
@@ -82,20 +78,20 @@ public final class RequireMessageDialog extends n_2 {
     }
 
     @Override
-    public void v0(View view) {
-        final var dialog = this.y0;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        final var dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             // Full screen width, with the height following the content.
             if (window != null) { window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); }
         }
-        final var dialog2 = this.y0;
+        final var dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             // ColorDrawable(0) is fully transparent, so only the card's own shape and corners
             // show.
             if (window != null) { window.setBackgroundDrawable(new ColorDrawable(0)); }
         }
-        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new ClickRouter(19, this));
+        ((AppCompatImageButton) binding.frame).setOnClickListener(new ClickRouter(19, this));
     }
 }

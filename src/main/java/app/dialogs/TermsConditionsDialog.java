@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.ralneza.honesthour.R;
 
@@ -21,7 +21,7 @@ import app.ui.NavigationClickListener;
 /**
  * Dialog showing a title and a body text, with a close button.
  */
-public final class TermsConditionsDialog extends n_2 {
+public final class TermsConditionsDialog extends DialogFragment {
 
     public static final int defaultStyle = 0;
 
@@ -35,18 +35,14 @@ public final class TermsConditionsDialog extends n_2 {
     }
 
     @Override
-    public View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.k0(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(
                 inflater,
                 container,
                 savedInstanceState
         );
         // Use the fragment's cached inflater, creating it on first use.
-        inflater = this.a0_3;
-        if (inflater == null) {
-            inflater = o0(null);
-            this.a0_3 = inflater;
-        }
+        inflater = getLayoutInflater();
         final var root = inflater.inflate(R.layout.dialog_terms_conditions, null, false);
 
         // i tracks the id being looked up, so the exception at the end names the first view that
@@ -86,8 +82,8 @@ public final class TermsConditionsDialog extends n_2 {
     }
 
     @Override
-    public void v0(View view) {
-        final var dialog = this.y0;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        final var dialog = getDialog();
         if (dialog != null) {
             final var window = dialog.getWindow();
             if (window != null) {
@@ -98,7 +94,7 @@ public final class TermsConditionsDialog extends n_2 {
                 );
             }
         }
-        final var dialog2 = this.y0;
+        final var dialog2 = getDialog();
         if (dialog2 != null) {
             final var window = dialog2.getWindow();
             if (window != null) {

@@ -11,41 +11,37 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
 import app.clicks.ViewActionListener;
-import s7.g_2;
+import app.databinding.ThreeViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing the message passed to the constructor above a button, with an image button in the
  * layout.
  */
-public final class UpdateProfileDialog extends n_2 {
+public final class UpdateProfileDialog extends DialogFragment {
     public String message;
 
     public UpdateProfileDialog(String str){
         this.message = str;
     }
 
-    public k0_2 binding;
+    public ThreeViewBinding binding;
 
     @Override
-    public final View k0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        g_2.f(layoutInflater, "inflater");
-        super.k0(layoutInflater, viewGroup, savedInstanceState);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
 
         // Create the fragment's layout inflater on first use
-        LayoutInflater layoutInflater1 = this.a0_3;
-        if (layoutInflater1 == null) {
-            layoutInflater1 = o0(null);
-            this.a0_3 = layoutInflater1;
-        }
+        LayoutInflater layoutInflater1 = getLayoutInflater();
         // With a null parent, the root's own layout size attributes are ignored; the window width
-        // and height are set later in v0 instead.
+        // and height are set later in onViewCreated instead.
         final View inflate = layoutInflater1.inflate(R.layout.dialog_update_profile, null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found.
@@ -58,7 +54,7 @@ public final class UpdateProfileDialog extends n_2 {
                 missingId = R.id.lblTitle;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                 if (appCompatTextView != null) {
-                    this.binding = new k0_2((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView, 4);
+                    this.binding = new ThreeViewBinding((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView, 4);
                     return (CardView) inflate;
                 }
             }
@@ -69,9 +65,9 @@ public final class UpdateProfileDialog extends n_2 {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void v0(View view) {
-        g_2.f(view, "view");
-        Dialog dialog = this.y0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -80,16 +76,16 @@ public final class UpdateProfileDialog extends n_2 {
                 window.setLayout(-1, -2);
             }
         }
-        k0_2 dialogBinding = this.binding;
-        // binding is only set by k0, so k0 must have run first; "throw null" raises a
+        ThreeViewBinding dialogBinding = this.binding;
+        // binding is only set by onCreateView, so onCreateView must have run first; "throw null" raises a
         // NullPointerException if the call before it returns.
         if (dialogBinding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) dialogBinding.t).setText(this.message);
 
-        Dialog dialog1 = this.y0;
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {
@@ -98,9 +94,9 @@ public final class UpdateProfileDialog extends n_2 {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        k0_2 dialogBinding2 = this.binding;
+        ThreeViewBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

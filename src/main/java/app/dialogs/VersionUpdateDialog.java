@@ -11,20 +11,20 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
 import app.databinding.CardItemBinding;
 import app.listeners.ClickRouter;
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing a description and an OK button. Back press and outside taps are turned off when
  * it is created.
  */
-public final class VersionUpdateDialog extends n_2 {
+public final class VersionUpdateDialog extends DialogFragment {
     public final String description;
     public final String title;
 
@@ -37,8 +37,8 @@ public final class VersionUpdateDialog extends n_2 {
     public CardItemBinding binding;
 
     @Override
-    public final View k0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.dialog_version_update, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing view
         // in layout order.
@@ -56,25 +56,25 @@ public final class VersionUpdateDialog extends n_2 {
                     if (appCompatTextView2 != null) {
                         CardView cardView = (CardView) inflate;
                         this.binding = new CardItemBinding(cardView, materialButton, appCompatImageButton, appCompatTextView, appCompatTextView2, 2);
-                        g_2.e(cardView, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                         rootView = cardView;
                         // The user must not be able to dismiss this dialog
-                        t0 = false;
+                        setCancelable(false);
                         // The dialog may not exist yet, so setCancelable is applied here only if
                         // it does.
-                        Dialog dialog = this.y0;
+                        Dialog dialog = getDialog();
                         if (dialog != null) {
                             dialog.setCancelable(false);
                         }
                         CardItemBinding cardItemBinding = binding;
-                        g_2.c(cardItemBinding);
+                        Intrinsics.checkNotNull(cardItemBinding);
                         (cardItemBinding.label).setText(this.description);
                         ((MaterialButton) cardItemBinding.frame).setOnClickListener(new ClickRouter(20, this));
                         // rootView was set to the inflated card just above, so this null branch
                         // cannot be reached from here.
                         CardView root = this.rootView;
                         if (root == null) {
-                            g_2.l("mView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mView");
                             throw null;
                         }
                         return root;
@@ -86,27 +86,27 @@ public final class VersionUpdateDialog extends n_2 {
     }
 
     @Override
-    public final void m0() {
-        super.m0();
-        // Drops the view references. Any later use of binding needs a fresh k0 call to rebuild it.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references. Any later use of binding needs a fresh onCreateView call to rebuild it.
         binding = null;
     }
 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void t0() {
-        super.t0();
-        Dialog dialog = this.y0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            g_2.c(window);
+            Intrinsics.checkNotNull(window);
             // Resolving the platform transparent colour leaves only the card visible over the
             // dimmed screen.
-            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this.z0(), android.R.color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this.requireContext(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
-            g_2.c(window2);
-            // Full width (-1) and content height (-2), applied again every time t0 runs.
+            Intrinsics.checkNotNull(window2);
+            // Full width (-1) and content height (-2), applied again every time onStart runs.
             window2.setLayout(-1, -2);
         }
     }

@@ -8,15 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 
-import app.util.SharedPrefsHelper;
-
 import app.databinding.ServiceSessionBinding;
 
 import app.listeners.DoctorListener;
 
 import java.text.DecimalFormat;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionVO> {
     public final ServiceSessionBinding binding;
@@ -51,7 +49,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
             // Currency type 2 shows the getPriceUsb value after "$ ". Any other type shows
             // getPriceMMK grouped in thousands, followed by the lbl_mmk label.
             if (ApiClient.currencyType == 2) {
-                StringBuilder priceText = SharedPrefsHelper.newBuilder("$ ");
+                StringBuilder priceText = new StringBuilder("$ ");
                 priceText.append(doctorSessionVO.getPriceUsb());
                 serviceSessionBinding.tvPrice.setText(priceText.toString());
             } else {
@@ -74,7 +72,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
     public final void onClick(View view) {
         DoctorSessionVO doctorSessionVO = (DoctorSessionVO) this.item;
         if (doctorSessionVO != null) {
-            this.delegate.onDoctorSessionClick(doctorSessionVO);
+            this.delegate.onSessionSelected(doctorSessionVO);
         }
     }
 }

@@ -27,6 +27,7 @@ import app.listeners.OurServicesListener;
 import app.listeners.ServiceSessionListener;
 
 public final class HomeViewHolder extends BaseViewHolder {
+    public static final int DEFAULT_KIND = 0;
     // Which item layout this holder binds; fixed by the constructor used.
     public final int kind;
     /**
@@ -66,13 +67,13 @@ public final class HomeViewHolder extends BaseViewHolder {
                 CaseBriefBinding caseBriefBinding = (CaseBriefBinding) this.binding;
                 TextView textView = caseBriefBinding.tvTitle;
                 textView.setText(meVO.getTitle());
-                Glide.with(((CaseBriefBinding) this.binding).getRoot()).m(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
+                Glide.with(((CaseBriefBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
                 return;
             default:
                 DoctorVO doctorVO = (DoctorVO) obj;
                 this.item = doctorVO;
                 DoctorItemBinding doctorItemBinding = (DoctorItemBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) doctorItemBinding.ivProfile);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) doctorItemBinding.ivProfile);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvDoctorName;
                 appCompatTextView.setText(doctorVO.getName());
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvSpecializations;
@@ -88,12 +89,12 @@ public final class HomeViewHolder extends BaseViewHolder {
             // Appointment rows handle clicks on their own button.
         } else if (currentKind == 2) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(this.item);
-            ((ServiceSessionListener) this.delegate).onMeClick((MeVO) this.item);
+            ((ServiceSessionListener) this.delegate).onItemClick((MeVO) this.item);
         } else if (currentKind == 3) {
             DoctorVO doctorVO = (DoctorVO) this.item;
             // item stays null until the first bind, so a tap before then is dropped.
             if (doctorVO != null) {
-                ((OurServicesListener) this.delegate).onDoctorClick(doctorVO);
+                ((OurServicesListener) this.delegate).onDoctorSelected(doctorVO);
             }
         }
     }
@@ -108,7 +109,7 @@ public final class HomeViewHolder extends BaseViewHolder {
             case 0:
                 this.item = appointmentVO;
                 NotificationListItemBinding notificationListItemBinding = (NotificationListItemBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) notificationListItemBinding.root).load(appointmentVO.getDoctorProfileImage()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) notificationListItemBinding.ivDoctor);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) notificationListItemBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) notificationListItemBinding.ivDoctor);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) notificationListItemBinding.tvDoctorName;
                 appCompatTextView.setText(appointmentVO.getDoctorName());
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) notificationListItemBinding.tvTitle;
@@ -123,7 +124,7 @@ public final class HomeViewHolder extends BaseViewHolder {
             default:
                 this.item = appointmentVO;
                 ConfirmationBinding confirmationBinding = (ConfirmationBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) confirmationBinding.root).load(appointmentVO.getDoctorProfileImage()).j(R.drawable.ic_default_doctor_profile)).f(R.drawable.ic_default_doctor_profile)).b()).into((AppCompatImageView) confirmationBinding.ivDoctor);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) confirmationBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) confirmationBinding.ivDoctor);
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) confirmationBinding.tvDoctorName;
                 appCompatTextView4.setText(appointmentVO.getDoctorName());
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) confirmationBinding.tvTitle;

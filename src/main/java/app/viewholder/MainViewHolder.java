@@ -8,7 +8,6 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +23,6 @@ import com.ralneza.honesthour.models.NotificationListItemVO;
 import com.ralneza.honesthour.models.NotificationListVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 
-import d2.l_2;
-import d2.q_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,6 +30,7 @@ import app.viewbinding.SimpleItemBinding;
 import app.viewbinding.ItemAppointmentTimeBinding;
 
 import app.databinding.CardItemBinding;
+import app.databinding.ThreeViewBinding;
 
 import app.adapters.BaseRecyclerAdapter;
 import app.adapters.NotificationListAdapter;
@@ -44,7 +42,7 @@ import app.listeners.JobListener;
 import app.listeners.LanguageListener;
 import app.listeners.NotificationListener;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 import java.util.List;
 
@@ -59,7 +57,7 @@ public final class MainViewHolder extends BaseViewHolder {
      */
     public final Object delegate;
 
-    public MainViewHolder(k0_2 sessionBinding, DoctorListener doctorListener) {
+    public MainViewHolder(ThreeViewBinding sessionBinding, DoctorListener doctorListener) {
         super(sessionBinding.h());
         this.kind = 4;
         this.binding = sessionBinding;
@@ -109,8 +107,8 @@ public final class MainViewHolder extends BaseViewHolder {
                 selectedIcon = categoryVO.getUnselectedIcon();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
-            l2.a_2 requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).f(R.drawable.img_default_job);
-            ((RequestBuilder) requestOptions.l(l_2.a, new q_2(), true)).into((CircleImageView) simpleItemBinding.contentView);
+            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
+            ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) simpleItemBinding.contentView);
         } else if (this.kind == 2) {
             LanguageVO languageVO = (LanguageVO) obj;
             this.item = languageVO;
@@ -118,11 +116,11 @@ public final class MainViewHolder extends BaseViewHolder {
             // The row and the radio button each get a listener that calls onLanguageClick, so
             // either tap picks the language. setChecked does not fire click listeners, so marking
             // the current language reports no click.
-            cardItemBinding.tvName.setText(languageVO.getName());
-            ((ImageView) cardItemBinding.ivIcon).setImageResource(languageVO.getIcon());
-            ((ConstraintLayout) cardItemBinding.rowLayout).setOnClickListener(new LanguageRowClickListener(this, languageVO, position));
-            ((RadioButton) cardItemBinding.radioButton).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
-            ((RadioButton) cardItemBinding.radioButton).setChecked(kotlin.jvm.internal.Intrinsics.areEqual(languageVO.getLanguage(), ApiClient.language));
+            cardItemBinding.label.setText(languageVO.getName());
+            ((ImageView) cardItemBinding.badge).setImageResource(languageVO.getIcon());
+            ((ConstraintLayout) cardItemBinding.rootView).setOnClickListener(new LanguageRowClickListener(this, languageVO, position));
+            ((RadioButton) cardItemBinding.icon).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
+            ((RadioButton) cardItemBinding.icon).setChecked(kotlin.jvm.internal.Intrinsics.areEqual(languageVO.getLanguage(), ApiClient.currentLanguage));
         } else if (this.kind == 3) {
             NotificationListVO notificationListVO = (NotificationListVO) obj;
             this.item = notificationListVO;
@@ -131,24 +129,24 @@ public final class MainViewHolder extends BaseViewHolder {
             // holder never shows the previous header's items.
             List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
             NotificationListener notificationListener = (NotificationListener) this.delegate;
-            BaseRecyclerAdapter<NotificationItemViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
+            BaseRecyclerAdapter<NotificationListViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
             RecyclerView recyclerView = (RecyclerView) ((SimpleItemBinding) this.binding).contentView;
             itemView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             ((RecyclerView) ((SimpleItemBinding) this.binding).contentView).setAdapter(adapter);
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
             ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
             this.item = serviceSessionVO;
-            k0_2 sessionBinding = (k0_2) this.binding;
+            ThreeViewBinding sessionBinding = (ThreeViewBinding) this.binding;
             ((AppCompatTextView) sessionBinding.t).setText(serviceSessionVO.getServiceTypeName());
             // Selected sessions expand with the filled background, the up arrow and the nested
             // doctor list. Others collapse to the corner background and down arrow, with the list
             // GONE.
             if (serviceSessionVO.isSelected()) {
                 View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((k0_2) this.binding).h().getContext();
+                Context context = ((ThreeViewBinding) this.binding).h().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
                 ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
@@ -166,7 +164,7 @@ public final class MainViewHolder extends BaseViewHolder {
                 }
             } else {
                 View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((k0_2) this.binding).h().getContext();
+                Context context = ((ThreeViewBinding) this.binding).h().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
                 ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_down);
                 ((RecyclerView) sessionBinding.s).setVisibility(8);
@@ -183,12 +181,12 @@ public final class MainViewHolder extends BaseViewHolder {
             ContactUsVO contactUsVO = (ContactUsVO) this.item;
             // item is null until the first bind, so an early tap is dropped.
             if (contactUsVO != null) {
-                ((ContactUsListener) this.delegate).onContactUsClick(contactUsVO);
+                ((ContactUsListener) this.delegate).onContactClicked(contactUsVO);
             }
         } else if (this.kind == 1) {
             CategoryVO categoryVO = (CategoryVO) this.item;
             if (categoryVO != null) {
-                ((JobListener) this.delegate).onCategoryClick(categoryVO);
+                ((JobListener) this.delegate).onCategorySelected(categoryVO);
             }
         } else if (this.kind == 2) {
 
@@ -197,7 +195,7 @@ public final class MainViewHolder extends BaseViewHolder {
         } else if (this.kind == 4) {
             ServiceSessionVO serviceSessionVO = (ServiceSessionVO) this.item;
             if (serviceSessionVO != null) {
-                ((DoctorListener) this.delegate).onServiceSessionClick(serviceSessionVO);
+                ((DoctorListener) this.delegate).onServiceSelected(serviceSessionVO);
             }
         }
     }
@@ -210,7 +208,7 @@ public final class MainViewHolder extends BaseViewHolder {
     }
 
     public MainViewHolder(CardItemBinding cardItemBinding, LanguageListener languageListener) {
-        super((MaterialCardView) cardItemBinding.root);
+        super((MaterialCardView) cardItemBinding.frame);
         this.kind = 2;
         this.binding = cardItemBinding;
         this.delegate = languageListener;

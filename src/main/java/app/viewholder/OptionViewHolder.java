@@ -65,7 +65,7 @@ public final class OptionViewHolder extends BaseViewHolder {
             EmotionVO emotionVO = (EmotionVO) data;
             this.item = emotionVO;
             EmotionItemBinding emotionItemBinding = (EmotionItemBinding) this.binding;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).f(R.drawable.ic_default_today)).b()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).error(R.drawable.ic_default_today)).circleCrop()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
             ((MaterialCardView) emotionItemBinding.card).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
             ((AppCompatTextView) emotionItemBinding.tvName).setText(emotionVO.getName());
         }else if(kind == 2)
@@ -74,7 +74,7 @@ public final class OptionViewHolder extends BaseViewHolder {
             this.item = overseaServiceVO;
             ActivityContactUsBinding contactUsBinding = (ActivityContactUsBinding) this.binding;
             ((AppCompatTextView) contactUsBinding.tvPhone).setText(overseaServiceVO.getPhoneNo());
-            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ActivityContactUsBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).f(R.drawable.ic_default_emotion)).b()).into((AppCompatImageView) contactUsBinding.ivImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ActivityContactUsBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) contactUsBinding.ivImage);
         }else if(kind == 3)
         {
             InfoDateVO infoDateVO = (InfoDateVO) data;
@@ -108,24 +108,24 @@ public final class OptionViewHolder extends BaseViewHolder {
             // Disabled times ignore taps. So does any tap before the first bind, while item is
             // still null.
             if (sessionTimeVO != null && !sessionTimeVO.isDisableTime()) {
-                ((ScheduleAppointmentDelegate) this.delegate).onSessionTimeClick(sessionTimeVO);
+                ((ScheduleAppointmentDelegate) this.delegate).onTimeSelected(sessionTimeVO);
             }
 
         } else if (currentKind == 1) {
             EmotionVO emotionVO = (EmotionVO) this.item;
             if (emotionVO != null) {
-                ((EmotionListener) this.delegate).onEmotionClick(emotionVO);
+                ((EmotionListener) this.delegate).onEmotionSelected(emotionVO);
             }
         } else if (currentKind == 2) {
             OverseaServiceVO overseaServiceVO = (OverseaServiceVO) this.item;
             if (overseaServiceVO != null) {
-                ((CustomerServiceListener) this.delegate).onOverseaServiceClick(overseaServiceVO);
+                ((CustomerServiceListener) this.delegate).onOverseaServiceSelected(overseaServiceVO);
             }
         } else if (currentKind == 3) {
             InfoDateVO infoDateVO = (InfoDateVO) this.item;
             // Disabled dates ignore taps, as does a tap made before any date is bound.
             if (infoDateVO != null && !infoDateVO.isDisableDate()) {
-                ((ScheduleDayListener) this.delegate).onDateClick(infoDateVO);
+                ((ScheduleDayListener) this.delegate).onDateSelected(infoDateVO);
             }
         }
     }

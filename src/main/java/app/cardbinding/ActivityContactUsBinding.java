@@ -1,0 +1,26 @@
+package app.cardbinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Views of item_customer_service_view_holder (a pay channel card).
+ */
+public final class ActivityContactUsBinding {
+  public final MaterialCardView root;
+
+  public final AppCompatImageView ivImage;
+
+  public final AppCompatTextView tvPhone;
+
+  public ActivityContactUsBinding(MaterialCardView root, ConstraintLayout ivHeader,
+      AppCompatImageView ivService, AppCompatTextView tvName) {
+    this.root = root;
+    this.ivImage = ivService;
+    this.tvPhone = tvName;
+  }
+
+}

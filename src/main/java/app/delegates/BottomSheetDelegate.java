@@ -1,0 +1,5 @@
+package app.delegates;
+
+public interface BottomSheetDelegate {
+    void onClose();
+}

@@ -1,0 +1,5 @@
+package app.delegates;
+
+public interface ConfirmationDelegate {
+    void onConfirm();
+}

@@ -1,0 +1,32 @@
+package app.viewbinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Views of item_remaining (a remaining-session card).
+ */
+public final class ConfirmationBinding {
+  public final MaterialCardView root;
+
+  public final AppCompatImageView ivDoctor;
+
+  public final AppCompatTextView tvDoctorName;
+
+  public final AppCompatTextView tvTitle;
+
+  public final MaterialButton btnAction;
+
+  public ConfirmationBinding(MaterialCardView root, AppCompatImageView ivDoctor,
+      AppCompatTextView tvDoctorName, AppCompatTextView tvTitle, MaterialButton btnAction) {
+    this.root = root;
+    this.ivDoctor = ivDoctor;
+    this.tvDoctorName = tvDoctorName;
+    this.tvTitle = tvTitle;
+    this.btnAction = btnAction;
+  }
+
+}
