@@ -67,14 +67,11 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (this.actionId) {
             case 18:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeIndex = HomeFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                int homeNotificationIndex = NotificationListActivity.INITIAL_INDEX;
                 homeFragment.startActivity(new Intent(homeFragment.z0(), NotificationListActivity.class));
                 return;
             case 10:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int loginIndex = LoginActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.startActivity(new Intent(loginActivity, ForgotPasswordActivity.class));
                 return;
@@ -86,31 +83,26 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
-                int confirmationIndex = ConfirmationDialog.ZERO_ID;
                 Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 confirmationDialog.I0(false, false);
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
-                int deleteAccountIndex = DeleteAccountDialog.ZERO_ID;
                 Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
                 deleteAccountDialog.I0(false, false);
                 return;
             case 17:
                 UpdateProfileDialog updateProfileDialog = (UpdateProfileDialog) this.target;
-                int updateProfileValue = UpdateProfileDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateProfileDialog, "this$0");
                 updateProfileDialog.I0(false, false);
                 return;
             case 7:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
-                int contactUsIndex = ContactUsActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(contactUsActivity, "this$0");
                 contactUsActivity.finish();
                 return;
             case 9:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                int forgotPasswordIndex = ForgotPasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 // binding is set up later than construction. Reading it before then throws instead
                 // of returning null.
@@ -165,13 +157,11 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 11:
                 NotificationListActivity notificationListActivity = (NotificationListActivity) this.target;
-                int notificationListIndex = NotificationListActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(notificationListActivity, "this$0");
                 notificationListActivity.finish();
                 return;
             case 5:
                 CheckEmailActivity checkEmailActivity = (CheckEmailActivity) this.target;
-                int checkEmailIndex = CheckEmailActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(checkEmailActivity, "this$0");
                 // Login is started before this screen finishes, so the check-email screen is not
                 // left on the back stack.
@@ -180,21 +170,18 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 12:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-                int resetPasswordIndex = ResetPasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 // Goes through the normal back handling instead of calling finish directly.
                 resetPasswordActivity.onBackPressed();
                 return;
             case 6:
                 ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                int chooseLanguageIndex = ChooseLanguageActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
                 // Language index 2 is passed as given to the screen's own selection logic.
                 chooseLanguageActivity.selectLanguage(2);
                 return;
             case 3:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;
-                int changeLanguageIndex = ChangeLanguageActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 // Private preferences file shared with the language read at startup. The name and
                 // key must match wherever the language is loaded.
@@ -222,7 +209,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 4:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                int changePasswordIndex = ChangePasswordActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 changePasswordActivity.finish();
                 return;
@@ -317,7 +303,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 OurServicesFragment ourServicesFragment = (OurServicesFragment) this.target;
                 int ourServicesIndex = OurServicesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(ourServicesFragment, "this$0");
-                int ourServicesNotificationIndex = NotificationListActivity.INITIAL_INDEX;
                 ourServicesFragment.startActivity(new Intent(ourServicesFragment.z0(), NotificationListActivity.class));
                 return;
         }

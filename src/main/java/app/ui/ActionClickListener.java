@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
-                int i2 = ChangePasswordActivity.ID;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                 // Each click flips passwordVisible and swaps both the transformation and the eye
@@ -60,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 HomeViewHolder homeViewHolder = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO = (AppointmentVO) obj;
-                int i3 = HomeViewHolder.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(homeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO, "$data");
                 ((AppointmentPresenter) homeViewHolder.delegate).onPrimaryAction(appointmentVO);
@@ -68,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 HomeViewHolder homeViewHolder2 = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO2 = (AppointmentVO) obj;
-                int i4 = HomeViewHolder.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(homeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO2, "$data");
                 ((AppointmentPresenter) homeViewHolder2.delegate).onSecondaryAction(appointmentVO2);

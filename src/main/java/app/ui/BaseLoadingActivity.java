@@ -14,7 +14,6 @@ import android.util.Base64;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -91,7 +90,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
             dialog.show();
             // Posted to the main looper, so the action runs on the UI thread one second later
             // whichever thread called this.
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this, 2, activity), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(dialog, 2, activity), 1000);
         } catch (Exception unused) {
         }
     }
@@ -100,11 +99,8 @@ public class BaseLoadingActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
-        AlertController.AlertParams params = builder.P;
-        params.k = false;
-        params.r = null;
-        params.q = R.layout.layout_loading_dialog;
-        AlertDialog dialog = builder.a();
+        builder.setCancelable(false).setView(R.layout.layout_loading_dialog);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background leaves only the loading layout visible.

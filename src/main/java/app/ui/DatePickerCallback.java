@@ -19,7 +19,6 @@ public final class DatePickerCallback implements y_2 {
     @Override
     public final void a(Object obj) {
         Function1 function1 = this.function;
-        int i = EditProfileActivity.ID;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The value must be a Long, or the updater's cast throws.
         function1.invoke(obj);

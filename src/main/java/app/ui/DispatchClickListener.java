@@ -94,7 +94,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 case 1: {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
                     ProfileFormBinding binding = (ProfileFormBinding) this.host;
-                    int changePasswordInit = ChangePasswordActivity.$r8$clinit;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
@@ -117,7 +116,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 case 2: {
                     SignUpActivity activity = (SignUpActivity) this.target;
                     SignUpBinding binding = (SignUpBinding) this.host;
-                    int signUpInit = SignUpActivity.$r8$clinit;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
@@ -137,7 +135,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 default: {
                     UserInformationBinding binding = (UserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
-                    int userInformationInit = UserInformationActivity.$r8$clinit;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The field is made non-clickable while the picker is built and is turned back

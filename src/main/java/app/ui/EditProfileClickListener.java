@@ -26,12 +26,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = EditProfileActivity.ID;
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 editProfileActivity.finish();
                 return;
             case 1:
-                int i3 = EditProfileActivity.ID;
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // The dialog is built with no arguments, so the activity is handed over through
                 // this static field, which must be set first.
@@ -39,7 +37,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 new ChooseImageDialog().M0(editProfileActivity.getSupportFragmentManager(), "choose_image");
                 return;
             default:
-                int i4 = EditProfileActivity.ID;
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 editProfileActivity.onBackPressed();
                 return;

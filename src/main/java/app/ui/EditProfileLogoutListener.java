@@ -26,12 +26,10 @@ public final class EditProfileLogoutListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = EditProfileActivity.ID;
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 new DeleteAccountDialog(editProfileActivity).M0(editProfileActivity.getSupportFragmentManager(), "logout");
                 return;
             default:
-                int i3 = EditProfileActivity.ID;
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 editProfileActivity.onBackPressed();
                 return;

@@ -73,19 +73,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;
-                int changeLanguageId = ChangeLanguageActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 changeLanguageActivity.finish();
                 return;
             case 2:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                int passwordId = ChangePasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 changePasswordActivity.finish();
                 return;
             case 3:
                 CheckEmailActivity checkEmailActivity = (CheckEmailActivity) this.target;
-                int emailId = CheckEmailActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkEmailActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:email_to"));
                 intent2.putExtra("android.intent.extra.SUBJECT", "email_subject");
@@ -109,7 +106,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-                int editProfileId = EditProfileActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 FilterBinding filterBinding = editProfileActivity.binding;
                 if (filterBinding == null) {
@@ -185,13 +181,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                int forgotPasswordId = ForgotPasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 forgotPasswordActivity.finish();
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int loginId = LoginActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The keyboard is hidden before validation, so it closes even when a field is
@@ -222,7 +216,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-                int resetPasswordId = ResetPasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
                 resetPasswordActivity.onBackPressed();
@@ -235,7 +228,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 11:
                 UserInformationActivity userInformationActivity = (UserInformationActivity) this.target;
-                int userInfoId = UserInformationActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInformationActivity, "this$0");
                 // ChooseImageDialog.chooser is static and must be set before the dialog is shown,
                 // because case 14 reads it back.
@@ -244,14 +236,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 12:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int welcomeId = WelcomeActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 welcomeActivity.startActivity(new Intent(welcomeActivity, SignUpActivity.class));
                 welcomeActivity.finish();
                 return;
             case 13:
                 androidx.fragment.app.n_2 caseBriefDialog = (CaseBriefDialog) this.target;
-                int zeroId = CaseBriefDialog.ZERO_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseBriefDialog, "this$0");
                 caseBriefDialog.I0(false, false);
                 return;
@@ -272,7 +262,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
-                int zeroId2 = ConfirmationDialog.ZERO_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 // onConfirm runs before I0, so an exception in it skips the I0 call.
                 confirmationDialog.delegate.onConfirm();
@@ -280,7 +269,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
-                int zeroId3 = DeleteAccountDialog.ZERO_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
                 // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
                 // call.
@@ -288,15 +276,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 17:
                 androidx.fragment.app.n_2 termsDialog = (TermsConditionsDialog) this.target;
-                int styleId = TermsConditionsDialog.defaultStyle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsDialog, "this$0");
                 termsDialog.I0(false, false);
                 return;
             default:
                 androidx.fragment.app.o_2 fragment = (AppointmentFragmentV2) this.target;
-                int fragmentId = AppointmentFragmentV2.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int notificationListId = NotificationListActivity.$r8$clinit;
                 Intent intent3 = new Intent(fragment.z0(), NotificationListActivity.class);
                 fragment.F0(intent3);
                 return;

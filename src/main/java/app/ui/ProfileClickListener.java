@@ -44,7 +44,6 @@ public final class ProfileClickListener implements View.OnClickListener {
             Object obj2 = this.first;
             switch (i2) {
                 case 0:
-                    int i3 = ChangePasswordActivity.ID;
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                     ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
@@ -67,7 +66,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 case 1:
                     FilterBinding filterBinding = (FilterBinding) obj2;
                     EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
-                    int i4 = EditProfileActivity.ID;
                     Intrinsics.checkNotNullParameter(filterBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                     // The caption is disabled while the picker is built, so a second tap cannot
@@ -105,7 +103,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     filterBinding.caption.setClickable(true);
                     return;
                 default:
-                    int i5 = LoginActivity.ID;
                     LoginActivity loginActivity = (LoginActivity) obj2;
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                     EditBinding editBinding = (EditBinding) obj;

@@ -23,7 +23,6 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 SignUpActivity activity = this.activity;
-                int signUpId = SignUpActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignUpBinding signUpBinding = activity.binding;
                 if (signUpBinding == null) {
@@ -69,7 +68,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             default:
                 SignUpActivity signUpActivity = this.activity;
-                int signUpId2 = SignUpActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // contentType is a shared static, not an Intent extra, so it must be set before
                 // startActivity, and the last value written wins.

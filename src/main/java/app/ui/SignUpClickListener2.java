@@ -28,7 +28,6 @@ public final class SignUpClickListener2 implements View.OnClickListener {
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SignUpActivity.ID;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Intent intent = new Intent(signUpActivity, LoginActivity.class);
                 signUpActivity.startActivity(intent);
@@ -36,7 +35,6 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                 signUpActivity.finish();
                 return;
             default:
-                int i3 = SignUpActivity.ID;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 GoogleSignInClient googleSignInClient = signUpActivity.googleSignInClient;
                 if (googleSignInClient != null) {

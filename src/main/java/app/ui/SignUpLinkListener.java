@@ -27,14 +27,12 @@ public final class SignUpLinkListener implements View.OnClickListener {
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SignUpActivity.ID;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Intent intent = new Intent(signUpActivity, LoginActivity.class);
                 signUpActivity.startActivity(intent);
                 signUpActivity.finish();
                 return;
             default:
-                int i3 = SignUpActivity.ID;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // The page type travels in a static field, not in the Intent, so it must be
                 // written before startActivity.

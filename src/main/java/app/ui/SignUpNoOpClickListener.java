@@ -13,6 +13,5 @@ public final class SignUpNoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SignUpActivity.ID;
     }
 }

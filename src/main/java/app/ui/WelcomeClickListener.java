@@ -28,7 +28,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         WelcomeActivity welcomeActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = WelcomeActivity.ID;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 Log.d("test_data", "currentpage " + welcomeActivity.currentPage + " in before");
                 // No upper bound is applied here before showCurrentPage runs with the new value.
@@ -37,7 +36,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 Log.d("test_data", "currentpage " + welcomeActivity.currentPage);
                 return;
             default:
-                int i3 = WelcomeActivity.ID;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 Intent intent = new Intent(welcomeActivity, LoginActivity.class);
                 welcomeActivity.startActivity(intent);

@@ -219,19 +219,15 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         }
         switch (id) {
             case 1:
-                int editProfileFlags = EditProfileActivity.DEFAULT_FLAGS;
                 startActivity(new Intent(z0(), (Class<?>) EditProfileActivity.class));
                 break;
             case 2:
-                int changePasswordFlags = ChangePasswordActivity.DEFAULT_FLAGS;
                 startActivity(new Intent(z0(), (Class<?>) ChangePasswordActivity.class));
                 break;
             case 3:
-                int changeLanguageFlags = ChangeLanguageActivity.DEFAULT_FLAGS;
                 startActivity(new Intent(z0(), (Class<?>) ChangeLanguageActivity.class));
                 break;
             case 4:
-                int contactUsFlags = ContactUsActivity.DEFAULT_FLAGS;
                 startActivity(new Intent(z0(), (Class<?>) ContactUsActivity.class));
                 break;
             case 5:
@@ -319,7 +315,6 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         editor.remove("honest_hour_noti_list").apply();
         editor.remove("honest_hour_noti").apply();
 
-        int loginFlags = LoginActivity.DEFAULT_FLAGS;
         Activity loginContext = activity;
         if (loginContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
