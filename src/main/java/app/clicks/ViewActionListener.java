@@ -68,7 +68,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 18:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.startActivity(new Intent(homeFragment.z0(), NotificationListActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), NotificationListActivity.class));
                 return;
             case 10:
                 LoginActivity loginActivity = (LoginActivity) this.target;
@@ -79,22 +79,22 @@ public final class ViewActionListener implements View.OnClickListener {
                 ChooseImageDialog chooseImageDialog = (ChooseImageDialog) this.target;
                 ThemeDelegate chooser = ChooseImageDialog.chooser;
                 Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
-                chooseImageDialog.H0();
+                chooseImageDialog.dismiss();
                 return;
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
                 Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
-                confirmationDialog.I0(false, false);
+                confirmationDialog.dismiss();
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
                 Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
-                deleteAccountDialog.I0(false, false);
+                deleteAccountDialog.dismiss();
                 return;
             case 17:
                 UpdateProfileDialog updateProfileDialog = (UpdateProfileDialog) this.target;
                 Intrinsics.checkNotNullParameter(updateProfileDialog, "this$0");
-                updateProfileDialog.I0(false, false);
+                updateProfileDialog.dismiss();
                 return;
             case 7:
                 ContactUsActivity contactUsActivity = (ContactUsActivity) this.target;
@@ -303,7 +303,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 OurServicesFragment ourServicesFragment = (OurServicesFragment) this.target;
                 int ourServicesIndex = OurServicesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(ourServicesFragment, "this$0");
-                ourServicesFragment.startActivity(new Intent(ourServicesFragment.z0(), NotificationListActivity.class));
+                ourServicesFragment.startActivity(new Intent(ourServicesFragment.requireContext(), NotificationListActivity.class));
                 return;
         }
     }

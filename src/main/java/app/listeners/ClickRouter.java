@@ -30,7 +30,7 @@ import com.ralneza.honesthour.network.requests.BookingRemainingRequest;
 import com.ralneza.honesthour.network.requests.ChangePasswordRequest;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
-import app.network.ApiClient;
+import api.ApiClient;
 import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;
@@ -235,7 +235,7 @@ public final class ClickRouter implements View.OnClickListener {
                 isValid = false;
             } else if (TextUtils.isEmpty(self.binding.firstInput.getText())) {
                 CaseBriefDialog dialog = new CaseBriefDialog();
-                dialog.M0(self.getSupportFragmentManager(), "Case_Brief_Error");
+                dialog.show(self.getSupportFragmentManager(), "Case_Brief_Error");
                 isValid = false;
             } else if (self.selectedSessionTime != null) {
                 // The appointment time is stored only once the phone and brief pass. On a later
@@ -330,26 +330,26 @@ public final class ClickRouter implements View.OnClickListener {
         }
         case 17: {
             CaseBriefDialog self = (CaseBriefDialog) target;
-            self.I0(false, false);
+            self.dismiss();
             break;
         }
         case 18: {
             ChooseImageDialog self = (ChooseImageDialog) target;
             // The mode is set on the static delegate before H0 is called.
             ChooseImageDialog.mDelegate.setMode(1);
-            self.H0();
+            self.dismiss();
             break;
         }
         case 19: {
             RequireMessageDialog self = (RequireMessageDialog) target;
-            self.I0(false, false);
+            self.dismiss();
             break;
         }
         default: {
             VersionUpdateDialog self = (VersionUpdateDialog) target;
             // The dialog's title field is parsed as the URI to open.
             self.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(self.title)));
-            self.I0(false, false);
+            self.dismiss();
             break;
         }
         }

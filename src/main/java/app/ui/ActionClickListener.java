@@ -10,7 +10,7 @@ import com.ralneza.honesthour.models.AppointmentVO;
 import app.databinding.ProfileFormBinding;
 import app.viewholder.HomeViewHolder;
 import i6.AppointmentPresenter;
-import o6.PasswordTransformation;
+import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.passwordVisible = true;
-                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }
                 TextInputEditText textInputEditText = profileFormBinding.secondInput;

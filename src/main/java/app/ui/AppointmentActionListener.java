@@ -36,7 +36,7 @@ public final class AppointmentActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.lbl_ok)");
                 // Arguments are the title, description, cancel label and OK label, in that order.
                 // "confirm" is the fragment tag.
-                new ConfirmationDialog(appointmentDetailActivity, string, string2, string3, string4).M0(appointmentDetailActivity.getSupportFragmentManager(), "confirm");
+                new ConfirmationDialog(appointmentDetailActivity, string, string2, string3, string4).show(appointmentDetailActivity.getSupportFragmentManager(), "confirm");
                 break;
             default:
                 Activity activity2 = this.activity;

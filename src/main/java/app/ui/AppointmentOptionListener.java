@@ -32,7 +32,7 @@ public final class AppointmentOptionListener implements View.OnClickListener {
                 FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.rating;
                 // The detail activity receives the chosen rating.
                 FeedbackRatingDialog.sListener = appointmentDetailActivity;
-                new FeedbackRatingDialog().M0(appointmentDetailActivity.getSupportFragmentManager(), "choose_image");
+                new FeedbackRatingDialog().show(appointmentDetailActivity.getSupportFragmentManager(), "choose_image");
                 break;
             default:
                 Context context = this.activity;

@@ -1,15 +1,15 @@
 package app.ui;
 
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
-import r7.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the date picker's selected value, unchanged, to the BirthDateTextUpdater.
  */
-public final class DateSelectionListener implements y_2 {
+public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener<Object> {
     public final Function1 function;
 
     public DateSelectionListener(BirthDateTextUpdater birthDateTextUpdater) {
@@ -17,7 +17,7 @@ public final class DateSelectionListener implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The value must be a Long, or the updater's cast throws.

@@ -16,8 +16,8 @@ import app.databinding.BookingConfirmationBinding;
 import app.databinding.ProfileFormBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.UserInformationBinding;
-import app.network.ApiClient;
-import app.text.PasswordTransformation;
+import api.ApiClient;
+import android.text.method.PasswordTransformationMethod;
 import app.utils.ViewBindings;
 import app.viewmodel.PromoCodeCallback;
 import app.viewmodel.PromoCodeViewModel;
@@ -102,7 +102,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.passwordInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
                     }
                     // Moving the cursor to the end after the transformation swap keeps typing
@@ -124,7 +124,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.passwordInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
                     }
                     TextInputEditText passwordInput = binding.passwordInput;
@@ -154,25 +154,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // midnight: 86,400,000 ms later, except across a daylight-saving change.
                     calendar.add(5, 1);
                     long timeInMillis = calendar.getTimeInMillis();
-                    com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
-                    constraintsBuilder.e = new com.google.android.material.datepicker.h_2(timeInMillis);
-                    constraintsBuilder.b = timeInMillis;
-                    com.google.android.material.datepicker.a_2 constraints = constraintsBuilder.a();
-                    com.google.android.material.datepicker.v.e_2 pickerBuilder = new com.google.android.material.datepicker.v.e_2<>(new com.google.android.material.datepicker.h0_2());
-                    pickerBuilder.c = constraints;
-                    pickerBuilder.e = "Select date";
-                    pickerBuilder.d = 0;
-                    pickerBuilder.b = R.style.MaterialCalendarTheme;
-                    // The same next-day millisecond value goes into both the constraints builder
-                    // and the picker builder.
-                    pickerBuilder.f = timeInMillis;
-                    com.google.android.material.datepicker.v datePicker = pickerBuilder.a();
-                    datePicker.M0(activity.getSupportFragmentManager(), "Date Picker");
-                    DateSelectedHandler selectedHandler = new DateSelectedHandler(activity, binding);
-                    DatePickerPositiveListener positiveListener = new DatePickerPositiveListener(selectedHandler);
-                    // Confirmations reach DateSelectedHandler through DatePickerPositiveListener,
+                    com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
+                            .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();
+                    // The same next-day millisecond value bounds the calendar and is the first selection.
+                    com.google.android.material.datepicker.MaterialDatePicker<Long> datePicker = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
+                            .setTheme(R.style.MaterialCalendarTheme).setCalendarConstraints(constraints).setTitleText("Select date").setSelection(timeInMillis).build();
+                    datePicker.show(activity.getSupportFragmentManager(), "Date Picker");
+                    BirthDateTextUpdater selectedHandler = new BirthDateTextUpdater(activity, binding);
+                    DateSelectionListener positiveListener = new DateSelectionListener(selectedHandler);
+                    // Confirmations reach BirthDateTextUpdater through DateSelectionListener,
                     // with both the activity and this binding available.
-                    datePicker.D0.add(positiveListener);
+                    datePicker.addOnPositiveButtonClickListener(positiveListener);
                     binding.dateField.setClickable(true);
                     return;
                 }

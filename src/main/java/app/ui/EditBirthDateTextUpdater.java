@@ -3,9 +3,9 @@ package app.ui;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 
 import app.databinding.FilterBinding;
-import util.Unit;
-import r7.Function1;
-import s7.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 

@@ -34,7 +34,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // The dialog is built with no arguments, so the activity is handed over through
                 // this static field, which must be set first.
                 ChooseImageDialog.chooser = editProfileActivity;
-                new ChooseImageDialog().M0(editProfileActivity.getSupportFragmentManager(), "choose_image");
+                new ChooseImageDialog().show(editProfileActivity.getSupportFragmentManager(), "choose_image");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");

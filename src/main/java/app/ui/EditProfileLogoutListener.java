@@ -27,7 +27,7 @@ public final class EditProfileLogoutListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                new DeleteAccountDialog(editProfileActivity).M0(editProfileActivity.getSupportFragmentManager(), "logout");
+                new DeleteAccountDialog(editProfileActivity).show(editProfileActivity.getSupportFragmentManager(), "logout");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");

@@ -37,7 +37,7 @@ import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.TermsConditionsDialog;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.utils.ViewBindings;
 import app.viewmodel.NetworkViewModel;
 import app.viewmodel.UpdateProfileCallback;
@@ -94,7 +94,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CommonWebViewActivity commonWebViewActivity = (CommonWebViewActivity) this.target;
-                int webViewId = CommonWebViewActivity.contentType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonWebViewActivity, "this$0");
                 commonWebViewActivity.finish();
                 return;
@@ -232,7 +231,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // ChooseImageDialog.chooser is static and must be set before the dialog is shown,
                 // because case 14 reads it back.
                 ChooseImageDialog.chooser = userInformationActivity;
-                new ChooseImageDialog().M0(userInformationActivity.getSupportFragmentManager(), "choose_image");
+                new ChooseImageDialog().show(userInformationActivity.getSupportFragmentManager(), "choose_image");
                 return;
             case 12:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
@@ -241,12 +240,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 welcomeActivity.finish();
                 return;
             case 13:
-                androidx.fragment.app.n_2 caseBriefDialog = (CaseBriefDialog) this.target;
+                androidx.fragment.app.DialogFragment caseBriefDialog = (CaseBriefDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseBriefDialog, "this$0");
-                caseBriefDialog.I0(false, false);
+                caseBriefDialog.dismiss();
                 return;
             case 14:
-                com.google.android.material.bottomsheet.c_2 chooseImageDialog = (ChooseImageDialog) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageDialog = (ChooseImageDialog) this.target;
                 ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
@@ -254,7 +253,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 themeDelegate = ChooseImageDialog.chooser;
                 if (themeDelegate != null) {
                     themeDelegate.onOptionChosen(2);
-                    chooseImageDialog.H0();
+                    chooseImageDialog.dismiss();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDelegate");
@@ -265,7 +264,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 // onConfirm runs before I0, so an exception in it skips the I0 call.
                 confirmationDialog.delegate.onConfirm();
-                confirmationDialog.I0(false, false);
+                confirmationDialog.dismiss();
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
@@ -275,15 +274,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 deleteAccountDialog.host.onDeleteConfirmed();
                 return;
             case 17:
-                androidx.fragment.app.n_2 termsDialog = (TermsConditionsDialog) this.target;
+                androidx.fragment.app.DialogFragment termsDialog = (TermsConditionsDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsDialog, "this$0");
-                termsDialog.I0(false, false);
+                termsDialog.dismiss();
                 return;
             default:
-                androidx.fragment.app.o_2 fragment = (AppointmentFragmentV2) this.target;
+                androidx.fragment.app.Fragment fragment = (AppointmentFragmentV2) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent3 = new Intent(fragment.z0(), NotificationListActivity.class);
-                fragment.F0(intent3);
+                Intent intent3 = new Intent(fragment.requireContext(), NotificationListActivity.class);
+                fragment.startActivity(intent3);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.ralneza.honesthour.activities.LoginActivity;
 import app.databinding.EditBinding;
 import app.databinding.FilterBinding;
 import app.databinding.ProfileFormBinding;
-import o6.PasswordTransformation;
+import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity.confirmPasswordVisible = true;
-                        profileFormBinding.firstInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        profileFormBinding.firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
                     }
                     TextInputEditText textInputEditText = profileFormBinding.firstInput;
@@ -85,21 +85,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // the constraints builder and the picker builder.
                     instance.add(5, 1);
                     long timeInMillis = instance.getTimeInMillis();
-                    com.google.android.material.datepicker.a_2.b_2 builder = new com.google.android.material.datepicker.a_2.b_2();
-                    builder.e = new com.google.android.material.datepicker.h_2(timeInMillis);
-                    builder.b = timeInMillis;
-                    com.google.android.material.datepicker.a_2 constraints = builder.a();
-                    com.google.android.material.datepicker.v.e_2 pickerBuilder = new com.google.android.material.datepicker.v.e_2<>(new com.google.android.material.datepicker.h0_2());
-                    pickerBuilder.c = constraints;
-                    pickerBuilder.e = "Select date";
-                    pickerBuilder.d = 0;
-                    pickerBuilder.b = R.style.MaterialCalendarTheme;
-                    pickerBuilder.f = timeInMillis;
-                    com.google.android.material.datepicker.v picker = pickerBuilder.a();
-                    picker.M0(editProfileActivity.getSupportFragmentManager(), "Date Picker");
+                    com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
+                            .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();
+                    com.google.android.material.datepicker.MaterialDatePicker<Long> picker = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
+                            .setTheme(R.style.MaterialCalendarTheme).setCalendarConstraints(constraints).setTitleText("Select date").setSelection(timeInMillis).build();
+                    picker.show(editProfileActivity.getSupportFragmentManager(), "Date Picker");
                     // The chosen date's millis pass through DatePickerCallback to
                     // EditBirthDateTextUpdater, which writes them into the caption.
-                    picker.D0.add(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, filterBinding)));
+                    picker.addOnPositiveButtonClickListener(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, filterBinding)));
                     filterBinding.caption.setClickable(true);
                     return;
                 default:
@@ -113,7 +106,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         i = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordVisible = true;
-                        editBinding.secondInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                        editBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         i = R.drawable.ic_eye_off;
                     }
                     // Both branches pick the drawable into i first, so a single icon call covers

@@ -6,25 +6,25 @@ import com.ralneza.honesthour.models.SessionTimeVO;
 
 import app.databinding.SearchBinding;
 
-public final class ScheduleTabListener implements TabLayout.d {
+public final class ScheduleTabListener implements TabLayout.OnTabSelectedListener {
     public final ScheduleAppointmentActivity activity;
 
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void a(TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void b(TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void c(TabLayout.g_2 tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         ScheduleAppointmentActivity activity = this.activity;
         // Tab index 1 uses the single fixed time zone; every other index uses the spinner's list.
-        activity.selectedTabIndex = tab.d;
+        activity.selectedTabIndex = tab.getPosition();
         SearchBinding searchBinding = activity.binding;
         if (searchBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

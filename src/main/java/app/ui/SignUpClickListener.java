@@ -49,13 +49,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.lbl_policy_agreement)");
                             String string2 = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
-                            new TermsConditionsDialog(string, string2).M0(activity.getSupportFragmentManager(), "policy");
+                            new TermsConditionsDialog(string, string2).show(activity.getSupportFragmentManager(), "policy");
                         } else if (!signUpBinding.termsCheckBox.isChecked()) {
                             String string3 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
                             String string4 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st\u2026onditions_agreement_desc)");
-                            new TermsConditionsDialog(string3, string4).M0(activity.getSupportFragmentManager(), "term");
+                            new TermsConditionsDialog(string3, string4).show(activity.getSupportFragmentManager(), "term");
                         } else {
                             z = true;
                         }
@@ -71,7 +71,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // contentType is a shared static, not an Intent extra, so it must be set before
                 // startActivity, and the last value written wins.
-                CommonWebViewActivity.contentType = 7;
+                CommonWebViewActivity.pageType = 7;
                 signUpActivity.startActivity(new Intent(signUpActivity, CommonWebViewActivity.class));
                 return;
         }

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
-import util.Unit;
-import r7.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a non-null Intent to the activity's intentLauncher. The result returns through the

@@ -3,7 +3,7 @@ package app.ui2;
 import com.google.android.material.tabs.TabLayout;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only c changes the fragment. a just checks that the tab is non-null, and b does nothing.

@@ -9,7 +9,7 @@ import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.fragments.HomeFragment;
 
 import compat.ColorResolver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whenever b runs, every dot is reset to inactive and then the dot at the given position is marked

@@ -32,7 +32,7 @@ import java.util.logging.Level;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -55,7 +55,7 @@ public class EventSubscribingFragment extends Fragment {
      * Only builds the dialog and stores it in loadingDialog. Nothing here shows it.
      */
     public final void showLoadingDialog() {
-        Context context = this.z0();
+        Context context = this.requireContext();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 
         AlertController.AlertParams mAlertParams = alertDialogBuilder.a;

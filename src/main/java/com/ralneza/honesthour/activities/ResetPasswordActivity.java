@@ -1,0 +1,8 @@
+package com.ralneza.honesthour.activities;
+
+import app.ui.BaseLoadingActivity;
+
+// SHELL: members the listeners use; the screen itself comes with its issue.
+public final class ResetPasswordActivity extends BaseLoadingActivity {
+
+}

@@ -1,0 +1,11 @@
+package com.ralneza.honesthour.activities;
+
+import app.ui.BaseLoadingActivity;
+
+// SHELL: members the listeners use; the screen itself comes with its issue.
+public final class WelcomeActivity extends BaseLoadingActivity {
+    public int currentPage;
+
+    public final void showCurrentPage() {
+    }
+}
