@@ -1,0 +1,52 @@
+package com.ralneza.honesthour;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import stubserver.StubServer;
+
+/** Starts the server stand-in for a test, points ApiClient at it and saves users as the app does. */
+public final class TestServer {
+    private TestServer() {
+    }
+
+    public static StubServer start() {
+        StubServer server = StubServer.start(0);
+        ApiClient.setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /** Registers a user on the stand-in and saves it as a logged-in user; the language is English. */
+    public static void logIn(StubServer server, String email) {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE).edit().putString("language_key", "en").commit();
+        context.getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit()
+                .putString("honest_hour_user", server.registerUser("Test User", email, "secret123")).commit();
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit answers on the main thread), for at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the server's answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
