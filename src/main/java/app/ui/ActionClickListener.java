@@ -10,7 +10,7 @@ import com.ralneza.honesthour.models.AppointmentVO;
 import app.databinding.ProfileFormBinding;
 import app.viewholder.HomeViewHolder;
 import i6.AppointmentPresenter;
-import o6.PasswordTransformation;
+import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
-                int i2 = ChangePasswordActivity.ID;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                 // Each click flips passwordVisible and swaps both the transformation and the eye
@@ -50,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.passwordVisible = true;
-                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformation.INSTANCE);
+                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }
                 TextInputEditText textInputEditText = profileFormBinding.secondInput;
@@ -60,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 HomeViewHolder homeViewHolder = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO = (AppointmentVO) obj;
-                int i3 = HomeViewHolder.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(homeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO, "$data");
                 ((AppointmentPresenter) homeViewHolder.delegate).onPrimaryAction(appointmentVO);
@@ -68,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 HomeViewHolder homeViewHolder2 = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO2 = (AppointmentVO) obj;
-                int i4 = HomeViewHolder.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(homeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO2, "$data");
                 ((AppointmentPresenter) homeViewHolder2.delegate).onSecondaryAction(appointmentVO2);

@@ -37,7 +37,7 @@ import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.TermsConditionsDialog;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.utils.ViewBindings;
 import app.viewmodel.NetworkViewModel;
 import app.viewmodel.UpdateProfileCallback;
@@ -73,19 +73,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;
-                int changeLanguageId = ChangeLanguageActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 changeLanguageActivity.finish();
                 return;
             case 2:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                int passwordId = ChangePasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 changePasswordActivity.finish();
                 return;
             case 3:
                 CheckEmailActivity checkEmailActivity = (CheckEmailActivity) this.target;
-                int emailId = CheckEmailActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkEmailActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:email_to"));
                 intent2.putExtra("android.intent.extra.SUBJECT", "email_subject");
@@ -97,7 +94,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CommonWebViewActivity commonWebViewActivity = (CommonWebViewActivity) this.target;
-                int webViewId = CommonWebViewActivity.contentType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonWebViewActivity, "this$0");
                 commonWebViewActivity.finish();
                 return;
@@ -109,7 +105,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-                int editProfileId = EditProfileActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 FilterBinding filterBinding = editProfileActivity.binding;
                 if (filterBinding == null) {
@@ -185,13 +180,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
-                int forgotPasswordId = ForgotPasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 forgotPasswordActivity.finish();
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int loginId = LoginActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The keyboard is hidden before validation, so it closes even when a field is
@@ -222,7 +215,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-                int resetPasswordId = ResetPasswordActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 // Uses onBackPressed rather than finish, so the activity's own back handling runs.
                 resetPasswordActivity.onBackPressed();
@@ -235,28 +227,25 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 11:
                 UserInformationActivity userInformationActivity = (UserInformationActivity) this.target;
-                int userInfoId = UserInformationActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInformationActivity, "this$0");
                 // ChooseImageDialog.chooser is static and must be set before the dialog is shown,
                 // because case 14 reads it back.
                 ChooseImageDialog.chooser = userInformationActivity;
-                new ChooseImageDialog().M0(userInformationActivity.getSupportFragmentManager(), "choose_image");
+                new ChooseImageDialog().show(userInformationActivity.getSupportFragmentManager(), "choose_image");
                 return;
             case 12:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int welcomeId = WelcomeActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 welcomeActivity.startActivity(new Intent(welcomeActivity, SignUpActivity.class));
                 welcomeActivity.finish();
                 return;
             case 13:
-                androidx.fragment.app.n_2 caseBriefDialog = (CaseBriefDialog) this.target;
-                int zeroId = CaseBriefDialog.ZERO_ID;
+                androidx.fragment.app.DialogFragment caseBriefDialog = (CaseBriefDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseBriefDialog, "this$0");
-                caseBriefDialog.I0(false, false);
+                caseBriefDialog.dismiss();
                 return;
             case 14:
-                com.google.android.material.bottomsheet.c_2 chooseImageDialog = (ChooseImageDialog) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageDialog = (ChooseImageDialog) this.target;
                 ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
@@ -264,7 +253,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 themeDelegate = ChooseImageDialog.chooser;
                 if (themeDelegate != null) {
                     themeDelegate.onOptionChosen(2);
-                    chooseImageDialog.H0();
+                    chooseImageDialog.dismiss();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDelegate");
@@ -272,33 +261,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
-                int zeroId2 = ConfirmationDialog.ZERO_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 // onConfirm runs before I0, so an exception in it skips the I0 call.
                 confirmationDialog.delegate.onConfirm();
-                confirmationDialog.I0(false, false);
+                confirmationDialog.dismiss();
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
-                int zeroId3 = DeleteAccountDialog.ZERO_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
                 // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
                 // call.
                 deleteAccountDialog.host.onDeleteConfirmed();
                 return;
             case 17:
-                androidx.fragment.app.n_2 termsDialog = (TermsConditionsDialog) this.target;
-                int styleId = TermsConditionsDialog.defaultStyle;
+                androidx.fragment.app.DialogFragment termsDialog = (TermsConditionsDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsDialog, "this$0");
-                termsDialog.I0(false, false);
+                termsDialog.dismiss();
                 return;
             default:
-                androidx.fragment.app.o_2 fragment = (AppointmentFragmentV2) this.target;
-                int fragmentId = AppointmentFragmentV2.$r8$clinit;
+                androidx.fragment.app.Fragment fragment = (AppointmentFragmentV2) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int notificationListId = NotificationListActivity.$r8$clinit;
-                Intent intent3 = new Intent(fragment.z0(), NotificationListActivity.class);
-                fragment.F0(intent3);
+                Intent intent3 = new Intent(fragment.requireContext(), NotificationListActivity.class);
+                fragment.startActivity(intent3);
                 return;
         }
     }
