@@ -7,7 +7,7 @@ import com.ralneza.honesthour.network.responses.AppointmentDetailResponse;
 import java.util.List;
 
 import app.network.callback.BaseErrorCallback;
-import app.util.JsonUtils;
+import util.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -119,11 +119,17 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
-            h8.e0_2 errorBody = response.errorBody();
+            okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code is
             // always "500".
-            String errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+            String errorMessage;
+            try {
+                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+            } catch (java.io.IOException e) {
+                // string() declares IOException; it is passed on unchecked
+                throw new RuntimeException(e);
+            }
             listener.onServerError(errorMessage, "500");
         }
 

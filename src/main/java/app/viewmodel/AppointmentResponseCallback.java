@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.network.callback.ApiErrorCallback;
 import app.network.callback.AppointmentListCallback;
-import app.util.JsonUtils;
+import util.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -150,11 +150,17 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
             ApiErrorCallback listener = viewModel.appointmentView;
             Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
-            h8.e0_2 errorBody = response.errorBody();
+            okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code is
             // always "500".
-            String errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+            String errorMessage;
+            try {
+                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+            } catch (java.io.IOException e) {
+                // string() declares IOException; it is passed on unchecked
+                throw new RuntimeException(e);
+            }
             listener.onServerError(errorMessage, "500");
         }
 

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.JsonUtils;
 
 /**
@@ -34,10 +34,10 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
      */
     @Override
     public final void onFailure(Call<BaseResponse> call, Throwable t) {
-        g_2.f(call, "call");
-        g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         PasswordChangeCallback listener = this.viewModel.listener;
-        g_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }
 
@@ -47,13 +47,13 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
         // through to the generic report.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
             Object body = response.body();
-            g_2.c(body);
+            Intrinsics.checkNotNull(body);
             BaseResponse baseResponse = (BaseResponse) body;
             String responseCode = baseResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {
                     PasswordChangeCallback listener = this.viewModel.listener;
-                    g_2.c(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onPasswordChanged(baseResponse);
                     return;
                 } else if ("1000".equals(responseCode)) {
@@ -62,20 +62,20 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                         // block is swallowed, so the listener hears nothing then either.
                         if (baseResponse.getError() != null) {
                             List<BaseError> error = baseResponse.getError();
-                            g_2.c(error);
+                            Intrinsics.checkNotNull(error);
                             // Only the first error entry is reported. Its field code is sent in
                             // place of a numeric code.
                             if (error.size() > 0) {
                                 List<BaseError> error2 = baseResponse.getError();
-                                g_2.c(error2);
+                                Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
                                 PasswordChangeCallback listener2 = this.viewModel.listener;
-                                g_2.c(listener2);
+                                Intrinsics.checkNotNull(listener2);
                                 List<BaseError> error3 = baseResponse.getError();
-                                g_2.c(error3);
+                                Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = baseResponse.getError();
-                                g_2.c(error4);
+                                Intrinsics.checkNotNull(error4);
                                 listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
@@ -83,7 +83,7 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                             // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
                             PasswordChangeCallback listener3 = this.viewModel.listener;
-                            g_2.c(listener3);
+                            Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
                         }
@@ -96,9 +96,9 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                     return;
                 } else if ("-1".equals(responseCode)) {
                     PasswordChangeCallback listener4 = this.viewModel.listener;
-                    g_2.c(listener4);
+                    Intrinsics.checkNotNull(listener4);
                     String responseMessage = baseResponse.getResponseMessage();
-                    g_2.c(responseMessage);
+                    Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code, not "500".
                     listener4.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
@@ -108,17 +108,17 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
             // "500".
             Log.e("ERROR_RESPONSE2", "gg");
             PasswordChangeCallback listener5 = this.viewModel.listener;
-            g_2.c(listener5);
+            Intrinsics.checkNotNull(listener5);
             String message = response.message();
-            g_2.e(message, "response.message()");
+            Intrinsics.checkNotNullExpressionValue(message, "response.message()");
             listener5.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
             PasswordChangeCallback listener6 = this.viewModel.listener;
-            g_2.c(listener6);
+            Intrinsics.checkNotNull(listener6);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
-            g_2.c(errorBody);
+            Intrinsics.checkNotNull(errorBody);
             String errorJson;
             try {
                 // The body stream can be read only once. An IOException escapes onResponse as an

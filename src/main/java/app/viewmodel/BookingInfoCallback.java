@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ralneza.honesthour.network.base.BaseError;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.BookingInfoResponse;
-import com.ralneza.honesthour.utils.JsonUtils;
+import util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,14 +17,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for booking info, sending one result to the BookingViewModel listener. The
+ * Retrofit callback for booking info, sending one result to the DoctorProfileViewModel listener. The
  * listener is checked with Intrinsics.checkNotNull on every path, so a missing listener throws
  * instead of being skipped.
  */
 public final class BookingInfoCallback implements Callback<BookingInfoResponse> {
-    public final BookingViewModel viewModel;
+    public final DoctorProfileViewModel viewModel;
 
-    public BookingInfoCallback(BookingViewModel viewModel) {
+    public BookingInfoCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -46,7 +46,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                 switch (responseCode.hashCode()) {
                     case 1444:
                         if (responseCode.equals("-1")) {
-                            ApiErrorCallback listener = this.viewModel.listener;
+                            ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             String responseMessage = responseBody.getResponseMessage();
                             Intrinsics.checkNotNull(responseMessage);
@@ -58,7 +58,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         if (responseCode.equals("1")) {
                             // The listener field has to be assignable to both
                             // DoctorBookingCallback and ApiErrorCallback.
-                            DoctorBookingCallback listener = this.viewModel.listener;
+                            DoctorBookingCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             listener.onBookingInfoLoaded(responseBody);
                             return;
@@ -73,7 +73,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                                     List<BaseError> error = responseBody.getError();
                                     Intrinsics.checkNotNull(error);
                                     if (error.size() > 0) {
-                                        ApiErrorCallback listener = this.viewModel.listener;
+                                        ApiErrorCallback listener = this.viewModel.doctorListener;
                                         Intrinsics.checkNotNull(listener);
                                         List<BaseError> errorList = responseBody.getError();
                                         Intrinsics.checkNotNull(errorList);
@@ -82,7 +82,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                                         listener.onServerError(String.valueOf(errorList.get(0).getErrorMessage()), "500");
                                         return;
                                     }
-                                    ApiErrorCallback listener = this.viewModel.listener;
+                                    ApiErrorCallback listener = this.viewModel.doctorListener;
                                     Intrinsics.checkNotNull(listener);
                                     // An empty list falls back to the response message, and a null
                                     // message arrives as "null".
@@ -98,7 +98,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         break;
                     case 1507424:
                         if (responseCode.equals("1001")) {
-                            ApiErrorCallback listener = this.viewModel.listener;
+                            ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             String responseMessage = responseBody.getResponseMessage();
                             Intrinsics.checkNotNull(responseMessage);
@@ -112,7 +112,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                                 // A null error list skips validation reporting entirely. A null
                                 // Play Store URL is sent as "null".
                                 if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.listener;
+                                    ApiErrorCallback listener = this.viewModel.doctorListener;
                                     Intrinsics.checkNotNull(listener);
                                     listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                     return;
@@ -125,14 +125,14 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         break;
                 }
             }
-            ApiErrorCallback listener = this.viewModel.listener;
+            ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
             String message = response.message();
             // A null message throws here instead of reaching the listener.
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
             listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            ApiErrorCallback listener = this.viewModel.listener;
+            ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
@@ -156,7 +156,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
     public void onFailure(Call<BookingInfoResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        ApiErrorCallback listener = this.viewModel.listener;
+        ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }

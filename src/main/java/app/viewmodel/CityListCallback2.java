@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.util.JsonUtils;
+import util.JsonUtils;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.CityListResponse;
 

@@ -5,14 +5,13 @@ import android.util.Log;
 import com.ralneza.honesthour.network.base.BaseError;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.ContactUsResponse;
-import com.ralneza.honesthour.utils.JsonUtils;
+import util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
 import app.network.callback.BaseErrorCallback;
-import app.network.callback.ContactUsListener;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -49,7 +48,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                 switch (responseCode.hashCode()) {
                     case 1444:
                         if (responseCode.equals("-1")) {
-                            // This only compiles while ContactUsListener is assignable to
+                            // This only compiles while the listener type is assignable to
                             // BaseErrorCallback.
                             BaseErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
@@ -63,7 +62,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                         break;
                     case 49:
                         if (responseCode.equals("1")) {
-                            ((ContactUsListener) Objects.requireNonNull(viewModel.listener)).onContactUsSent(responseBody);
+                            ((app.network.callback.ContactUsCallback) Objects.requireNonNull(viewModel.listener)).onContactUsSent(responseBody);
                             return;
                         }
                         break;

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.JsonUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
      */
     @Override
     public final void onFailure(Call<NotificationListResponse> call, Throwable t) {
-        g_2.f(call, "call");
-        g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         BaseErrorCallback listener = this.viewModel.listener;
-        g_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }
 
@@ -46,13 +46,13 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
         // below.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
             Object body = response.body();
-            g_2.c(body);
+            Intrinsics.checkNotNull(body);
             NotificationListResponse listResponse = (NotificationListResponse) body;
             String responseCode = listResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {
                     NotificationCallback listener = this.viewModel.listener;
-                    g_2.c(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onNotificationsLoaded(listResponse);
                     return;
                 } else if ("1000".equals(responseCode)) {
@@ -61,20 +61,20 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                         // swallowed, so nothing is reported then either.
                         if (listResponse.getError() != null) {
                             List<BaseError> error = listResponse.getError();
-                            g_2.c(error);
+                            Intrinsics.checkNotNull(error);
                             // Only the first error is reported. Its field code takes the place of
                             // the numeric code.
                             if (error.size() > 0) {
                                 List<BaseError> error2 = listResponse.getError();
-                                g_2.c(error2);
+                                Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
                                 BaseErrorCallback listener2 = this.viewModel.listener;
-                                g_2.c(listener2);
+                                Intrinsics.checkNotNull(listener2);
                                 List<BaseError> error3 = listResponse.getError();
-                                g_2.c(error3);
+                                Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = listResponse.getError();
-                                g_2.c(error4);
+                                Intrinsics.checkNotNull(error4);
                                 listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
@@ -82,7 +82,7 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                             // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
                             BaseErrorCallback listener3 = this.viewModel.listener;
-                            g_2.c(listener3);
+                            Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                             return;
                         }
@@ -93,16 +93,16 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                 } else if ("1001".equals(responseCode)) {
                     // "1001" is routed to onNetworkError, carrying "1001" as the code.
                     BaseErrorCallback listener4 = this.viewModel.listener;
-                    g_2.c(listener4);
+                    Intrinsics.checkNotNull(listener4);
                     String responseMessage = listResponse.getResponseMessage();
-                    g_2.c(responseMessage);
+                    Intrinsics.checkNotNull(responseMessage);
                     listener4.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     BaseErrorCallback listener5 = this.viewModel.listener;
-                    g_2.c(listener5);
+                    Intrinsics.checkNotNull(listener5);
                     String responseMessage2 = listResponse.getResponseMessage();
-                    g_2.c(responseMessage2);
+                    Intrinsics.checkNotNull(responseMessage2);
                     // The listener receives "-1" itself as the code.
                     listener5.onServerError(responseMessage2, String.valueOf(listResponse.getResponseCode()));
                     return;
@@ -111,17 +111,17 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
             // Reached for a null or unmatched code. Sends the HTTP status message with "500".
             Log.e("ERROR_RESPONSE2", "gg");
             BaseErrorCallback listener6 = this.viewModel.listener;
-            g_2.c(listener6);
+            Intrinsics.checkNotNull(listener6);
             String message = response.message();
-            g_2.e(message, "response.message()");
+            Intrinsics.checkNotNullExpressionValue(message, "response.message()");
             listener6.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener7 = this.viewModel.listener;
-            g_2.c(listener7);
+            Intrinsics.checkNotNull(listener7);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
-            g_2.c(errorBody);
+            Intrinsics.checkNotNull(errorBody);
             String errorJson;
             try {
                 // The body stream can be read only once. An IOException escapes onResponse

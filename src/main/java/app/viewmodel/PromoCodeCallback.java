@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.JsonUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
     public final void onResponse(Call<PromoCodeResponse> call, Response<PromoCodeResponse> response) {
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
             Object body = response.body();
-            g_2.c(body);
+            Intrinsics.checkNotNull(body);
             PromoCodeResponse promoCodeResponse = (PromoCodeResponse) body;
             String responseCode = promoCodeResponse.getResponseCode();
             if (responseCode != null) {
@@ -40,7 +40,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                     case 49:
                         if (responseCode.equals("1")) {
                             BookingCallback listener = this.viewModel.listener;
-                            g_2.c(listener);
+                            Intrinsics.checkNotNull(listener);
                             listener.onPromoCodeApplied(promoCodeResponse);
                             return;
                         }
@@ -48,9 +48,9 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                     case 1444:
                         if (responseCode.equals("-1")) {
                             BookingCallback listener = this.viewModel.listener;
-                            g_2.c(listener);
+                            Intrinsics.checkNotNull(listener);
                             String responseMessage = promoCodeResponse.getResponseMessage();
-                            g_2.c(responseMessage);
+                            Intrinsics.checkNotNull(responseMessage);
                             // The listener receives "-1" itself as the code.
                             listener.onServerError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
                             return;
@@ -65,19 +65,19 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                                 // is swallowed silently as well.
                                 if (promoCodeResponse.getError() != null) {
                                     List<BaseError> error = promoCodeResponse.getError();
-                                    g_2.c(error);
+                                    Intrinsics.checkNotNull(error);
                                     if (error.size() > 0) {
                                         BookingCallback listener = this.viewModel.listener;
-                                        g_2.c(listener);
+                                        Intrinsics.checkNotNull(listener);
                                         List<BaseError> error2 = promoCodeResponse.getError();
-                                        g_2.c(error2);
+                                        Intrinsics.checkNotNull(error2);
                                         // Only the first error's message is sent, always with
                                         // "500". Its field code is dropped.
                                         listener.onServerError(String.valueOf(error2.get(0).getErrorMessage()), "500");
                                         return;
                                     }
                                     BookingCallback listener = this.viewModel.listener;
-                                    g_2.c(listener);
+                                    Intrinsics.checkNotNull(listener);
                                     // An empty error list reports responseMessage instead.
                                     listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
                                 }
@@ -90,9 +90,9 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             BookingCallback listener = this.viewModel.listener;
-                            g_2.c(listener);
+                            Intrinsics.checkNotNull(listener);
                             String responseMessage = promoCodeResponse.getResponseMessage();
-                            g_2.c(responseMessage);
+                            Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
                             return;
                         }
@@ -105,7 +105,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                                 // the error list is non-null. Otherwise nothing is reported.
                                 if (promoCodeResponse.getError() != null) {
                                     BookingCallback listener = this.viewModel.listener;
-                                    g_2.c(listener);
+                                    Intrinsics.checkNotNull(listener);
                                     listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
                                 }
                                 return;
@@ -119,16 +119,16 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             // Reached for a null code, an unlisted code, or a hash hit whose equals failed.
             // Reports the HTTP status message.
             BookingCallback listener2 = this.viewModel.listener;
-            g_2.c(listener2);
+            Intrinsics.checkNotNull(listener2);
             String message = response.message();
-            g_2.e(message, "response.message()");
+            Intrinsics.checkNotNullExpressionValue(message, "response.message()");
             listener2.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             BookingCallback listener3 = this.viewModel.listener;
-            g_2.c(listener3);
+            Intrinsics.checkNotNull(listener3);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
-            g_2.c(errorBody);
+            Intrinsics.checkNotNull(errorBody);
             String errorJson;
             try {
                 // The stream can be consumed once. An IOException is rethrown unchecked out of
@@ -147,10 +147,10 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
      */
     @Override
     public final void onFailure(Call<PromoCodeResponse> call, Throwable t) {
-        g_2.f(call, "call");
-        g_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         BookingCallback listener = this.viewModel.listener;
-        g_2.c(listener);
+        Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }
 }

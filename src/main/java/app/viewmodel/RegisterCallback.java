@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import app.network.callback.BaseErrorCallback;
-import app.network.callback.RegistrationCallback;
 import com.ralneza.honesthour.network.base.BaseError;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.RegisterResponse;
@@ -41,7 +40,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                 switch (responseCode.hashCode()) {
                     case 49:
                         if (responseCode.equals("1")) {
-                            RegistrationCallback registerListener2 = this.viewModel.registerListener;
+                            app.network.callback.RegisterCallback registerListener2 = this.viewModel.registerListener;
                             registerListener2.onRegistered(result);
                             return;
                         }

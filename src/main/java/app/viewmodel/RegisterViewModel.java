@@ -2,11 +2,10 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.network.callback.RegistrationCallback;
 
 public final class RegisterViewModel extends ViewModel {
     /**
      * Must be set before registering; callbacks read it unchecked.
      */
-    public RegistrationCallback registerListener;
+    public app.network.callback.RegisterCallback registerListener;
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.ralneza.honesthour.network.base.BaseError;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.SessionTimeResponse;
-import com.ralneza.honesthour.utils.JsonUtils;
+import util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,14 +17,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for session times, reporting to the BookingViewModel listener.
+ * Retrofit callback for session times, reporting to the DoctorProfileViewModel listener.
  * Intrinsics.checkNotNull throws when the listener is null, so the listener must be set before the
  * call completes.
  */
 public final class SessionTimeCallback implements Callback<SessionTimeResponse> {
-    public final BookingViewModel viewModel;
+    public final DoctorProfileViewModel viewModel;
 
-    public SessionTimeCallback(BookingViewModel viewModel) {
+    public SessionTimeCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -46,7 +46,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                 switch (responseCode.hashCode()) {
                     case 1444:
                         if (responseCode.equals("-1")) {
-                            ApiErrorCallback listener = this.viewModel.listener;
+                            ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             String responseMessage = responseBody.getResponseMessage();
                             Intrinsics.checkNotNull(responseMessage);
@@ -56,9 +56,9 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                         break;
                     case 49:
                         if (responseCode.equals("1")) {
-                            // BookingViewModel.listener must be assignable to both
+                            // DoctorProfileViewModel.doctorListener must be assignable to both
                             // DoctorBookingCallback and ApiErrorCallback.
-                            DoctorBookingCallback listener = this.viewModel.listener;
+                            DoctorBookingCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             listener.onSessionTimeLoaded(responseBody);
                             return;
@@ -71,7 +71,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                                     List<BaseError> error = responseBody.getError();
                                     Intrinsics.checkNotNull(error);
                                     if (error.size() > 0) {
-                                        ApiErrorCallback listener = this.viewModel.listener;
+                                        ApiErrorCallback listener = this.viewModel.doctorListener;
                                         Intrinsics.checkNotNull(listener);
                                         List<BaseError> errorList = responseBody.getError();
                                         Intrinsics.checkNotNull(errorList);
@@ -80,7 +80,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                                         listener.onServerError(String.valueOf(errorList.get(0).getErrorMessage()), "500");
                                         return;
                                     }
-                                    ApiErrorCallback listener = this.viewModel.listener;
+                                    ApiErrorCallback listener = this.viewModel.doctorListener;
                                     Intrinsics.checkNotNull(listener);
                                     // An empty list reports the top-level message; null becomes
                                     // "null".
@@ -96,7 +96,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                         break;
                     case 1507424:
                         if (responseCode.equals("1001")) {
-                            ApiErrorCallback listener = this.viewModel.listener;
+                            ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
                             String responseMessage = responseBody.getResponseMessage();
                             Intrinsics.checkNotNull(responseMessage);
@@ -110,7 +110,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                                 // onValidationError fires only when the error list is non-null,
                                 // and the Play Store URL is the second argument.
                                 if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.listener;
+                                    ApiErrorCallback listener = this.viewModel.doctorListener;
                                     Intrinsics.checkNotNull(listener);
                                     listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                     return;
@@ -125,7 +125,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                         break;
                 }
             }
-            ApiErrorCallback listener = this.viewModel.listener;
+            ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
             String message = response.message();
             // This throws if response.message() is null rather than passing null on.
@@ -134,7 +134,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
         } else if (response.errorBody() != null) {
             // This runs only when isValidResponse returned false. A null error body means no
             // callback.
-            ApiErrorCallback listener = this.viewModel.listener;
+            ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
@@ -158,7 +158,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
     public void onFailure(Call<SessionTimeResponse> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        ApiErrorCallback listener = this.viewModel.listener;
+        ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralneza.honesthour.network.base.BaseError;
 import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import com.ralneza.honesthour.network.responses.OurServicesSpecialtyResponse;
-import com.ralneza.honesthour.utils.JsonUtils;
+import util.JsonUtils;
 
 import java.io.IOException;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.ralneza.honesthour.network.responses.PromoCodeResponse;
  */
 public interface BookingCallback extends ApiErrorCallback {
 
-    void onPromoCodeLoaded(PromoCodeResponse response);
+    void onPromoCodeApplied(PromoCodeResponse response);
 
     void onBookingInfoLoaded(BookingInfoResponse response);
 

@@ -13,7 +13,7 @@ import com.ralneza.honesthour.network.responses.SessionTimeResponse;
 public interface DoctorBookingCallback extends ApiErrorCallback {
     void onDoctorProfileLoaded(DoctorProfileResponse response);
 
-    void onBookingInfoReceived(BookingInfoResponse response);
+    void onBookingInfoLoaded(BookingInfoResponse response);
 
     void onBookingCreated(BookingResponse response);
 

@@ -9,7 +9,7 @@ import com.ralneza.honesthour.network.responses.UpdateProfileResponse;
  */
 public interface ProfileUpdateCallback extends BaseErrorCallback {
 
-    void onProfileSaved(UpdateProfileResponse response);
+    void onProfileUpdated(UpdateProfileResponse response);
 
     void onCityListLoaded(CityListResponse response);
 

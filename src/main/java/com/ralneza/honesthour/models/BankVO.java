@@ -2,7 +2,7 @@ package com.ralneza.honesthour.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bank account entry read from JSON. The SerializedName keys, not the field names, must match the

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike the other models, code here is a String. The JSON keys "value" and "label" fill desc and

@@ -1,6 +1,6 @@
 package com.ralneza.honesthour.models;
 
-import s7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike the other models, no field carries a SerializedName key.

@@ -31,7 +31,7 @@ data class NotificationListItemVO(
      * A null createdTime returns null. Text not matching "dd/MM/yyyy hh:mm a", including empty
      * text, throws ParseException. "25/12/2023 03:45 PM" gives "03:45 PM".
      */
-    fun getShowTime(): String? {
+    val showTime: String? get() {
         return createdTime?.let {
             val sourceFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH)
             val date = sourceFormat.parse(it)
@@ -41,7 +41,7 @@ data class NotificationListItemVO(
         }
     }
 
-    fun getSortDate(): Date? {
+    val sortDate: Date? get() {
         return createdTime?.let {
             // Trailing time text is ignored, so items from the same day sort as equal.
             val sourceFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)

@@ -3,8 +3,8 @@ package com.ralneza.honesthour.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.DefaultConstructorMarker;
-import s7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * headerTitle is never null because both the constructor and the setter check it;

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaymentMethodVO {
     @SerializedName("code")

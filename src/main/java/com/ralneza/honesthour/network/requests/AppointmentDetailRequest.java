@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppointmentDetailRequest {
 
@@ -22,7 +22,7 @@ public final class AppointmentDetailRequest {
     /**
      * If bit 1 of i is set, the given id is replaced with -1. e is never read.
      */
-    public AppointmentDetailRequest(Integer videoConsultantId, int i, e_2 e) {
+    public AppointmentDetailRequest(Integer videoConsultantId, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId);
     }
 

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppointmentRequest {
 
@@ -27,7 +27,7 @@ public final class AppointmentRequest {
      * Each set bit in i replaces its argument with -1: bit 1 is pageNo and bit 2 is status. e is
      * ignored.
      */
-    public AppointmentRequest(Integer pageNo, Integer status, int i, e_2 e) {
+    public AppointmentRequest(Integer pageNo, Integer status, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : pageNo, (i & 2) != 0 ? Integer.valueOf(-1) : status);
     }
 

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppointmentSessionTimeRequest {
 
@@ -42,7 +42,7 @@ public final class AppointmentSessionTimeRequest {
      * onlineOrInPerson, 32 timezoneId. A set bit discards the argument. For example, i = 5
      * defaults only doctorId and date. e is unused.
      */
-    public AppointmentSessionTimeRequest(Integer doctorId, Integer dayNumber, String date, Integer serviceTypeId, Integer onlineOrInPerson, Integer timezoneId, int i, e_2 e) {
+    public AppointmentSessionTimeRequest(Integer doctorId, Integer dayNumber, String date, Integer serviceTypeId, Integer onlineOrInPerson, Integer timezoneId, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : doctorId, (i & 2) != 0 ? Integer.valueOf(-1) : dayNumber, (i & 4) != 0 ? "" : date, (i & 8) != 0 ? Integer.valueOf(-1) : serviceTypeId, (i & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (i & 32) != 0 ? Integer.valueOf(-1) : timezoneId);
     }
 

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BookingCancelRequest {
 
@@ -26,7 +26,7 @@ public final class BookingCancelRequest {
      * Bit 1 replaces videoConsultantId with -1, and bit 2 replaces cancelReason with "". Clear
      * bits keep the argument as given.
      */
-    public BookingCancelRequest(Integer videoConsultantId, String cancelReason, int i, e_2 e) {
+    public BookingCancelRequest(Integer videoConsultantId, String cancelReason, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId, (i & 2) != 0 ? "" : cancelReason);
     }
 

@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BookingInfoRequest {
 
@@ -54,7 +54,7 @@ public final class BookingInfoRequest {
      * date and timezone tests use == 0 with the branches swapped, but they behave like the rest: a
      * set bit still gives "" or -1. e is unused.
      */
-    public BookingInfoRequest(Integer currencyCode, Integer promoCodeId, Integer doctorServiceTypeId, Integer doctorSessionPackageId, Integer onlineOrInPerson, Integer doctorId, String time, String date, Integer timezoneId, int i, e_2 e) {
+    public BookingInfoRequest(Integer currencyCode, Integer promoCodeId, Integer doctorServiceTypeId, Integer doctorSessionPackageId, Integer onlineOrInPerson, Integer doctorId, String time, String date, Integer timezoneId, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : currencyCode, (i & 2) != 0 ? Integer.valueOf(-1) : promoCodeId, (i & 4) != 0 ? Integer.valueOf(-1) : doctorServiceTypeId, (i & 8) != 0 ? Integer.valueOf(-1) : doctorSessionPackageId,
                 (i & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (i & 32) != 0 ? Integer.valueOf(-1) : doctorId, (i & 64) != 0 ? "" : time, (i & 128) == 0 ? date : "", (i & 256) == 0 ? timezoneId : Integer.valueOf(-1));
     }

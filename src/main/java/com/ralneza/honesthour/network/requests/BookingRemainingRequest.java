@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BookingRemainingRequest {
 
@@ -47,7 +47,7 @@ public final class BookingRemainingRequest {
      * timezoneId, 64 onlineOrInPerson. For example, i = 6 defaults only time and date. e is
      * unused.
      */
-    public BookingRemainingRequest(Integer bookingPackageId, String time, String date, String caseBrief, String confirmPhoneNo, Integer timezoneId, Integer onlineOrInPerson, int i, e_2 e) {
+    public BookingRemainingRequest(Integer bookingPackageId, String time, String date, String caseBrief, String confirmPhoneNo, Integer timezoneId, Integer onlineOrInPerson, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? Integer.valueOf(-1) : bookingPackageId, (i & 2) != 0 ? "" : time, (i & 4) != 0 ? "" : date, (i & 8) != 0 ? "" : caseBrief, (i & 16) != 0 ? "" : confirmPhoneNo,
                 (i & 32) != 0 ? Integer.valueOf(-1) : timezoneId, (i & 64) != 0 ? Integer.valueOf(-1) : onlineOrInPerson);
     }

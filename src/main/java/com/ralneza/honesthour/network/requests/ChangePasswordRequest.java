@@ -2,7 +2,7 @@ package com.ralneza.honesthour.network.requests;
 
 import com.google.gson.annotations.SerializedName;
 
-import s7.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChangePasswordRequest {
 
@@ -31,7 +31,7 @@ public final class ChangePasswordRequest {
     /**
      * Bits 1, 2 and 4 replace current, new and confirm password with "". e is unused.
      */
-    public ChangePasswordRequest(String currentPassword, String newPassword, String confirmPassword, int i, e_2 e) {
+    public ChangePasswordRequest(String currentPassword, String newPassword, String confirmPassword, int i, DefaultConstructorMarker e) {
         this((i & 1) != 0 ? "" : currentPassword, (i & 2) != 0 ? "" : newPassword, (i & 4) != 0 ? "" : confirmPassword);
     }
 

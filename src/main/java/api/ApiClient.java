@@ -1,0 +1,69 @@
+package api;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.ralneza.honesthour.models.UserVO;
+import com.ralneza.honesthour.network.ApiServices;
+
+import core.AppUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The one Retrofit holder, and the state its callers share. Once a user is saved (prefs
+ * "honest_hour"/"honest_hour_user"), every call carries "Authorization: Bearer &lt;sessionId&gt;".
+ */
+public final class ApiClient {
+    /** The app language, "en" or "my". */
+    public static String currentLanguage = "en";
+    /** The currency prices are shown and booked in: 1 MMK, 2 USD. */
+    public static int currencyType = 1;
+    public static int selectedSpecialtyId = -1;
+
+    /** The server; the start and tests point it at the stand-in through setBaseUrl. */
+    private static String baseUrl = "http://127.0.0.1:8080/";
+    private static ApiServices service;
+
+    private ApiClient() {
+    }
+
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+        service = null;
+    }
+
+    public static synchronized ApiServices getService() {
+        if (service == null) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                String sessionId = savedSessionId();
+                if (sessionId != null && !sessionId.isEmpty()) {
+                    request = request.newBuilder().header("Authorization", "Bearer " + sessionId).build();
+                }
+                return chain.proceed(request);
+            }).build();
+            service = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ApiServices.class);
+        }
+        return service;
+    }
+
+    public static ApiServices getApiService() {
+        return getService();
+    }
+
+    public static ApiServices getInstance() {
+        return getService();
+    }
+
+    /** The saved user's sessionId, read per request; null when nobody is logged in. */
+    private static String savedSessionId() {
+        String json = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+                .getString("honest_hour_user", "");
+        UserVO user = json.isEmpty() ? null : new Gson().fromJson(json, UserVO.class);
+        return user == null ? null : user.getSessionId();
+    }
+}

@@ -1,0 +1,35 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** A saved string read in one call, and the string builders its callers start messages with. */
+public final class SharedPrefsHelper {
+    private SharedPrefsHelper() {
+    }
+
+    /** The value under key in the preferences file name; expression names the file read for the null check. */
+    public static String getString(Context context, String name, int mode, String expression, String key, String defValue) {
+        SharedPreferences preferences = context.getSharedPreferences(name, mode);
+        Intrinsics.checkNotNullExpressionValue(preferences, expression);
+        return preferences.getString(key, defValue);
+    }
+
+    public static String readString(Context context, String name, int mode, String expression, String key, String defValue) {
+        return getString(context, name, mode, expression, key, defValue);
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builder(String start) {
+        return newBuilder(start);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
