@@ -18,8 +18,8 @@ import app.databinding.CaseBriefBinding;
 import app.databinding.ServiceSessionBinding;
 import app.listeners.DoctorListener;
 import app.listeners.ServiceSessionListener;
-import app.prefs.SharedPrefsHelper;
-import app.utils.JsonUtils;
+import prefs.SharedPrefsHelper;
+import util.JsonUtils;
 import app.viewholder.BaseViewHolder;
 import app.viewholder.DoctorSessionViewHolder;
 import app.viewholder.HomeViewHolder;
@@ -87,7 +87,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                 binding = new ServiceSessionBinding(cardView, cardView, ivBg, tvPrice, tvType);
                                 // The stored user string is read again on every holder creation,
                                 // not cached.
-                                String userJson = SharedPrefsHelper.getString(y3.a_2.z, "honest_hour", 0,
+                                String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0,
                                         "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
                                         "honest_hour_user", "");
                                 UserVO user;

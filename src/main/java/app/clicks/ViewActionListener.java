@@ -278,7 +278,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
                     throw null;
                 }
-                doctorVO5.setCurrencyType(ApiClient.defaultCurrency);
+                doctorVO5.setCurrencyType(ApiClient.currencyType);
                 // The doctor is handed over through static fields, not Intent extras. They must be
                 // set before startActivity so the new screen finds them when it starts.
                 DoctorVO previousDoctor = ScheduleAppointmentActivity.doctor;

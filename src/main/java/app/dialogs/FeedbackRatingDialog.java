@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import app.databinding.FeedbackBinding;
 
-import app.utils.AlertDialogBuilder;
+import alerts.AlertDialogBuilder;
 
 import app.viewmodel.AppointmentsViewModel;
 

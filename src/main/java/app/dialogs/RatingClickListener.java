@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.databinding.FeedbackBinding;
 import app.viewmodel.AppointmentsViewModel;
 import app.viewmodel.RatingCallback;

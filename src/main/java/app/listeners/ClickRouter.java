@@ -30,7 +30,7 @@ import com.ralneza.honesthour.network.requests.BookingRemainingRequest;
 import com.ralneza.honesthour.network.requests.ChangePasswordRequest;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
-import app.network.ApiClient;
+import api.ApiClient;
 import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;

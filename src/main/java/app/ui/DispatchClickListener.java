@@ -16,7 +16,7 @@ import app.databinding.BookingConfirmationBinding;
 import app.databinding.ProfileFormBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.UserInformationBinding;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.text.PasswordTransformation;
 import app.utils.ViewBindings;
 import app.viewmodel.PromoCodeCallback;

@@ -10,7 +10,7 @@ import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.models.CountryVO;
 import com.ralneza.honesthour.network.requests.CityListRequest;
 
-import a0.ApiClient;
+import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.databinding.FilterBinding;
 import app.viewmodel.CityListCallback2;

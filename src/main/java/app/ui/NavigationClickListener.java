@@ -37,7 +37,7 @@ import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.TermsConditionsDialog;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.utils.ViewBindings;
 import app.viewmodel.NetworkViewModel;
 import app.viewmodel.UpdateProfileCallback;

@@ -8,7 +8,7 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.models.CountryVO;
 import com.ralneza.honesthour.network.requests.CityListRequest;
 
-import a0.ApiClient;
+import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.databinding.UserInformationBinding;
 import app.viewmodel.CityListCallback;

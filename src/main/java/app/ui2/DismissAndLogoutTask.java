@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 
-import common.ViewBindings;
+import core.AppUtils;
 
 public final class DismissAndLogoutTask implements Runnable {
    public final Dialog dialog;
@@ -20,7 +20,7 @@ public final class DismissAndLogoutTask implements Runnable {
    @Override
    public final void run() {
        dialog.dismiss();
-       SharedPreferences preferences = ViewBindings.appContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
+       SharedPreferences preferences = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
        // Gson writes null as the string "null", and that string replaces the saved user.
        preferences.edit().putString("honest_hour_user", new Gson().toJson((Object) null)).apply();
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import helpers.SharedPrefsHelper;
+import prefs.SharedPrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 
-import app.util.SharedPrefsHelper;
+import prefs.SharedPrefsHelper;
 
 import app.databinding.ServiceSessionBinding;
 
@@ -16,7 +16,7 @@ import app.listeners.DoctorListener;
 
 import java.text.DecimalFormat;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionVO> {
     public final ServiceSessionBinding binding;

@@ -44,7 +44,7 @@ import app.listeners.JobListener;
 import app.listeners.LanguageListener;
 import app.listeners.NotificationListener;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 import java.util.List;
 
@@ -122,7 +122,7 @@ public final class MainViewHolder extends BaseViewHolder {
             ((ImageView) cardItemBinding.ivIcon).setImageResource(languageVO.getIcon());
             ((ConstraintLayout) cardItemBinding.rowLayout).setOnClickListener(new LanguageRowClickListener(this, languageVO, position));
             ((RadioButton) cardItemBinding.radioButton).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
-            ((RadioButton) cardItemBinding.radioButton).setChecked(s7.g_2.a(languageVO.getLanguage(), ApiClient.language));
+            ((RadioButton) cardItemBinding.radioButton).setChecked(s7.g_2.a(languageVO.getLanguage(), ApiClient.currentLanguage));
         } else if (this.kind == 3) {
             NotificationListVO notificationListVO = (NotificationListVO) obj;
             this.item = notificationListVO;

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralneza.honesthour.R;
 
+import api.ApiClient;
 import locale.LocalizeManager;
 
 /**
@@ -20,7 +21,9 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null) != null) {
+        String saved = getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null);
+        if (saved != null) {
+            ApiClient.currentLanguage = saved;
             String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
             goOn(user.isEmpty() || user.equals("null") ? "WelcomeActivity" : "MainActivity");
             return;
@@ -33,6 +36,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     /** 1 English, 2 Myanmar: saves the language, applies it and moves on to the welcome pages. */
     public final void selectLanguage(int index) {
         String language = index == 2 ? "my" : "en";
+        ApiClient.currentLanguage = language;
         getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
         LocalizeManager.setLocale(this, language);
         goOn("WelcomeActivity");

@@ -7,7 +7,7 @@ import app.ui.BaseLoadingActivity;
 import bindings.ActivityContactUsBinding;
 import callbacks.ContactUsCallback;
 import app.listeners.ClickRouter;
-import dialogs.AlertDialogBuilder;
+import alerts.AlertDialogBuilder;
 import errors.ErrorCallback;
 import utils.ViewUtils;
 import viewmodels.ContactUsResponseCallback;

@@ -33,9 +33,9 @@ import app.network.callback.DoctorBookingCallback
 import app.clicks.ViewActionListener
 import app.databinding.ListBinding
 import app.dialogs.VersionUpdateDialog
-import json.JsonUtils
+import util.JsonUtils
 import app.listeners.ClickRouter
-import network.ApiClient
+import api.ApiClient
 import prefs.SharedPrefsHelper
 import profile.DoctorListener
 import app.ui.BaseLoadingActivity
@@ -236,7 +236,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         binding.list.adapter = adapter
         // An empty string means no user is stored, and that maps to null below.
         val buf = SharedPrefsHelper.readString(
-            ViewBindings.appContext,
+            core.AppUtils.mAppContext,
             "honest_hour",
             0,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
@@ -260,7 +260,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        ApiClient.state = 1
+        ApiClient.currencyType = 1
     }
 
     /**
@@ -272,7 +272,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         selectedService = null
         selectedSession = null
         val buf = SharedPrefsHelper.readString(
-            ViewBindings.appContext,
+            core.AppUtils.mAppContext,
             "honest_hour",
             0,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",

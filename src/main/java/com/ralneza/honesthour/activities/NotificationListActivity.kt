@@ -26,7 +26,7 @@ import com.ralneza.honesthour.network.requests.NotificationListRequest
 import com.ralneza.honesthour.network.responses.NotificationDetailResponse
 import com.ralneza.honesthour.network.responses.NotificationListResponse
 import databinding.ContentBinding
-import dialogs.AlertDialogBuilder
+import alerts.AlertDialogBuilder
 import events.NotificationBadgeEvent
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -248,7 +248,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
         mViewModel.notificationListListener = this
 
         // Opening this screen clears the stored new-notification flag and posts a badge event.
-        clearNewBadge(a_2.z!!)
+        clearNewBadge(core.AppUtils.mAppContext!!)
 
         ((binding.r as ContentBinding).imgAction as AppCompatImageView).visibility = View.GONE
         ((binding.r as ContentBinding).lblTitle as AppCompatTextView).text = getString(R.string.lbl_notification)
@@ -302,7 +302,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
     override fun onResume() {
         super.onResume()
         val savedNotiString: String? = SharedPrefsHelper.getString(
-            a_2.z,
+            core.AppUtils.mAppContext,
             "honest_hour",
             Context.MODE_PRIVATE,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
@@ -332,7 +332,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
     override fun onNotificationClick(notification: NotificationListItemVO){
 
         val savedNotiString: String? = SharedPrefsHelper.getString(
-            a_2.z,
+            core.AppUtils.mAppContext,
             "honest_hour",
             Context.MODE_PRIVATE,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
@@ -361,7 +361,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
         if (index>-1) storedNotifications.removeAt(index);
 
         // Persisting the shorter list is what clears this item's badge on the next resume.
-        a_2.z!!.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+        core.AppUtils.mAppContext!!.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
             .edit().putString("honest_hour_noti_list", gson.toJson(storedNotifications))
             .apply()
 

@@ -50,7 +50,7 @@ import imagesource.ImageSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import json.JsonUtils;
+import util.JsonUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

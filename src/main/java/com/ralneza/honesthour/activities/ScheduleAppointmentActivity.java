@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import json.JsonUtils;
+import util.JsonUtils;
 import listeners.ScheduleAppointmentDelegate;
 import listeners.ScheduleDayListener;
 import prefs.SharedPrefsHelper;
@@ -258,7 +258,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         ((AppCompatImageView) binding.appbar.leftIcon).setOnClickListener(new ViewActionListener(13, this));
         ((AppCompatImageView) binding.appbar.rightIcon).setOnClickListener(new NavigationClickListener(10, this));
 
-        String userJson = SharedPrefsHelper.readString(AppHelper.appContext, "honest_hour", Context.MODE_PRIVATE,
+        String userJson = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty stored string means no user is saved. In that case the name and profile image
         // in the header get null.
@@ -321,7 +321,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         binding.tabs.a(new ScheduleTabListener(this));
 
-        String userJsonForPhone = SharedPrefsHelper.readString(AppHelper.appContext, "honest_hour", Context.MODE_PRIVATE,
+        String userJsonForPhone = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         UserVO phoneUser = Objects.equals(userJsonForPhone, "") ? null : (UserVO) JsonUtils.fromJson(userJsonForPhone, UserVO.class);
 

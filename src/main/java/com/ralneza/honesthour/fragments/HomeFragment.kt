@@ -52,7 +52,7 @@ import events.UpdateNotiEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import json.JsonUtils
+import util.JsonUtils
 import listeners.AppointmentPresenter
 import listeners.BottomSheetDelegate
 import listeners.EmotionListener
@@ -271,7 +271,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         super.onResume()
         updateNotificationBadge()
 
-        val user = AppUtils.mAppContext!!.getSharedPreferences(
+        val user = core.AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
         // "" is the default when the key is absent, meaning no user is stored. userVO is then null
@@ -435,7 +435,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
      * empty and hides it.
      */
     private fun updateNotificationBadge() {
-        val notiJson = AppUtils.mAppContext!!.getSharedPreferences(
+        val notiJson = core.AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_noti_list", null)
         var notiList: List<NotificationStoreVO> = mutableListOf()
@@ -503,7 +503,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             loadingDialog?.show()
         } catch (e: Exception) {
         }
-        val user = AppUtils.mAppContext!!.getSharedPreferences(
+        val user = core.AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour",
             Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")

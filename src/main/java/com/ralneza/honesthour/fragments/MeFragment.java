@@ -45,7 +45,7 @@ import app.dialogs.ConfirmationDialog;
 
 import app.ui2.EventSubscribingFragment;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import listeners.DialogResultListener;
 import listeners.ServiceSessionListener;
@@ -193,7 +193,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
     @Override
     public final void r0() {
         T = true;
-        String userJson = SharedPrefsHelper.getString(y3.a_2.z, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
+        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
         CaseBriefBinding binding = this.binding;
@@ -302,7 +302,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         }
         signOutTask.w();
 
-        Context appContext = y3.a_2.z;
+        Context appContext = core.AppUtils.mAppContext;
         Intrinsics.checkNotNull(appContext);
         SharedPreferences prefs = appContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "mAppContext!!.getSharedP…r\", Context.MODE_PRIVATE)");
@@ -310,7 +310,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         // The screen switch below does not wait for sign-out either.
         prefs.edit().putString("honest_hour_user", new Gson().toJson((Object) null)).apply();
 
-        Context appContext2 = y3.a_2.z;
+        Context appContext2 = core.AppUtils.mAppContext;
         Intrinsics.checkNotNull(appContext2);
         SharedPreferences prefs2 = appContext2.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "mAppContext!!.getSharedP…r\", Context.MODE_PRIVATE)");
