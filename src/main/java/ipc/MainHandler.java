@@ -3,8 +3,6 @@ package ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import r3.i1;
-
 public class MainHandler extends Handler {
 
     public MainHandler(Looper looper) {
@@ -14,7 +12,7 @@ public class MainHandler extends Handler {
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, i1 callback) {
+    public MainHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
 
         Looper.getMainLooper();

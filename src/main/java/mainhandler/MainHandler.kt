@@ -4,12 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Any failure while building the main-thread handler leaves this null.
  */
-private val handlerHolder: HandlerHolder? = runCatching {
-    MainThreadExecutor(createMainHandler(Looper.getMainLooper()))
+private val handlerHolder: HandlerDispatcher? = runCatching {
+    createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile

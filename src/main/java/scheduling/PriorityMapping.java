@@ -2,11 +2,9 @@ package scheduling;
 
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.z_2;
-
 import java.util.HashMap;
 
-import w2.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Both tables are filled once in the static block. The priority values must be distinct, or two
@@ -45,7 +43,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int value) {
         Priority priority = valueToPriority.get(value);
         if (priority == null) {
-            throw new IllegalArgumentException(z_2.c("Unknown Priority for value ", value));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }

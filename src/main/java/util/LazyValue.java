@@ -2,9 +2,9 @@ package util;
 
 import java.io.Serializable;
 
-import a0.b_2;
-import r7.Function0;
-import s7.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue<T> implements Serializable {
 
@@ -20,7 +20,7 @@ public final class LazyValue<T> implements Serializable {
      */
     public LazyValue(Function0 initializer) {
         this.initializer = initializer;
-        this.value = b_2.y;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code that synchronizes on it contends with
         // initialization.
         this.lock = this;
@@ -32,7 +32,7 @@ public final class LazyValue<T> implements Serializable {
      */
     public final T getValue() {
         T t1 = (T) value;
-        b_2 uninitialized = b_2.y;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (t1 != uninitialized) {
             return t1;
         }
@@ -41,8 +41,8 @@ public final class LazyValue<T> implements Serializable {
             Object t2 = value;
             if (t2 == uninitialized) {
                 Function0<? extends T> initializer = this.initializer;
-                Intrinsics.c(initializer);
-                t2 = initializer.j();
+                Intrinsics.checkNotNull(initializer);
+                t2 = initializer.invoke();
                 value = t2;
                 // The initializer is dropped after use so that whatever it captures can be
                 // collected.
@@ -54,6 +54,6 @@ public final class LazyValue<T> implements Serializable {
 
     public final String toString() {
         // Does not trigger initialization.
-        return (value != b_2.y ? 1 : 0) != 0 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return (value != UNINITIALIZED_VALUE.INSTANCE ? 1 : 0) != 0 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

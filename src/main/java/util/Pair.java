@@ -2,7 +2,7 @@ package util;
 
 import java.io.Serializable;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
     public final A first;
@@ -22,9 +22,9 @@ public final class Pair<A, B> implements Serializable {
             return false;
 
         Pair pair = (Pair) other;
-        if (!Intrinsics.a(first, pair.first))
+        if (!Intrinsics.areEqual(first, pair.first))
             return false;
-        if (!Intrinsics.a(second, pair.second))
+        if (!Intrinsics.areEqual(second, pair.second))
             return false;
         return true;
     }

@@ -1,10 +1,8 @@
 package util;
 
-import a8.r_2;
-
 import java.io.Serializable;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
     /**
@@ -22,18 +20,18 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public final String toString() {
-            return r_2.l("Failure(").append(exception).append(')').toString();
+            return new StringBuilder("Failure(").append(exception).append(')').toString();
         }
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof Failure && Intrinsics.a(exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
         }
 
         @Override

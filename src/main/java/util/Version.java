@@ -1,8 +1,7 @@
 package util;
 
-import s7.Intrinsics;
-
-import w7.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Each component takes 8 bits of code. For example, 1.7.20 gives (1<<16)|(7<<8)|20 = 67348.
@@ -22,9 +21,9 @@ public final class Version implements Comparable {
         this.patch = 20;
 
         // each component is compared against the upper bound of the allowed range
-        boolean majorInRange = major <= new IntRange(0, 0xFF).q;
-        boolean minorInRange = minor <= new IntRange(0, 0xFF).q;
-        boolean patchInRange = patch <= new IntRange(0, 0xFF).q;
+        boolean majorInRange = major <= new IntRange(0, 0xFF).getLast();
+        boolean minorInRange = minor <= new IntRange(0, 0xFF).getLast();
+        boolean patchInRange = patch <= new IntRange(0, 0xFF).getLast();
 
         if (!majorInRange || !minorInRange || !patchInRange)
             throw new IllegalArgumentException("Version components are out of range: 1.7.20");
@@ -38,7 +37,7 @@ public final class Version implements Comparable {
     public final int compareTo(Object other) {
         // Passing anything other than a Version throws ClassCastException.
         Version version = (Version) other;
-        Intrinsics.f(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // The subtraction cannot overflow because both codes are at most 0xFFFFFF.
         return code - version.code;
     }

@@ -6,20 +6,19 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.weekpager.WeekPagerAdapter
 import com.squareup.otto.Subscribe
 import com.ralneza.honesthour.R
-import app.styles.ApiClient
 import app.bus.EventBus
 import app.bus.PageEvent
 import app.bus.ResetEvent
 import app.bus.SelectedDateEvent
 import app.bus.StartDateEvent
 import app.state.DateState
-import app.colors.ColorResolver
-import app.dates.DateRange
+import java.time.LocalDate
 
 class DatePager : ViewPager {
     private var skipNextScroll: Boolean = false
@@ -29,6 +28,7 @@ class DatePager : ViewPager {
     private var styleAttributes: TypedArray? = null
 
     companion object {
+        @JvmField
         var pageLimit = 0
     }
 
@@ -36,10 +36,10 @@ class DatePager : ViewPager {
 
 
         if (attrs != null) {
-            styleAttributes = context.obtainStyledAttributes(attrs, ApiClient.styleable)
+            styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.DatePager)
             // This is stored in the companion, so it applies to every DatePager. It reads
-            // attribute index 5 and defaults to 100.
-            pageLimit = styleAttributes!!.getInt(5, 100)
+            // numOfPages and defaults to 100.
+            pageLimit = styleAttributes!!.getInt(R.styleable.DatePager_numOfPages, 100)
         }
 
         // Pick the first id not found among this view and its children
@@ -51,7 +51,7 @@ class DatePager : ViewPager {
         // Preview stops here, before the activity cast in initPages and the bus registration.
         if (isInEditMode) return
 
-        initPages(DateRange())
+        initPages(LocalDate.now())
 
 
         EventBus.get().register(this)
@@ -61,43 +61,42 @@ class DatePager : ViewPager {
         super.onRestoreInstanceState(state)
 
         // Rebuild the pages once the restored state has been applied
-        post { initPages(DateState().selectedDate) }
+        post { initPages(DateState.selectedDate) }
     }
 
     @Subscribe
     fun reset(@Suppress("UNUSED_PARAMETER") event: ResetEvent) {
-        DateState().selectedDate = DateRange(DateState().startDate)
+        DateState.selectedDate = DateState.startDate
 
-        initPages(DateState().startDate)
+        initPages(DateState.startDate)
     }
 
-    @Suppress("UNUSED_PARAMETER")
     @Subscribe
     fun setCurrentPage(event: PageEvent) {
         // Tells the page-change listener not to shift the adapter for the next position change,
-        // because showPreviousWeek has already moved it.
+        // because the adapter has already moved a week.
         skipNextScroll = true
-        pagerAdapter!!.showPreviousWeek()
+        if (event.direction == 1) pagerAdapter!!.showNextWeek() else pagerAdapter!!.showPreviousWeek()
 
-        this.currentItem = currentItem + 0
+        this.currentItem = currentItem + event.direction
     }
 
     @Subscribe
     fun setSelectedDate(event: SelectedDateEvent) {
-        DateState().selectedDate = event.date
+        DateState.selectedDate = event.date
 
         initPages(event.date)
     }
 
     @Subscribe
     fun setStartDate(event: StartDateEvent) {
-        DateState().startDate = event.date
-        DateState().selectedDate = event.date
+        DateState.startDate = event.date
+        DateState.selectedDate = event.date
 
         initPages(event.date)
     }
 
-    fun initPages(dateRange: DateRange) { // Initialize the pager
+    fun initPages(dateRange: LocalDate) { // Initialize the pager
 
 
         // With the default pageLimit of 100 this is page 50, leaving about 50 pages of swiping
@@ -110,8 +109,8 @@ class DatePager : ViewPager {
 
         this.adapter = pagerAdapter
 
-        this.b(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun b(position: Int) {
+        this.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 // A position left of the last center steps back a week and one to the right steps
                 // forward; an equal position changes nothing.
                 if (!skipNextScroll) {
@@ -131,7 +130,7 @@ class DatePager : ViewPager {
         this.currentItem = centerPage
 
         if (styleAttributes != null) {
-            this.setBackgroundColor(styleAttributes!!.getColor(1, ColorResolver.resolve(context, R.color.colorWhite)))
+            this.setBackgroundColor(styleAttributes!!.getColor(R.styleable.DatePager_daysBackgroundColor, ContextCompat.getColor(context, R.color.colorWhite)))
         }
     }
 }

@@ -10,31 +10,34 @@ import checkable.ChipStateHelper;
 
 /**
  * Passes a chip's checked change to the internal handler first, then to the chip's own listener.
+ * It is installed with chip.setOnCheckedChangeListener.
  */
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
+    public ChipDelegate.CheckedStateListener<Chip> internalListener;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Chip chip2 = this.chip;
-        ChipDelegate.CheckedStateListener<Chip> internalListener = chip2.y;
+        ChipDelegate.CheckedStateListener<Chip> internalListener = this.internalListener;
         if (internalListener != null) {
             ChipCheckHandler chipCheckHandler = (ChipCheckHandler) (Object) internalListener;
             // Checking applies only when the helper accepts this chip. Unchecking applies only
-            // when this chip is the pending one.
+            // when this chip was the checked one and no selection is required.
             if (z) {
                 if (chipCheckHandler.helper.canCheck(chip2)) {
                     chipCheckHandler.helper.apply();
                 }
             } else {
                 ChipStateHelper chipStateHelper = chipCheckHandler.helper;
-                if (chipStateHelper.isPending(chip2, chipStateHelper.pendingChip)) {
+                if (chipStateHelper.isPending(chip2, chipStateHelper.selectionRequired)) {
                     chipCheckHandler.helper.apply();
                 }
             }
         }
         // Called whether or not the helper applied, and skipped when no listener is set.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip2.x;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.onCheckedChangeListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, z);
         }

@@ -5,25 +5,23 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.f1;
-
-import color.ColorResources;
-import drawable.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
- * Each resolver tries ColorResources or DrawableResources first and falls back to the raw
+ * Each resolver tries AppCompatResources first and falls back to the raw
  * attribute value.
  */
 public final class AttributeUtils {
     /**
      * Falls back to the TypedArray's own value when the attribute is absent, has resource id 0, or
-     * ColorResources returns null.
+     * AppCompatResources returns null.
      */
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -41,7 +39,7 @@ public final class AttributeUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableResources.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -51,18 +49,18 @@ public final class AttributeUtils {
     }
 
     /**
-     * Uses the same fallback order as resolveColorStateList, reading from an f1 attribute set.
+     * Uses the same fallback order as resolveColorStateList, reading from a TintTypedArray.
      */
-    public static ColorStateList resolveColorStateListCompat(Context context, f1 attributes, int index) {
-        if (attributes.l(index)) {
-            int resourceId = attributes.i(index, 0);
+    public static ColorStateList resolveColorStateListCompat(Context context, TintTypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
             }
         }
-        return attributes.b(index);
+        return attributes.getColorStateList(index);
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import util.NumberUtils;
+import androidx.core.math.MathUtils;
 
 public final class FontWeightUtils {
     /**
@@ -26,7 +26,7 @@ public final class FontWeightUtils {
         // Keep the adjusted weight within 1..1000
         return Typeface.create(
                 original,
-                NumberUtils.clamp(targetWeight, 1, 1000),
+                MathUtils.clamp(targetWeight, 1, 1000),
                 original.isItalic()
         );
     }

@@ -2,8 +2,6 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import androidx.fragment.app.t_2;
-
 import text.FontHolder;
 import text.FontState;
 
@@ -11,7 +9,7 @@ import text.FontState;
  * Passes font results to the target's FontState and recalculates only when applyTypeface reports a
  * change. Once cancelled is set, both results are ignored.
  */
-public final class ResettingFontCallback extends t_2 {
+public final class ResettingFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public boolean cancelled;
     public final FontOwner target;
     public final Typeface typeface;
@@ -23,7 +21,7 @@ public final class ResettingFontCallback extends t_2 {
 
     // On failure the typeface given at construction is applied instead
     @Override
-    public final void g(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         Typeface typeface = this.typeface;
         if (!this.cancelled) {
             // The target is cast to FontHolder, so it must be one.
@@ -35,7 +33,7 @@ public final class ResettingFontCallback extends t_2 {
     }
 
     @Override
-    public final void h(Typeface typeface, boolean fontResourcesParsed) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResourcesParsed) {
         if (!this.cancelled) {
             FontState state = ((FontHolder) this.target).state;
             if (state.applyTypeface(typeface)) {

@@ -7,13 +7,10 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
-import androidx.fragment.app.t_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import core.ApiClient;
-import core.FontLoader;
-import prefs.SharedPrefsHelper;
+import com.google.android.material.R;
 
 public final class TextAppearance {
     public Typeface typeface;
@@ -32,35 +29,35 @@ public final class TextAppearance {
     public final boolean hasLetterSpacing;
 
     public TextAppearance(Context context, int attrId) {
-        TypedArray attributes = context.obtainStyledAttributes(attrId, ApiClient.textAppearance);
+        TypedArray attributes = context.obtainStyledAttributes(attrId, R.styleable.TextAppearance);
 
-        this.textSize = attributes.getDimension(0, 0F);
-        textColor = AttributeUtils.resolveColorStateList(context, attributes, 3);
-        AttributeUtils.resolveColorStateList(context, attributes, 4);
-        AttributeUtils.resolveColorStateList(context, attributes, 5);
-        this.textStyle = attributes.getInt(2, 0);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0F);
+        textColor = AttributeUtils.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        AttributeUtils.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        AttributeUtils.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Defaults to 1, which resolveTypeface maps to SANS_SERIF.
-        this.fontFamilyType = attributes.getInt(1, 1);
-        // The font is read from index 12 when present, otherwise from index 10
-        int fontIndex = 12;
-        if (!attributes.hasValue(12)) {
-            fontIndex = 10;
+        this.fontFamilyType = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        // The font is read from app:fontFamily when present, otherwise from android:fontFamily
+        int fontIndex = R.styleable.TextAppearance_fontFamily;
+        if (!attributes.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            fontIndex = R.styleable.TextAppearance_android_fontFamily;
         }
         // A fontId of 0 means there is no font resource. fetchFont then treats the font as
         // resolved.
         this.fontId = attributes.getResourceId(fontIndex, 0);
         this.fontFamilyName = attributes.getString(fontIndex);
-        attributes.getBoolean(14, false);
-        this.shadowColor = AttributeUtils.resolveColorStateList(context, attributes, 6);
-        this.shadowDx = attributes.getFloat(7, 0F);
-        this.shadowDy = attributes.getFloat(8, 0F);
-        this.shadowRadius = attributes.getFloat(9, 0F);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = AttributeUtils.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0F);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0F);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0F);
         // This array is recycled before the second one is obtained.
         attributes.recycle();
-        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(attrId, ApiClient.letterSpacingAppearance);
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(attrId, R.styleable.MaterialTextAppearance);
         // Separates an absent letter spacing from an explicit 0.
-        this.hasLetterSpacing = letterSpacingAttributes.hasValue(0);
-        this.letterSpacing = letterSpacingAttributes.getFloat(0, 0F);
+        this.hasLetterSpacing = letterSpacingAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = letterSpacingAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
         letterSpacingAttributes.recycle();
     }
 
@@ -103,14 +100,14 @@ public final class TextAppearance {
         // A restricted context skips loading and goes straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface loaded = FontLoader.getFont(context, this.fontId);
+                Typeface loaded = ResourcesCompat.getFont(context, this.fontId);
                 this.typeface = loaded;
                 if (loaded != null) {
                     this.typeface = Typeface.create(loaded, this.textStyle);
                 }
             } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
             } catch (Exception e) {
-                StringBuilder message = SharedPrefsHelper.builder("Error loading font ");
+                StringBuilder message = new StringBuilder("Error loading font ");
                 message.append(this.fontFamilyName);
                 Log.d("TextAppearance", message.toString(), e);
             }
@@ -121,16 +118,15 @@ public final class TextAppearance {
     }
 
     /**
-     * True only when fontId is nonzero, the context is unrestricted and FontLoader returns a
+     * True only when fontId is nonzero, the context is unrestricted and ResourcesCompat has a
      * typeface.
      */
     public final boolean isFontAvailable(Context context) {
         int resourceId = this.fontId;
         Typeface cached = null;
         if (resourceId != 0) {
-            ThreadLocal<TypedValue> threadLocal = FontLoader.typedValueCache;
             if (!context.isRestricted()) {
-                cached = FontLoader.loadFont(context, resourceId, new TypedValue(), 0, null, false, true);
+                cached = ResourcesCompat.getCachedFont(context, resourceId);
             }
         }
         return cached != null;
@@ -160,7 +156,7 @@ public final class TextAppearance {
      * An available font is applied at once. Otherwise the paint gets the fallback now and the
      * fetched font later.
      */
-    public final void applyFont(Context context, TextPaint textPaint, t_2 callback) {
+    public final void applyFont(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         if (isFontAvailable(context)) {
             applyFontToPaint(context, textPaint, loadFont(context));
             return;
@@ -170,7 +166,7 @@ public final class TextAppearance {
         fetchFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
     }
 
-    public final void fetchFont(Context context, t_2 fontCallback) {
+    public final void fetchFont(Context context, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
         if (isFontAvailable(context)) {
             loadFont(context);
         } else {
@@ -182,45 +178,44 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            fontCallback.h(this.typeface, true);
+            fontCallback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
-            FontLoader.FontResultCallback fontResultCallback = new FontLoader.FontResultCallback() {
+            ResourcesCompat.FontCallback fontResultCallback = new ResourcesCompat.FontCallback() {
                 @Override
-                public final void onFailed(int reason) {
+                public final void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontResolved = true;
-                    fontCallback.g(reason);
+                    fontCallback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
-                public final void onLoaded(Typeface typeface) {
+                public final void onFontRetrieved(Typeface typeface) {
                     TextAppearance textAppearance = TextAppearance.this;
                     textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
                     TextAppearance.this.fontResolved = true;
-                    fontCallback.h(TextAppearance.this.typeface, false);
+                    fontCallback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
             };
-            ThreadLocal<TypedValue> threadLocal = FontLoader.typedValueCache;
             // A restricted context is reported as failure -4.
             if (context.isRestricted()) {
-                fontResultCallback.failAsync(-4);
+                fontResultCallback.callbackFailAsync(-4, null);
             } else {
-                FontLoader.loadFont(context, resourceId, new TypedValue(), 0, fontResultCallback, false, false);
+                ResourcesCompat.getFont(context, resourceId, fontResultCallback, null);
             }
         } catch (Resources.NotFoundException ignored) {
             this.fontResolved = true;
-            fontCallback.g(1);
+            fontCallback.onFontRetrievalFailed(1);
         } catch (Exception e) {
-            StringBuilder message = SharedPrefsHelper.builder("Error loading font ");
+            StringBuilder message = new StringBuilder("Error loading font ");
             message.append(this.fontFamilyName);
             Log.d("TextAppearance", message.toString(), e);
             this.fontResolved = true;
-            fontCallback.g(-3);
+            fontCallback.onFontRetrievalFailed(-3);
         }
     }
 
-    public final void updatePaint(Context context, TextPaint textPaint, t_2 fontCallback) {
+    public final void updatePaint(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
         applyFont(context, textPaint, fontCallback);
         ColorStateList colorStateList = this.textColor;
         // With no text color the paint is opaque black. Colors follow the paint's drawableState.

@@ -4,20 +4,18 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import androidx.fragment.app.t_2;
-
 /**
  * Re-applies the fetched typeface to the paint before passing the result on. Failures are
  * forwarded unchanged and leave the earlier fallback in place.
  */
-public final class TextAppearanceFontCallback extends t_2 {
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 
     public final TextAppearance appearance;
     public final Context context;
     public final TextPaint paint;
-    public final t_2 callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint textPaint, t_2 fontCallback) {
+    public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = textPaint;
@@ -25,13 +23,13 @@ public final class TextAppearanceFontCallback extends t_2 {
     }
 
     @Override
-    public final void g(int reason) {
-        this.callback.g(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void h(Typeface typeface, boolean fontResourcesParsed) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResourcesParsed) {
         this.appearance.applyFontToPaint(this.context, this.paint, typeface);
-        this.callback.h(typeface, fontResourcesParsed);
+        this.callback.onFontRetrieved(typeface, fontResourcesParsed);
     }
 }

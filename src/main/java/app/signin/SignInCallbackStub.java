@@ -9,14 +9,14 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zag;
+import com.google.android.gms.signin.internal.zak;
 
 import app.api.manager.ResultCallback;
 import app.api.manager.SignInClient;
 
-import signinapi.RecordResult;
 import signinapi.SignInCallbacks;
-import signinapi.SignInPayload;
-import signinapi.SignInResultResponse;
 
 /**
  * Binder stub for sign-in callbacks. Each transaction code reads its own parcel layout, and only
@@ -54,14 +54,14 @@ public class SignInCallbackStub extends Binder implements IInterface {
                 return false;
             }
             case 9: {
-                SignInResultResponse signInResultResponse = ParcelHelper.readTypedObject(parcel, SignInResultResponse.CREATOR);
+                zag signInResultResponse = ParcelHelper.readTypedObject(parcel, zag.CREATOR);
                 break;
             }
             case 8: {
-                SignInPayload signInPayload = ParcelHelper.readTypedObject(parcel, SignInPayload.CREATOR);
+                zak signInPayload = ParcelHelper.readTypedObject(parcel, zak.CREATOR);
                 SignInClient signInClient = (SignInClient) callbacks;
                 // Posting moves the result off the binder thread onto the handler's thread.
-                signInClient.handler.post(new ResultCallback(signInClient, 0, signInPayload));
+                signInClient.handler.post(new ResultCallback(signInClient, signInPayload));
                 break;
             }
             case 7: {
@@ -79,7 +79,7 @@ public class SignInCallbackStub extends Binder implements IInterface {
             }
             case 3: {
                 ConnectionResult connectionResult = ParcelHelper.readTypedObject(parcel, ConnectionResult.CREATOR);
-                RecordResult recordResult = ParcelHelper.readTypedObject(parcel, RecordResult.CREATOR);
+                zaa recordResult = ParcelHelper.readTypedObject(parcel, zaa.CREATOR);
             }
         }
         // Every code the switch recognises reports success, including those whose payload is read

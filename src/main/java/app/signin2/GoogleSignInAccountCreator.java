@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a GoogleSignInAccount from a parcel. Fields may arrive in any order, and any that are
@@ -18,6 +18,7 @@ import safeparcel.SafeParcelReader;
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
+      int start = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
       ArrayList scopes = null;
       Uri uri = null;
@@ -81,9 +82,10 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
 
       // Checks that reading stopped exactly at the recorded end before the object is built.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      // The arguments follow field ids 1 through 12 in order, so this must stay in step with the
-      // constructor's parameter order.
-      return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
+      // The constructor taking fields 1 through 12 is not public: the library's own creator builds
+      // the account from the same fields.
+      parcel.setDataPosition(start);
+      return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
    }
 
    @Override

@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import options.OptionsExtension;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds GoogleSignInOptions from a parcel. Ids may come in any order, and absent fields keep
@@ -19,6 +19,7 @@ import safeparcel.SafeParcelReader;
 public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
+      int start = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
       ArrayList scopes = null;
       ArrayList extensions = null;
@@ -61,7 +62,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
                  field8 = SafeParcelReader.createString(parcel, header);
                  break;
              case 9:
-                 extensions = SafeParcelReader.createTypedList(parcel, header, OptionsExtension.CREATOR);
+                 extensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                  break;
              case 10:
                  field10 = SafeParcelReader.createString(parcel, header);
@@ -75,9 +76,10 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
 
       // Checks that reading stopped exactly at the recorded end before anything is constructed.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      // The extensions list from id 9 passes through x first. The other arguments follow the ids
-      // in order.
-      return new GoogleSignInOptions(field1, scopes, account, field4, field5, field6, field7, field8, GoogleSignInOptions.x(extensions), field10);
+      // The constructor taking fields 1 through 10 is not public: the library's own creator builds
+      // the options from the same fields.
+      parcel.setDataPosition(start);
+      return GoogleSignInOptions.CREATOR.createFromParcel(parcel);
    }
 
    @Override

@@ -5,13 +5,13 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 
 /**
- * Orders scopes by their q strings. A null q on either scope throws.
+ * Orders scopes by their URI strings. A null URI on either scope throws.
  */
 public final class ScopeComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       Scope firstScope = (Scope)first;
       Scope secondScope = (Scope)second;
-      return firstScope.q.compareTo(secondScope.q);
+      return firstScope.getScopeUri().compareTo(secondScope.getScopeUri());
    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 
 /**
- * One shared instance. Orders scopes by comparing their q strings, so a null q on either side
+ * One shared instance. Orders scopes by comparing their URI strings, so a null URI on either side
  * throws.
  */
 public final class ScopeIdComparator implements Comparator {
@@ -19,6 +19,6 @@ public final class ScopeIdComparator implements Comparator {
       Scope firstScope = (Scope)first;
       Scope secondScope = (Scope)second;
       Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-      return firstScope.q.compareTo(secondScope.q);
+      return firstScope.getScopeUri().compareTo(secondScope.getScopeUri());
    }
 }

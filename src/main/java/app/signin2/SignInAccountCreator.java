@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInAccountCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
+      int start = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
       GoogleSignInAccount account = null;
       // Absent strings come back as the empty string, not null. field8 starts from the same empty
@@ -39,7 +40,10 @@ public final class SignInAccountCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new SignInAccount(field4, account, field8);
+      // The constructor is not public: the library's own creator builds the account from the same
+      // fields.
+      parcel.setDataPosition(start);
+      return SignInAccount.CREATOR.createFromParcel(parcel);
    }
 
    @Override

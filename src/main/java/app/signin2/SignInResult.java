@@ -3,7 +3,7 @@ package app.signin2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Holds the account together with the status that getStatus hands out through the Result

@@ -3,16 +3,16 @@ package app.weekpager;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dates.DateRange;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import app.calendar.DatePager;
-
-import api.ApiClient;
 
 import handlers.PageChangeTask;
 import handlers.WeekUpdateHandler;
@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
  * Week pager that keeps its current page near the middle of DatePager.pageLimit pages. Because of
  * this, the user can keep swiping in either direction.
  */
-public final class WeekPagerAdapter extends j0_2 {
-    public DateRange currentDate;
+public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
+    public LocalDate currentDate;
     public int currentPage;
 
-    public WeekPagerAdapter(FragmentManager fragmentManager, DateRange todaysDate) {
+    public WeekPagerAdapter(FragmentManager fragmentManager, LocalDate todaysDate) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(todaysDate, "todaysDate");
         Intrinsics.checkNotNull(fragmentManager);
@@ -43,6 +43,15 @@ public final class WeekPagerAdapter extends j0_2 {
         return DatePager.pageLimit;
     }
 
+    /**
+     * A page left of the current one shows the week before, one right of it the week after.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        LocalDate date = position < currentPage ? currentDate.minusDays(7) : position > currentPage ? currentDate.plusDays(7) : currentDate;
+        return WeekFragment.newInstance(date);
+    }
+
     @Override
     public final int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
@@ -52,7 +61,7 @@ public final class WeekPagerAdapter extends j0_2 {
     public final void showNextWeek() {
         // The date moves a week even if the notification below fails, since failures in the try
         // block are swallowed.
-        this.currentDate = this.currentDate.shiftByDays(7);
+        this.currentDate = this.currentDate.plusDays(7);
         int i = this.currentPage + 1;
         this.currentPage = i;
         int pageLimit = DatePager.pageLimit;
@@ -66,18 +75,17 @@ public final class WeekPagerAdapter extends j0_2 {
             // If no handler is registered, this throws and the catch skips both the page-change
             // post and the event.
             Intrinsics.checkNotNull(handler);
-            DateRange rangeOfDays = this.currentDate.rangeOfDays(1);
+            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
             handler.post(new PageChangeTask(rangeOfDays, true));
             EventBus eventBus = EventBus.getDefault();
-            Object language = ApiClient.currentLanguage;
             int middlePage = DatePager.pageLimit / 2;
-            eventBus.f(new ApiClient());
+            eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }
     }
 
     public final void showPreviousWeek() {
-        this.currentDate = this.currentDate.shiftByDays(-7);
+        this.currentDate = this.currentDate.plusDays(-7);
         int i = this.currentPage - 1;
         this.currentPage = i;
         // Near the first page, the index goes back to the middle. With pageLimit 5: 2 becomes 1,
@@ -91,12 +99,11 @@ public final class WeekPagerAdapter extends j0_2 {
             Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             Intrinsics.checkNotNull(handler);
-            DateRange rangeOfDays = this.currentDate.rangeOfDays(1);
+            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
             handler.post(new PageChangeTask(rangeOfDays, false));
             EventBus eventBus = EventBus.getDefault();
-            Object language = ApiClient.currentLanguage;
             int middlePage = DatePager.pageLimit / 2;
-            eventBus.f(new ApiClient());
+            eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }
     }

@@ -1,17 +1,17 @@
 package data.holder;
 
-import h8.d0_2;
-import h8.x;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 
 /**
  * Both fields are final, so the pair itself never changes after construction.
  */
 public final class PairHolder {
-    public final x first;
+    public final Headers first;
 
-    public final d0_2 second;
+    public final RequestBody second;
 
-    public PairHolder(final x first, final d0_2 second) {
+    public PairHolder(final Headers first, final RequestBody second) {
         this.first = first;
         this.second = second;
     }

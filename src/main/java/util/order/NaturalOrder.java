@@ -2,7 +2,7 @@ package util.order;
 
 import java.util.Comparator;
 
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts Comparables in ascending order. Both arguments must be comparable with each other, or the
@@ -15,8 +15,8 @@ public final class NaturalOrder implements Comparator {
     public final int compare(Object comparable, Object comparable2) {
         final Comparable a= (Comparable) comparable;
         Comparable b= (Comparable) comparable2;
-        g_2.f(a, "a");
-        g_2.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

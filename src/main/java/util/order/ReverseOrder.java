@@ -2,7 +2,7 @@ package util.order;
 
 import java.util.Comparator;
 
-import s7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrder implements Comparator {
     public static final ReverseOrder INSTANCE = new ReverseOrder();
@@ -11,8 +11,8 @@ public final class ReverseOrder implements Comparator {
     public final int compare(Object comparable, Object comparable2) {
         final Comparable a= (Comparable) comparable;
         Comparable b= (Comparable) comparable2;
-        g_2.f(a, "a");
-        g_2.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // The operands are swapped: compare(1, 2) is positive, so 2 sorts before 1.
         return b.compareTo(a);
     }

@@ -3,12 +3,17 @@ package app.api.client;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ClientBuilder extends p3.a_2.a_3<r4.a_2, NullOptions> {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
+public final class ClientBuilder extends Api.AbstractClientBuilder<SignInClientImpl, NullOptions> {
 
 
     @Override
-    public final p3.a_2.e_2 a(Context context, Looper looper, r3.c_2 clientSettings, p3.a_2.c_2 apiOptions,
-                                 p3.e_2.a_2 connectionListener, p3.e_2.b_2 failureListener)
+    public final SignInClientImpl buildClient(Context context, Looper looper, ClientSettings clientSettings, NullOptions apiOptions,
+                                 GoogleApiClient.ConnectionCallbacks connectionListener, GoogleApiClient.OnConnectionFailedListener failureListener)
     {
         // Any options object that is not a NullOptions fails here with ClassCastException.
         NullOptions options = (NullOptions) apiOptions;

@@ -2,13 +2,14 @@ package app.api.client;
 
 import java.util.Arrays;
 
-import r3.o_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Options type with no fields of its own. equals and hashCode use only fixed values, so all
  * instances are equal and share one hash.
  */
-public final class NoOptions implements p3.a_2.c_2 {
+public final class NoOptions implements Api.ApiOptions {
 
 
     // every option value is unset, so all instances compare equal
@@ -16,20 +17,20 @@ public final class NoOptions implements p3.a_2.c_2 {
     public final boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (!(other instanceof NoOptions)) {
+        } else if (!(other instanceof app.api.client.NoOptions)) {
             return false;
         } else {
-            ((NoOptions)other).getClass();
-            if (!o_2.a(null, null)) {
+            ((app.api.client.NoOptions)other).getClass();
+            if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!o_2.a(null, null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!o_2.a(null, null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!o_2.a(null, null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
             } else {
-                return o_2.a(null, null);
+                return Objects.equal(null, null);
             }
         }
     }
@@ -42,5 +43,5 @@ public final class NoOptions implements p3.a_2.c_2 {
     /**
      * Shared instance. Any instance compares equal to it.
      */
-    public static final NoOptions INSTANCE = new NoOptions();
+    public static final app.api.client.NoOptions INSTANCE = new app.api.client.NoOptions();
 }

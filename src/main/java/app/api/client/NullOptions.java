@@ -1,9 +1,11 @@
 package app.api.client;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Options type that ClientBuilder casts its options argument to.
  */
-public final class NullOptions implements p3.a_2.c_2 {
+public final class NullOptions implements Api.ApiOptions {
 
     @Override
     public final boolean equals(Object obj) {

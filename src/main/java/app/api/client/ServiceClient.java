@@ -1,8 +1,10 @@
 package app.api.client;
 
+import com.google.android.gms.common.api.Api;
+
 /**
- * Adds no members to p3.a_2.e_2. It only gives that type a name.
+ * Adds no members to Api.Client. It only gives that type a name.
  */
-public interface ServiceClient extends p3.a_2.e_2 {
+public interface ServiceClient extends Api.Client {
 
 }

@@ -2,51 +2,52 @@ package app.api.manager;
 
 import android.util.Log;
 
-import app.api.manager.a0_2;
-import app.api.manager.x;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
- * Runs one step for a pending request. Nothing happens when request.f.j has no entry for
- * request.b. Otherwise the result code picks the branch.
+ * Runs one step for a pending request. Nothing happens when request.connections has no entry
+ * for request.apiKey. Otherwise the result code picks the branch.
  */
 public final class ConnectionTask implements Runnable {
-    public final a0_2 request;
-    public final o3.b_2 result;
+    public final ConnectionRequest request;
+    public final ConnectionResult result;
 
 
-    public ConnectionTask(a0_2 request, o3.b_2 result) {
+    public ConnectionTask(ConnectionRequest request, ConnectionResult result) {
         this.request = request;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        x connection = (x) request.f.j.get(request.b);
+        ClientConnection connection = request.connections.get(request.apiKey);
         if (connection != null) {
-            o3.b_2 connectionResult = result;
-            // A zero code sets request.e before branching. Any other code is handed unchanged to
+            ConnectionResult connectionResult = result;
+            // A zero code sets request.connected before branching. Any other code is handed unchanged to
             // the entry found above.
-            if ((connectionResult.q == 0 ? 1 : 0) != 0) {
-                request.e = true;
-                if (request.a.m()) {
-                    if (request.e) {
-                        r3.j_2 accessor = request.c;
+            if ((connectionResult.getErrorCode() == 0 ? 1 : 0) != 0) {
+                request.connected = true;
+                if (request.client.requiresSignIn()) {
+                    if (request.connected) {
+                        IAccountAccessor accessor = request.accountAccessor;
                         if (accessor != null) {
-                            request.a.d(accessor, request.d);
+                            request.client.getRemoteService(accessor, request.scopes);
                         }
                     }
                 } else {
                     try {
-                        p3.a_2.e_2 client = request.a;
-                        client.d(null, client.b());
+                        Api.Client client = request.client;
+                        client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                     } catch (SecurityException e) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                        request.a.e("Failed to get service from broker.");
-                        connection.q(new o3.b_2(10), null);
+                        request.client.disconnect("Failed to get service from broker.");
+                        connection.onConnectionFailed(new ConnectionResult(10), null);
                     }
                 }
             } else {
-                connection.q(this.result, null);
+                connection.onConnectionFailed(this.result, null);
             }
         }
     }

@@ -6,6 +6,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import com.ralneza.honesthour.R;
 
@@ -20,15 +26,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public ColorStateList materialTintList;
 
     public MaterialRadioButton(final Context context, final AttributeSet attrs) {
-        // super gets the context returned by b6.a_2.a for this style. Attributes below are read
+        // super gets the context returned by MaterialThemeOverlay.wrap for this style. Attributes below are read
         // through getContext(), not the context passed in.
-        super(b6.a_2.a(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context contextValue = getContext();
-        TypedArray attributes = n5.q_2.d(contextValue, attrs, a0.b_2.i0, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(contextValue, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // index 0 holds the button tint, index 1 the material theme colors flag
         if (attributes.hasValue(0)) {
-            m0.b_2.a_2.c(this, r5.d.a(contextValue, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(contextValue, attributes, 0));
         }
 
         useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -39,14 +45,14 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so theme colors are read only on the first call.
         if (materialTintList == null) {
-            int colorControlActivated = w3.c_2.e(this, R.attr.colorControlActivated);
-            int colorOnSurface = w3.c_2.e(this, R.attr.colorOnSurface);
-            int colorSurface = w3.c_2.e(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = CHECKED_STATES;
-            // Each color comes from w3.c_2.h with a fraction and two theme colors. Enabled checked
+            // Each color comes from MaterialColors.layer with two theme colors and a fraction. Enabled checked
             // uses 1.00 with colorControlActivated, enabled unchecked uses 0.54 with
             // colorOnSurface, and both disabled rows use 0.38.
-            int[] colors = new int[]{w3.c_2.h(1.00F, colorSurface, colorControlActivated), w3.c_2.h((float) 0.54, colorSurface, colorOnSurface), w3.c_2.h((float) 0.38, colorSurface, colorOnSurface), w3.c_2.h((float) 0.38, colorSurface, colorOnSurface)};
+            int[] colors = new int[]{MaterialColors.layer(colorSurface, colorControlActivated, 1.00F), MaterialColors.layer(colorSurface, colorOnSurface, (float) 0.54), MaterialColors.layer(colorSurface, colorOnSurface, (float) 0.38), MaterialColors.layer(colorSurface, colorOnSurface, (float) 0.38)};
             materialTintList = new ColorStateList(states, colors);
         }
 
@@ -56,8 +62,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Applied on attach only when the flag is set and m0.b_2.a_2.a returns null for this view.
-        if (useMaterialThemeColors && m0.b_2.a_2.a(this) == null) {
+        // Applied on attach only when the flag is set and the view has no button tint.
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
 
@@ -66,10 +72,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            m0.b_2.a_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Clearing the flag passes null through the same call that sets the tint.
-            m0.b_2.a_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
 
     }

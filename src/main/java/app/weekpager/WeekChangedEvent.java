@@ -1,0 +1,7 @@
+package app.weekpager;
+
+/**
+ * Posted on EventBus each time the week pager moves to another week.
+ */
+public final class WeekChangedEvent {
+}
