@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneza.honesthour.R;
-import com.ralneza.honesthour.activities.ContactUsActivity;
 import com.ralneza.honesthour.models.ContactUsVO;
 
 import app.listeners.ContactUsListener;
@@ -17,14 +16,13 @@ import app.viewbinding.ItemAppointmentTimeBinding;
 import app.viewholder.MainViewHolder;
 
 /**
- * Contact channels (icon, title, text or address). ContactUsActivity is stored as the
- * ContactUsListener and must implement it.
+ * Contact channels (icon, title, text or address); a tap goes to the listener.
  */
 public final class ContactUsAdapter extends BaseRecyclerAdapter<MainViewHolder, ContactUsVO> {
 
     public ContactUsListener delegate;
 
-    public ContactUsAdapter(ContactUsActivity delegate) {
+    public ContactUsAdapter(ContactUsListener delegate) {
         this.delegate = delegate;
     }
 

@@ -33,7 +33,7 @@ import com.ralneza.honesthour.network.requests.ForgetPasswordRequest;
 
 import databinding.ContentBinding;
 
-import delegates.ThemeDelegate;
+import app.delegates.ThemeDelegate;
 
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;

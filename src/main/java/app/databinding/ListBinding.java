@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.ContentBinding;
+import bindings.ContentBinding;
 
 /**
  * The root is stored here, and content holds a nested binding rather than a view.

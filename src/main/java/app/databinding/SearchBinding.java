@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ContentBinding;
+import bindings.ContentBinding;
 
 /**
  * The root is stored, and content holds a nested binding rather than a view.

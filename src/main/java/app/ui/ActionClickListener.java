@@ -9,7 +9,7 @@ import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.models.AppointmentVO;
 import app.databinding.ProfileFormBinding;
 import app.viewholder.HomeViewHolder;
-import i6.AppointmentPresenter;
+import app.listeners.AppointmentPresenter;
 import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -37,7 +37,7 @@ import util.JsonUtils
 import app.listeners.ClickRouter
 import api.ApiClient
 import prefs.SharedPrefsHelper
-import profile.DoctorListener
+import app.listeners.DoctorListener
 import app.ui.BaseLoadingActivity
 import ui.CurrencyCheckListener
 import app.ui.NavigationClickListener

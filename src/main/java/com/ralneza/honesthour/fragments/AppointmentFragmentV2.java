@@ -41,7 +41,7 @@ import events.NotificationEvent;
 import util.JsonUtils;
 import layouts.AppbarBinding;
 import app.ui.NavigationClickListener;
-import presenters.AppointmentPresenter;
+import app.listeners.AppointmentPresenter;
 import app.ui2.AppointmentTabListener;
 import app.ui2.EventSubscribingFragment;
 import app.viewmodel.AppointmentResponseCallback;

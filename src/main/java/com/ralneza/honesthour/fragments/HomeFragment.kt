@@ -53,10 +53,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import util.JsonUtils
-import listeners.AppointmentPresenter
-import listeners.BottomSheetDelegate
-import listeners.EmotionListener
-import listeners.JobListener
+import app.listeners.AppointmentPresenter
+import app.delegates.BottomSheetDelegate
+import app.listeners.EmotionListener
+import app.listeners.JobListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -48,7 +48,7 @@ import app.ui2.EventSubscribingFragment;
 import util.JsonUtils;
 
 import listeners.DialogResultListener;
-import listeners.ServiceSessionListener;
+import app.listeners.ServiceSessionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -59,8 +59,8 @@ import util.JsonUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import listeners.JobListener;
-import listeners.OurServicesListener;
+import app.listeners.JobListener;
+import app.listeners.OurServicesListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
