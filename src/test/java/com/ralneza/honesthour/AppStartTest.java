@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** The start: the manifest's launcher activity, with a screenshot of the screen it shows in target/screenshots/. */
+/** The start: the server stand-in, then the manifest's launcher activity, with a screenshot of the screen it shows in target/screenshots/. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +31,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsTheLanguageChoice() throws Exception {
+        TestServer.start();
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")

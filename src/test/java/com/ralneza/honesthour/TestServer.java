@@ -17,7 +17,7 @@ public final class TestServer {
     private TestServer() {
     }
 
-    public static StubServer start() {
+    public static StubServer start() throws java.io.IOException {
         StubServer server = StubServer.start(0);
         ApiClient.setBaseUrl(server.baseUrl());
         return server;
