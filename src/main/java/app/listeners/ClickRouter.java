@@ -336,7 +336,7 @@ public final class ClickRouter implements View.OnClickListener {
         case 18: {
             ChooseImageDialog self = (ChooseImageDialog) target;
             // The mode is set on the static delegate before H0 is called.
-            ChooseImageDialog.mDelegate.setMode(1);
+            ChooseImageDialog.chooser.openImagePicker(1);
             self.dismiss();
             break;
         }

@@ -61,14 +61,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppointmentVO appointmentVO = (AppointmentVO) obj;
                 Intrinsics.checkNotNullParameter(homeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO, "$data");
-                ((AppointmentPresenter) homeViewHolder.delegate).onPrimaryAction(appointmentVO);
+                ((AppointmentPresenter) homeViewHolder.delegate).onAppointmentClicked(appointmentVO);
                 return;
             default:
                 HomeViewHolder homeViewHolder2 = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO2 = (AppointmentVO) obj;
                 Intrinsics.checkNotNullParameter(homeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO2, "$data");
-                ((AppointmentPresenter) homeViewHolder2.delegate).onSecondaryAction(appointmentVO2);
+                ((AppointmentPresenter) homeViewHolder2.delegate).onBookAppointmentClicked(appointmentVO2);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     public OptionAdapter educationAdapter;
 
     @Override
-    public final void onOptionChosen(int option) {
+    public final void openImagePicker(int option) {
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
     public OptionAdapter cityAdapter;
 
     @Override
-    public final void onOptionChosen(int option) {
+    public final void openImagePicker(int option) {
     }
 }
