@@ -1,0 +1,6 @@
+package app.listeners;
+
+/** A host told when its dialog is dismissed (ClickRouter case 1). */
+public interface DialogHost {
+    void onDismiss();
+}
