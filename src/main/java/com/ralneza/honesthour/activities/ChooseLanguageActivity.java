@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralneza.honesthour.R;
 
+import api.ApiClient;
+import app.clicks.ViewActionListener;
+import app.listeners.ClickRouter;
 import locale.LocalizeManager;
 
 /**
@@ -18,26 +21,29 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null) != null) {
+        String saved = getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null);
+        if (saved != null) {
             String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
-            goOn(user.isEmpty() || user.equals("null") ? "WelcomeActivity" : "MainActivity");
+            ApiClient.currentLanguage = saved;
+            goOn(user.isEmpty() || user.equals("null") ? WelcomeActivity.class : MainActivity.class);
             return;
         }
         setContentView(R.layout.activity_choose_language);
-        findViewById(R.id.btn_english).setOnClickListener(v -> selectLanguage(1));
-        findViewById(R.id.btn_myanmar).setOnClickListener(v -> selectLanguage(2));
+        findViewById(R.id.btn_english).setOnClickListener(new ClickRouter(7, this));
+        findViewById(R.id.btn_myanmar).setOnClickListener(new ViewActionListener(6, this));
     }
 
     /** 1 English, 2 Myanmar: saves the language, applies it and moves on to the welcome pages. */
     public final void selectLanguage(int index) {
         String language = index == 2 ? "my" : "en";
         getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
+        ApiClient.currentLanguage = language;
         LocalizeManager.setLocale(this, language);
-        goOn("WelcomeActivity");
+        goOn(WelcomeActivity.class);
     }
 
-    private void goOn(String activity) {
-        startActivity(new Intent().setClassName(this, getPackageName() + ".activities." + activity));
+    private void goOn(Class<?> activity) {
+        startActivity(new Intent(this, activity));
         finish();
     }
 }
