@@ -41,7 +41,7 @@ import app.dialogs.DeleteAccountDialog;
 import app.dialogs.UpdateProfileDialog;
 
 import app.viewmodel.BaseResponseCallback;
-import viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.CancelViewModel;
 
 import locale.LocalizeManager;
 
@@ -140,7 +140,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
                         forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.emailInput).getText()));
-                        ForgotPasswordViewModel viewModel = forgotPasswordActivity.mViewModel;
+                        CancelViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;

@@ -292,7 +292,7 @@ public final class ClickRouter implements View.OnClickListener {
 
             boolean isValid = true;
             // A negative id means nothing was chosen; 0 passes as a valid choice.
-            if (self.genderId < 0) {
+            if (self.genderCode < 0) {
                 Toast.makeText(self, self.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 isValid = false;
             } else if (TextUtils.isEmpty(self.binding.nameInput.getText())) {
@@ -301,10 +301,10 @@ public final class ClickRouter implements View.OnClickListener {
             } else if (TextUtils.isEmpty(self.binding.phoneInput.getText())) {
                 self.binding.phoneInput.setError(self.getString(R.string.require));
                 isValid = false;
-            } else if (self.countryId < 0) {
+            } else if (self.countryCode < 0) {
                 Toast.makeText(self, self.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 isValid = false;
-            } else if (self.cityId < 0) {
+            } else if (self.educationCode < 0) {
                 Toast.makeText(self, self.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 isValid = false;
             }
@@ -314,9 +314,9 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Exception e) {
 
                 }
-                UpdateProfileRequest request = new UpdateProfileRequest(self.binding.emailInput.getText().toString(),
+                UpdateProfileRequest request = new UpdateProfileRequest(self.binding.nameInput.getText().toString(),
                         String.valueOf(self.binding.phoneInput.getText()),
-                        self.binding.nameInput.getText().toString(), self.location, self.stateId, self.countryId, self.genderId, self.cityId);
+                        self.binding.birthDate.getText().toString(), self.location, self.cityCode, self.countryCode, self.genderCode, self.educationCode);
                 ApiClient.getInstance().updateProfileData(request).enqueue(new UpdateProfileViewModelCallback(self.viewModel));
             }
             break;

@@ -69,7 +69,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 SignUpActivity signUpActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                // contentType is a shared static, not an Intent extra, so it must be set before
+                // pageType is a shared static, not an Intent extra, so it must be set before
                 // startActivity, and the last value written wins.
                 CommonWebViewActivity.pageType = 7;
                 signUpActivity.startActivity(new Intent(signUpActivity, CommonWebViewActivity.class));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.SignUpActivity;
 
-import app.signin2.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -48,7 +48,7 @@ public final class UserCountrySelectedListener implements AdapterView.OnItemSele
                 try {
                     // The progress dialog is shown before the request. Any exception from show is
                     // swallowed, so the city request still goes out.
-                    Dialog dialog = userInformationActivity.progressDialog;
+                    Dialog dialog = userInformationActivity.loadingDialog;
                     if (dialog != null) {
                         dialog.show();
                     }

@@ -4,9 +4,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.k0_2;
-
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
+
+import app.databinding.CommonWebViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebProgressChromeClient extends WebChromeClient {
     public final CommonWebViewActivity activity;
-    public final k0_2 binding;
+    public final CommonWebViewBinding binding;
 
-    public WebProgressChromeClient(CommonWebViewActivity commonWebViewActivity, k0_2 webBinding) {
+    public WebProgressChromeClient(CommonWebViewActivity commonWebViewActivity, CommonWebViewBinding webBinding) {
         this.activity = commonWebViewActivity;
         this.binding = webBinding;
     }
@@ -25,12 +25,12 @@ public final class WebProgressChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView webView, int i) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        ((ProgressBar) this.activity.getBinding().s).setProgress(i);
+        ((ProgressBar) this.activity.getBinding().progressBar).setProgress(i);
         super.onProgressChanged(webView, i);
         // 100 is the full-load value reported to WebChromeClient, and 8 is View.GONE. Any lower
         // value leaves the bar visible.
         if (i == 100) {
-            ((ProgressBar) this.binding.s).setVisibility(8);
+            ((ProgressBar) this.binding.progressBar).setVisibility(8);
         }
     }
 }

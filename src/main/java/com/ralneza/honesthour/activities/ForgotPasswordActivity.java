@@ -1,14 +1,54 @@
 package com.ralneza.honesthour.activities;
 
-import app.network.callback.DeleteResponseCallback;
-import app.viewmodel.CancelViewModel;
+import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.network.base.BaseResponse;
+
+import alerts.AlertDialogBuilder;
+import app.clicks.ViewActionListener;
+import app.listeners.ClickRouter;
+import app.network.callback.DeleteResponseCallback;
+import app.ui.BaseLoadingActivity;
+import app.ui.NavigationClickListener;
+import app.viewmodel.CancelViewModel;
 import databinding.ContentBinding;
 
-import app.ui.BaseLoadingActivity;
-
-// SHELL: members the listeners use; the screen itself comes with its issue.
-public final class ForgotPasswordActivity extends BaseLoadingActivity {
+/** Asks the server to send reset steps to the email; on success the check-email screen opens. */
+public final class ForgotPasswordActivity extends BaseLoadingActivity implements DeleteResponseCallback {
     public ContentBinding binding;
     public CancelViewModel mViewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ContentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mViewModel = new ViewModelProvider(this).get(CancelViewModel.class);
+        mViewModel.listener = this;
+        binding.backButton.setOnClickListener(new NavigationClickListener(7, this));
+        binding.sendButton.setOnClickListener(new ViewActionListener(9, this));
+        binding.loginLink.setOnClickListener(new ClickRouter(11, this));
+    }
+
+    @Override
+    public void onDeleteSucceeded(BaseResponse response) {
+        loadingDialog.dismiss();
+        startActivity(new Intent(this, CheckEmailActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onServerError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
+    }
+
+    @Override
+    public void onNetworkError(String message, String errorCode) {
+        onServerError(message, errorCode);
+    }
 }

@@ -1,8 +1,24 @@
 package com.ralneza.honesthour.activities;
 
+import android.os.Bundle;
+
+import app.clicks.ViewActionListener;
+import app.databinding.ResetPasswordBinding;
+import app.listeners.ClickRouter;
 import app.ui.BaseLoadingActivity;
+import app.ui.NavigationClickListener;
 
-// SHELL: members the listeners use; the screen itself comes with its issue.
+/** A new password entered twice; when both match, log in again. */
 public final class ResetPasswordActivity extends BaseLoadingActivity {
+    public ResetPasswordBinding binding;
 
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ResetPasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.backButton.setOnClickListener(new NavigationClickListener(9, this));
+        binding.submitButton.setOnClickListener(new ClickRouter(13, this));
+        binding.loginLink.setOnClickListener(new ViewActionListener(12, this));
+    }
 }

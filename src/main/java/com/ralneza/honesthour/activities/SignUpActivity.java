@@ -1,18 +1,98 @@
 package com.ralneza.honesthour.activities;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.network.requests.RegisterRequest;
+import com.ralneza.honesthour.network.responses.RegisterResponse;
 
+import alerts.AlertDialogBuilder;
+import api.ApiClient;
 import app.databinding.SignUpBinding;
-
+import app.network.callback.RegisterCallback;
 import app.ui.BaseLoadingActivity;
+import app.ui.DispatchClickListener;
+import app.ui.SignUpClickListener;
+import app.ui.SignUpClickListener2;
+import app.ui.SignUpLinkListener;
+import app.viewmodel.RegisterViewModel;
+import util.JsonUtils;
 
-// SHELL: members the listeners use; the screen itself comes with its issue.
-public final class SignUpActivity extends BaseLoadingActivity {
+/**
+ * Sign up with name, email and password (signUpType 1) or with Google (signUpType 2 and the Google
+ * id); on success the user is saved and the user-information screen opens.
+ */
+public final class SignUpActivity extends BaseLoadingActivity implements RegisterCallback {
     public SignUpBinding binding;
     public boolean isPasswordHidden = true;
     public GoogleSignInClient googleSignInClient;
     public int requestCode = 1;
+    public RegisterViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = SignUpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
+        viewModel.registerListener = this;
+        googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
+        binding.signUpButton.setOnClickListener(new SignUpClickListener(this, 0));
+        binding.termsLink.setOnClickListener(new SignUpClickListener(this, 1));
+        binding.policyLink.setOnClickListener(new SignUpLinkListener(this, 1));
+        binding.loginLink.setOnClickListener(new SignUpLinkListener(this, 0));
+        binding.googleButton.setOnClickListener(new SignUpClickListener2(this, 1));
+        binding.passwordToggle.setOnClickListener(new DispatchClickListener(this, 2, binding));
+    }
 
     public final void signUp() {
+        register(new RegisterRequest(String.valueOf(binding.firstInput.getText()), String.valueOf(binding.secondInput.getText()),
+                String.valueOf(binding.passwordInput.getText()), 1, ""));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.requestCode) {
+            try {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                register(new RegisterRequest(account.getDisplayName(), account.getEmail(), "", 2, account.getId()));
+            } catch (ApiException e) {
+                onServerError(e.getMessage(), String.valueOf(e.getStatusCode()));
+            }
+        }
+    }
+
+    private void register(RegisterRequest request) {
+        loadingDialog.show();
+        ApiClient.getService().register(request).enqueue(new app.viewmodel.RegisterCallback(viewModel));
+    }
+
+    @Override
+    public void onRegistered(RegisterResponse response) {
+        loadingDialog.dismiss();
+        getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit().putString("honest_hour_user", JsonUtils.toJson(response.getData())).apply();
+        startActivity(new Intent(this, UserInformationActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onServerError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
+    }
+
+    @Override
+    public void onNetworkError(String message, String errorCode) {
+        onServerError(message, errorCode);
     }
 }

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ralneza.honesthour.R;
+
+/** activity_common_web_view: back, title, the page's progress bar and the web view. */
+public final class CommonWebViewBinding {
+    private final View root;
+    public final AppCompatImageView backButton;
+    public final TextView titleText;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    private CommonWebViewBinding(View root) {
+        this.root = root;
+        this.backButton = root.findViewById(R.id.iv_back);
+        this.titleText = root.findViewById(R.id.tv_title);
+        this.progressBar = root.findViewById(R.id.progress_bar);
+        this.webView = root.findViewById(R.id.web_view);
+    }
+
+    public static CommonWebViewBinding inflate(LayoutInflater inflater) {
+        return new CommonWebViewBinding(inflater.inflate(R.layout.activity_common_web_view, null, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ralneza.honesthour.R;
+
+/** activity_reset_password: back, the new password twice, submit and back to login. */
+public final class ResetPasswordBinding {
+    private final View root;
+    public final AppCompatImageView backButton;
+    public final TextInputEditText passwordInput;
+    public final TextInputEditText confirmInput;
+    public final MaterialButton submitButton;
+    public final TextView loginLink;
+
+    private ResetPasswordBinding(View root) {
+        this.root = root;
+        this.backButton = root.findViewById(R.id.iv_back);
+        this.passwordInput = root.findViewById(R.id.et_password);
+        this.confirmInput = root.findViewById(R.id.et_confirm_password);
+        this.submitButton = root.findViewById(R.id.btn_submit);
+        this.loginLink = root.findViewById(R.id.tv_back_to_login);
+    }
+
+    public static ResetPasswordBinding inflate(LayoutInflater inflater) {
+        return new ResetPasswordBinding(inflater.inflate(R.layout.activity_reset_password, null, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
