@@ -1,0 +1,64 @@
+package com.ralneza.honesthour.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.LoginActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.activities.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void welcomeSkipLeadsToLoginWhichSavesTheUserAndOpensMain() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.tv_skip).performClick();
+        assertTrue(welcome.isFinishing());
+        LoginActivity login = Screens.next(welcome, LoginActivity.class);
+        login.binding.firstInput.setText("demo@example.com");
+        login.binding.secondInput.setText("secret123");
+        login.binding.primaryButton.performClick();
+        Screens.started(login, MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertTrue(Screens.savedUser().contains("\"sessionId\""));
+    }
+
+    @Test
+    public void loginRefusesAnEmptyFieldAndShowsTheServersErrorForAWrongPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.firstInput.setText("demo@example.com");
+        login.binding.primaryButton.performClick();
+        assertEquals(login.getString(R.string.require), login.binding.secondInput.getError());
+
+        login.binding.secondInput.setText("wrong-password");
+        login.binding.primaryButton.performClick();
+        assertEquals("Incorrect email or password.", Screens.alertMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", Screens.savedUser());
+    }
+}

@@ -1,0 +1,147 @@
+package com.ralneza.honesthour.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.ChooseLanguageActivity;
+import com.ralneza.honesthour.activities.CommonWebViewActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.activities.SignUpActivity;
+import com.ralneza.honesthour.activities.UserInformationActivity;
+import com.ralneza.honesthour.activities.WelcomeActivity;
+import com.ralneza.honesthour.models.ProfileVO;
+import com.ralneza.honesthour.network.requests.LoginRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import api.ApiClient;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static SignUpActivity filledSignUp(String email) {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.binding.firstInput.setText("Nay Chi");
+        signUp.binding.secondInput.setText(email);
+        signUp.binding.passwordInput.setText("secret12");
+        return signUp;
+    }
+
+    @Test
+    public void newUserGoesFromTheLauncherThroughSignUpAndUserInformationToMain() throws Exception {
+        ChooseLanguageActivity choose = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
+        choose.findViewById(R.id.btn_english).performClick();
+        WelcomeActivity welcome = Screens.next(choose, WelcomeActivity.class);
+        welcome.findViewById(R.id.btn_next).performClick();
+        welcome.findViewById(R.id.btn_next).performClick();
+        assertEquals(View.GONE, welcome.findViewById(R.id.btn_next).getVisibility());
+        welcome.findViewById(R.id.btn_sign_up).performClick();
+        SignUpActivity signUp = Screens.next(welcome, SignUpActivity.class);
+        signUp.binding.firstInput.setText("Nay Chi");
+        signUp.binding.secondInput.setText("naychi@example.com");
+        signUp.binding.passwordInput.setText("secret12");
+        signUp.binding.policyCheckBox.setChecked(true);
+        signUp.binding.termsCheckBox.setChecked(true);
+        signUp.binding.signUpButton.performClick();
+
+        UserInformationActivity info = Screens.next(signUp, UserInformationActivity.class);
+        assertTrue(Screens.savedUser().contains("naychi@example.com"));
+        TestServer.await(() -> info.cityAdapter != null);
+        info.binding.cityInput.setSelection(1);
+        info.binding.nameInput.setText("Nay Chi");
+        info.binding.phoneInput.setText("09123456789");
+        info.binding.saveButton.performClick();
+        Screens.started(info, MainActivity.class);
+
+        ProfileVO profile = ApiClient.getService().getProfilePreload().execute().body().getData();
+        assertEquals("09123456789", profile.getPhoneNo());
+        assertEquals(Integer.valueOf(408), profile.getCountryId());
+        assertEquals(Integer.valueOf(2), profile.getRegionId());
+    }
+
+    @Test
+    public void signUpNeedsEveryFieldAndBothBoxesAndShowsTheServersError() {
+        SignUpActivity signUp = filledSignUp("demo@example.com");
+        signUp.binding.firstInput.setText("");
+        signUp.binding.signUpButton.performClick();
+        assertEquals(signUp.getString(R.string.require), signUp.binding.firstInput.getError());
+
+        signUp.binding.firstInput.setText("Demo");
+        signUp.binding.signUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(signUp.getSupportFragmentManager().findFragmentByTag("policy"));
+        signUp.binding.policyCheckBox.setChecked(true);
+        signUp.binding.signUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(signUp.getSupportFragmentManager().findFragmentByTag("term"));
+
+        signUp.binding.termsCheckBox.setChecked(true);
+        signUp.binding.signUpButton.performClick();
+        assertEquals("An account with this email already exists.", Screens.alertMessage());
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+    }
+
+    @Test
+    public void termsAndPrivacyLinksOpenTheirPages() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.binding.termsLink.performClick();
+        CommonWebViewActivity terms = Screens.next(signUp, CommonWebViewActivity.class);
+        WebView webView = terms.getBinding().webView;
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("pages/terms"));
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, terms.getBinding().progressBar.getVisibility());
+        terms.getBinding().backButton.performClick();
+        assertTrue(terms.isFinishing());
+
+        signUp.binding.policyLink.performClick();
+        CommonWebViewActivity privacy = Screens.next(signUp, CommonWebViewActivity.class);
+        assertTrue(shadowOf(privacy.getBinding().webView).getLastLoadedUrl().endsWith("pages/privacy"));
+    }
+
+    @Test
+    public void googleSignUpRegistersTheAccountTheSignInServiceReturns() throws Exception {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.binding.googleButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(signUp).getNextStartedActivityForResult();
+        assertEquals(signUp.requestCode, request.requestCode);
+
+        // The sign-in service's part: its result carries the signed-in account.
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"email\":\"mya@example.com\",\"displayName\":\"Mya\","
+                + "\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"g-42\",\"grantedScopes\":[]}");
+        shadowOf(signUp).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+
+        Screens.started(signUp, UserInformationActivity.class);
+        assertTrue(Screens.savedUser().contains("mya@example.com"));
+        assertEquals("1", ApiClient.getService().login(new LoginRequest("", "", "", 2, "g-42")).execute().body().getResponseCode());
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralneza.honesthour.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.UserInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInformationTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void saveNeedsTheNameAndTheBirthDateFromThePickerMeetsTheServersAgeRule() {
+        TestServer.logIn(server, "young@example.com");
+        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        TestServer.await(() -> info.cityAdapter != null);
+
+        info.binding.saveButton.performClick();
+        assertEquals(info.getString(R.string.require), info.binding.nameInput.getError());
+
+        info.binding.dateField.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) info.getSupportFragmentManager().findFragmentByTag("Date Picker");
+        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        // The picker opens one day past the latest birth date the server allows.
+        assertEquals(info.dateFormat.format(new Date(picker.getSelection())), info.binding.birthDate.getText().toString());
+
+        info.binding.nameInput.setText("Young");
+        info.binding.phoneInput.setText("09123456789");
+        info.binding.saveButton.performClick();
+        assertTrue(Screens.alertMessage().startsWith("You must be at least"));
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+}
