@@ -18,13 +18,15 @@ import locale.LocalizeManager;
  * saved, else to the welcome pages.
  */
 public final class ChooseLanguageActivity extends AppCompatActivity {
+    public static final int INITIAL_INDEX = 0;
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String saved = getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null);
         if (saved != null) {
-            String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
             ApiClient.currentLanguage = saved;
+            String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
             goOn(user.isEmpty() || user.equals("null") ? WelcomeActivity.class : MainActivity.class);
             return;
         }
@@ -36,8 +38,8 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     /** 1 English, 2 Myanmar: saves the language, applies it and moves on to the welcome pages. */
     public final void selectLanguage(int index) {
         String language = index == 2 ? "my" : "en";
-        getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
         ApiClient.currentLanguage = language;
+        getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
         LocalizeManager.setLocale(this, language);
         goOn(WelcomeActivity.class);
     }
