@@ -1,6 +1,8 @@
 package api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.ralneza.honesthour.models.UserVO;
@@ -45,7 +47,9 @@ public final class ApiClient {
                 }
                 return chain.proceed(request);
             }).build();
+            // Callbacks on the main thread, as Retrofit does by itself on a device (not under Robolectric).
             service = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiServices.class);
         }
         return service;

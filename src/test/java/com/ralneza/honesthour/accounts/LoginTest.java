@@ -25,7 +25,7 @@ public class LoginTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = TestServer.start();
     }
 

@@ -28,7 +28,7 @@ public class PasswordTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = TestServer.start();
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,9 @@ import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.models.ProfileVO;
 import com.ralneza.honesthour.network.requests.LoginRequest;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import api.ApiClient;
+import app.dialogs.ChooseImageDialog;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +46,7 @@ public class SignUpTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = TestServer.start();
     }
 
@@ -78,6 +84,17 @@ public class SignUpTest {
         assertTrue(Screens.savedUser().contains("naychi@example.com"));
         TestServer.await(() -> info.cityAdapter != null);
         info.binding.cityInput.setSelection(1);
+        info.binding.profileImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) info.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // The gallery's part: it hands back a picked image.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri image = Uri.parse("content://gallery.stand.in/picked/1");
+        shadowOf(info.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         info.binding.nameInput.setText("Nay Chi");
         info.binding.phoneInput.setText("09123456789");
         info.binding.saveButton.performClick();
@@ -87,6 +104,7 @@ public class SignUpTest {
         assertEquals("09123456789", profile.getPhoneNo());
         assertEquals(Integer.valueOf(408), profile.getCountryId());
         assertEquals(Integer.valueOf(2), profile.getRegionId());
+        assertTrue(profile.getProfilePhoto().contains("profile-"));
     }
 
     @Test
@@ -134,6 +152,7 @@ public class SignUpTest {
         signUp.binding.googleButton.performClick();
         ShadowActivity.IntentForResult request = shadowOf(signUp).getNextStartedActivityForResult();
         assertEquals(signUp.requestCode, request.requestCode);
+        assertTrue(shadowOf(signUp).getNextStartedActivity().getComponent().getClassName().endsWith("SignInHubActivity"));
 
         // The sign-in service's part: its result carries the signed-in account.
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"email\":\"mya@example.com\",\"displayName\":\"Mya\","

@@ -28,7 +28,7 @@ public class UserInformationTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = TestServer.start();
     }
 
