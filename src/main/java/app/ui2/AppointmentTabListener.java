@@ -6,9 +6,10 @@ import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only c changes the fragment. a just checks that the tab is non-null, and b does nothing.
+ * Only onTabSelected changes the fragment. onTabReselected just checks that the tab is non-null,
+ * and onTabUnselected does nothing.
  */
-public final class AppointmentTabListener implements TabLayout.d {
+public final class AppointmentTabListener implements TabLayout.OnTabSelectedListener {
    public final AppointmentFragmentV2 fragment;
 
    public AppointmentTabListener(AppointmentFragmentV2 fragment) {
@@ -16,20 +17,20 @@ public final class AppointmentTabListener implements TabLayout.d {
    }
 
    @Override
-   public final void b(TabLayout.Tab tab) {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public final void c(TabLayout.Tab tab) {
-      Intrinsics.f(tab, "tab");
+   public final void onTabSelected(TabLayout.Tab tab) {
+      Intrinsics.checkNotNullParameter(tab, "tab");
       AppointmentFragmentV2 appointmentFragment = this.fragment;
-      // The index is stored before the callback, so onSelectedTabChanged sees the new position.
-      appointmentFragment.selectedTabPosition = tab.d;
-      appointmentFragment.onSelectedTabChanged();
+      // The index is stored before the fetch, so fetchAppointments sees the new position.
+      appointmentFragment.selectedTab = tab.getPosition();
+      appointmentFragment.fetchAppointments();
    }
 
    @Override
-   public final void a(TabLayout.Tab tab) {
-      Intrinsics.f(tab, "tab");
+   public final void onTabReselected(TabLayout.Tab tab) {
+      Intrinsics.checkNotNullParameter(tab, "tab");
    }
 }

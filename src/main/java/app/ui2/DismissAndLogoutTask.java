@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 
-import common.ViewBindings;
+import core.AppUtils;
 
 public final class DismissAndLogoutTask implements Runnable {
    public final Dialog dialog;
@@ -20,13 +20,13 @@ public final class DismissAndLogoutTask implements Runnable {
    @Override
    public final void run() {
        dialog.dismiss();
-       SharedPreferences preferences = ViewBindings.appContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
+       SharedPreferences preferences = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
        // Gson writes null as the string "null", and that string replaces the saved user.
        preferences.edit().putString("honest_hour_user", new Gson().toJson((Object) null)).apply();
 
        // Clearing the task removes the existing back stack, so Back cannot return to the screens
        // that were open before.
-       Intent intent = new Intent(owner.W(), LoginActivity.class)
+       Intent intent = new Intent(owner.getContext(), LoginActivity.class)
                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 

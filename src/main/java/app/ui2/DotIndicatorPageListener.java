@@ -2,20 +2,20 @@ package app.ui2;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.fragments.HomeFragment;
 
-import compat.ColorResolver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Whenever b runs, every dot is reset to inactive and then the dot at the given position is marked
+ * Whenever onPageSelected runs, every dot is reset to inactive and then the dot at the given position is marked
  * active.
  */
-public final class DotIndicatorPageListener implements ViewPager.i_2 {
+public final class DotIndicatorPageListener implements ViewPager.OnPageChangeListener {
    public final int dotCount;
    public final ImageView[] dots;
    public final HomeFragment fragment;
@@ -27,15 +27,15 @@ public final class DotIndicatorPageListener implements ViewPager.i_2 {
    }
 
    @Override
-   public final void a(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public final void c(float offset, int offsetPixels) {
+   public final void onPageScrolled(int position, float offset, int offsetPixels) {
    }
 
    @Override
-   public final void b(int position) {
+   public final void onPageSelected(int position) {
       // Only the first dotCount entries are touched, so dotCount must not exceed dots.length. Null
       // entries are skipped.
       for(int i = 0; i < this.dotCount; ++i) {
@@ -44,12 +44,11 @@ public final class DotIndicatorPageListener implements ViewPager.i_2 {
             MainActivity context = this.fragment.mainActivity;
             // A missing mainActivity raises an error instead of leaving the dot unchanged.
             if (context == null) {
-               Intrinsics.l("mContext");
+               Intrinsics.throwUninitializedPropertyAccessException("mContext");
                throw null;
             }
 
-            Object lock = ColorResolver.lock;
-            dot.setImageDrawable(ColorResolver.Compat.getDrawable(context, R.drawable.non_active_dot));
+            dot.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.non_active_dot));
          }
       }
 
@@ -58,12 +57,11 @@ public final class DotIndicatorPageListener implements ViewPager.i_2 {
       if (selectedDot != null) {
          MainActivity context = this.fragment.mainActivity;
          if (context == null) {
-            Intrinsics.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
          }
 
-         Object lock = ColorResolver.lock;
-         selectedDot.setImageDrawable(ColorResolver.Compat.getDrawable(context, R.drawable.active_dot));
+         selectedDot.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.active_dot));
       }
 
    }
