@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import api.ApiClient
 import app.network.callback.HomeCallback
@@ -52,17 +53,17 @@ import events.UpdateNotiEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import json.JsonUtils
-import listeners.AppointmentPresenter
-import listeners.BottomSheetDelegate
-import listeners.EmotionListener
-import listeners.JobListener
+import util.JsonUtils
+import app.listeners.AppointmentPresenter
+import app.delegates.BottomSheetDelegate
+import app.listeners.EmotionListener
+import app.listeners.JobListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui2.DotIndicatorPageListener
 import app.ui2.EventSubscribingFragment
-import utils.AppUtils
+import core.AppUtils
 import app.viewmodel.EmotionResponseCallback
 import app.viewmodel.HomeResponseCallback
 import app.viewmodel.HomeViewModel
@@ -80,7 +81,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
     private var binding: FragmentHomeBinding? = null
     private var fcmTopics: List<String> = mutableListOf()
 
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     private lateinit var sliderAdapter: SliderAdapter
     private var jobList: List<CategoryVO> = mutableListOf()
     private var emotionList: List<EmotionVO> = mutableListOf()
@@ -93,7 +94,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
     private var bannerList: List<BannerVO> = mutableListOf()
     private var homeQuote: String = ""
 
-    override fun onDataEmpty() {
+    override fun onClose() {
         // Do nothing
     }
 
@@ -215,6 +216,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 // Index 0 exists only if the adapter reports at least one page; this branch runs
                 // only for a non-empty banner list.
                 dots_iv[0]?.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.active_dot))
+                binding!!.viewPager.clearOnPageChangeListeners()
                 binding!!.viewPager.addOnPageChangeListener(
                     DotIndicatorPageListener(
                         counts,
@@ -224,8 +226,8 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 )
             }
 
-            emotionAdapter.updateList(emotionList)
-            jobAdapter.updateList(jobList)
+            emotionAdapter.setItems(emotionList)
+            jobAdapter.setItems(jobList)
             binding!!.lblNote.text = homeQuote
             binding!!.lyQuote.visibility= View.VISIBLE
             binding!!.lblDo.visibility= View.VISIBLE
@@ -239,7 +241,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 binding!!.lblUpcoming.visibility = View.GONE
                 binding!!.rvAppointment.visibility = View.GONE
             }
-            appointmentAdapter.updateList(appointmentList)
+            appointmentAdapter.setItems(appointmentList)
 
             // The dialog takes its inputs through static fields, so they must be set before
             // show(). The booking id is passed as defaultRating.
@@ -336,54 +338,54 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
 
         // Each view is looked up by id, and a missing one fails at once through missingView
         // instead of later on use.
-        val cardView = AppUtils.findChildViewById(view, R.id.cvTodayEmotion) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById<View>(view, R.id.cvTodayEmotion) as MaterialCardView?
             ?: missingView(view, R.id.cvTodayEmotion)
-        val ivQuote = AppUtils.findChildViewById(view, R.id.ic_quote) as AppCompatImageView?
+        val ivQuote = ViewBindings.findChildViewById<View>(view, R.id.ic_quote) as AppCompatImageView?
             ?: missingView(view, R.id.ic_quote)
-        val ivEmotion = AppUtils.findChildViewById(view, R.id.iv_emotion) as AppCompatImageView?
+        val ivEmotion = ViewBindings.findChildViewById<View>(view, R.id.iv_emotion) as AppCompatImageView?
             ?: missingView(view, R.id.iv_emotion)
-        val lyHeader = AppUtils.findChildViewById(view, R.id.ivHeader) as ConstraintLayout?
+        val lyHeader = ViewBindings.findChildViewById<View>(view, R.id.ivHeader) as ConstraintLayout?
             ?: missingView(view, R.id.ivHeader)
-        val lblDo= AppUtils.findChildViewById(view, R.id.lbl_do) as AppCompatTextView?
+        val lblDo= ViewBindings.findChildViewById<View>(view, R.id.lbl_do) as AppCompatTextView?
             ?: missingView(view, R.id.lbl_do)
-        val lblNote = AppUtils.findChildViewById(view, R.id.lbl_note) as AppCompatTextView?
+        val lblNote = ViewBindings.findChildViewById<View>(view, R.id.lbl_note) as AppCompatTextView?
             ?: missingView(view, R.id.lbl_note)
-        val lblToday = AppUtils.findChildViewById(view, R.id.lbl_today) as AppCompatTextView?
+        val lblToday = ViewBindings.findChildViewById<View>(view, R.id.lbl_today) as AppCompatTextView?
             ?: missingView(view, R.id.lbl_today)
-        val lblUpcoming= AppUtils.findChildViewById(view, R.id.lbl_upcoming) as AppCompatTextView?
+        val lblUpcoming= ViewBindings.findChildViewById<View>(view, R.id.lbl_upcoming) as AppCompatTextView?
             ?: missingView(view, R.id.lbl_upcoming)
-        val lyQuote = AppUtils.findChildViewById(view, R.id.lyQuote) as ConstraintLayout?
+        val lyQuote = ViewBindings.findChildViewById<View>(view, R.id.lyQuote) as ConstraintLayout?
             ?: missingView(view, R.id.lyQuote)
-        val lyToday = AppUtils.findChildViewById(view, R.id.lyToday) as ConstraintLayout?
+        val lyToday = ViewBindings.findChildViewById<View>(view, R.id.lyToday) as ConstraintLayout?
             ?: missingView(view, R.id.lyToday)
-        val itemBinding = AppUtils.findChildViewById(view, R.id.ly_user_info) as View?
+        val itemBinding = ViewBindings.findChildViewById<View>(view, R.id.ly_user_info) as View?
             ?: missingView(view, R.id.ly_user_info)
         // These ids are searched only inside ly_user_info, so a view with the same id elsewhere in
         // the layout is not picked up.
-        val icMic= AppUtils.findChildViewById(itemBinding, R.id.ic_noti) as AppCompatImageView?
+        val icMic= ViewBindings.findChildViewById<View>(itemBinding, R.id.ic_noti) as AppCompatImageView?
             ?: missingView(itemBinding, R.id.ic_noti)
-        val ivBadge= AppUtils.findChildViewById(itemBinding, R.id.iv_badge) as AppCompatTextView?
+        val ivBadge= ViewBindings.findChildViewById<View>(itemBinding, R.id.iv_badge) as AppCompatTextView?
             ?: missingView(itemBinding, R.id.iv_badge)
-        val ivHeader= AppUtils.findChildViewById(itemBinding, R.id.ivHeader) as ConstraintLayout?
+        val ivHeader= ViewBindings.findChildViewById<View>(itemBinding, R.id.ivHeader) as ConstraintLayout?
             ?: missingView(itemBinding, R.id.ivHeader)
-        val ivTemp= AppUtils.findChildViewById(itemBinding, R.id.iv_profile) as AppCompatImageView?
+        val ivTemp= ViewBindings.findChildViewById<View>(itemBinding, R.id.iv_profile) as AppCompatImageView?
             ?: missingView(itemBinding, R.id.iv_profile)
-        val tvName= AppUtils.findChildViewById(itemBinding, R.id.tvName) as AppCompatTextView?
+        val tvName= ViewBindings.findChildViewById<View>(itemBinding, R.id.tvName) as AppCompatTextView?
             ?: missingView(itemBinding, R.id.tvName)
         val headerBinding = ServiceSessionBinding(icMic,ivBadge,ivHeader,ivTemp,tvName)
-        val rvAppointment = AppUtils.findChildViewById(view, R.id.rv_appointment) as RecyclerView?
+        val rvAppointment = ViewBindings.findChildViewById<View>(view, R.id.rv_appointment) as RecyclerView?
             ?: missingView(view, R.id.rv_appointment)
-        val rvEmotion = AppUtils.findChildViewById(view, R.id.rv_emotion) as RecyclerView?
+        val rvEmotion = ViewBindings.findChildViewById<View>(view, R.id.rv_emotion) as RecyclerView?
             ?: missingView(view, R.id.rv_emotion)
-        val rvJob = AppUtils.findChildViewById(view, R.id.rv_job) as RecyclerView?
+        val rvJob = ViewBindings.findChildViewById<View>(view, R.id.rv_job) as RecyclerView?
             ?: missingView(view, R.id.rv_job)
-        val sliderDots = AppUtils.findChildViewById(view, R.id.slider_dots) as LinearLayout?
+        val sliderDots = ViewBindings.findChildViewById<View>(view, R.id.slider_dots) as LinearLayout?
             ?: missingView(view, R.id.slider_dots)
-        val tvDesc = AppUtils.findChildViewById(view, R.id.tvDesc) as AppCompatTextView?
+        val tvDesc = ViewBindings.findChildViewById<View>(view, R.id.tvDesc) as AppCompatTextView?
             ?: missingView(view, R.id.tvDesc)
-        val vQuote= AppUtils.findChildViewById(view, R.id.v_quote) as View?
+        val vQuote= ViewBindings.findChildViewById<View>(view, R.id.v_quote) as View?
             ?: missingView(view, R.id.v_quote)
-        val viewPager = AppUtils.findChildViewById(view, R.id.view_pager) as ViewPager?
+        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager?
             ?: missingView(view, R.id.view_pager)
         // The layout's root must be a NestedScrollView, or this cast throws.
         val root = view as NestedScrollView
@@ -483,7 +485,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         }
     }
 
-    override fun navigateToService(vo: CategoryVO) {
+    override fun onCategorySelected(vo: CategoryVO) {
         // The selected specialty reaches the service screen through this static field, so it must
         // be set before navigating.
         ApiClient.selectedSpecialtyId = vo.specialtyId!!
@@ -518,7 +520,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             .enqueue(EmotionResponseCallback(viewModel))
     }
 
-    override fun onAppointmentSelected(item: AppointmentVO) {
+    override fun onBookAppointmentClicked(item: AppointmentVO) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralneza.honesthour.fragments;
 
-import adapters.DoctorAdapter;
+import app.adapters.DoctorAdapter;
 import app.adapters.JobAdapter;
 
 import alerts.AlertDialogBuilder;
@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import api.ApiClient;
 
@@ -41,33 +42,33 @@ import com.ralneza.honesthour.network.requests.DoctorListRequest;
 import com.ralneza.honesthour.network.responses.OurServicesDoctorListResponse;
 import com.ralneza.honesthour.network.responses.OurServicesSpecialtyResponse;
 
-import common.AppUtils;
+import core.AppUtils;
 
 import app.databinding.CaseBriefBinding;
 
 import app.dialogs.VersionUpdateDialog;
 
-import events.NotificationCountEvent;
+import events.UpdateNotiEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import listeners.JobListener;
-import listeners.OurServicesListener;
+import app.listeners.JobListener;
+import app.listeners.OurServicesListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.viewmodel.DoctorListCallback;
-import viewmodel.OurServicesViewModel;
+import app.viewmodel.ServicesViewModel;
 import app.viewmodel.SpecialtyCallback;
 
 public final class OurServicesFragment extends EventSubscribingFragment implements JobListener, OurServicesListener, ServicesCallback {
@@ -76,7 +77,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     public CategoryVO categoryVO;
 
     public MainActivity mContext;
-    public OurServicesViewModel mViewModel;
+    public ServicesViewModel mViewModel;
     public boolean hasSelectedCategory;
     public List<CategoryVO> specialtyList = new ArrayList<>();
     public final Lazy<JobAdapter> specialtyAdapter = LazyKt.lazy(() -> new JobAdapter(this));
@@ -166,6 +167,9 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
                 // loadDoctors does not show the dialog a second time.
                 categoryVO.setSelected(true);
                 loadDoctors();
+            } else if (loadingDialog != null) {
+                // No specialty means no doctor request, so nothing else would close the dialog.
+                loadingDialog.dismiss();
             }
 
         }
@@ -251,17 +255,17 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         View view = inflater.inflate(R.layout.fragment_our_service, container, false);
         // Each required child view is looked up in turn; the id of a missing one is reported below.
         int missingId = R.id.appbar;
-        View appBarView = AppUtils.findChildViewById(view, R.id.appbar);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarView != null) {
             AppBarBinding appBar = AppBarBinding.bind(appBarView);
             missingId = R.id.lbl_do;
-            AppCompatTextView lblDo = (AppCompatTextView) AppUtils.findChildViewById(view, R.id.lbl_do);
+            AppCompatTextView lblDo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lbl_do);
             if (lblDo != null) {
                 missingId = R.id.rv_appointment;
-                RecyclerView rvAppointment = (RecyclerView) AppUtils.findChildViewById(view, R.id.rv_appointment);
+                RecyclerView rvAppointment = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_appointment);
                 if (rvAppointment != null) {
                     missingId = R.id.rv_job;
-                    RecyclerView rvJob = (RecyclerView) AppUtils.findChildViewById(view, R.id.rv_job);
+                    RecyclerView rvJob = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_job);
                     if (rvJob != null) {
                         binding = new CaseBriefBinding((ConstraintLayout) view, appBar, lblDo, rvAppointment, rvJob);
                         return binding.getRoot();
@@ -286,11 +290,11 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onNotificationCountEvent(@NonNull NotificationCountEvent updateNotiData) {
+    public void onNotificationCountEvent(@NonNull UpdateNotiEvent updateNotiData) {
         updateNotificationBadge();
         // Removing the sticky copy stops it from being delivered again to subscribers that
         // register later.
-        NotificationCountEvent stickyEvent = EventBus.getDefault().getStickyEvent(NotificationCountEvent.class);
+        UpdateNotiEvent stickyEvent = EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
 
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
@@ -315,9 +319,9 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         appBar.txtUserName.setText(userObj != null ? userObj.getUserName() : null);
         Glide.with(Objects.requireNonNull(binding).getRoot())
                 .load(userObj != null ? userObj.getProfileUrl() : null)
-                .j(R.drawable.ic_default_doctor_profile)
-                .f(R.drawable.ic_default_doctor_profile)
-                .b()
+                .placeholder(R.drawable.ic_default_doctor_profile)
+                .error(R.drawable.ic_default_doctor_profile)
+                .circleCrop()
                 .into(appBar.imgProfile);
 
         appBar.imgMyBookings.setOnClickListener(new ViewActionListener(19, this));
@@ -332,7 +336,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         } catch (Exception ignored) {
         }
         VersionUpdateDialog newFragment = new VersionUpdateDialog(errorCode, message);
-        newFragment.M0(V(), "version_update");
+        newFragment.show(getParentFragmentManager(), "version_update");
     }
 
     @Override
@@ -349,7 +353,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         showLoadingDialog();
         // The listener is attached before the request goes out so the specialty callback can reach
         // this fragment.
-        mViewModel = new ViewModelProvider(this).get(OurServicesViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(ServicesViewModel.class);
         mViewModel.listener = this;
         try {
             if (loadingDialog != null) {
