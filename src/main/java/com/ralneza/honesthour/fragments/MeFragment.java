@@ -45,7 +45,7 @@ import app.dialogs.ConfirmationDialog;
 
 import app.ui2.EventSubscribingFragment;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import listeners.DialogResultListener;
 import listeners.ServiceSessionListener;
