@@ -1,0 +1,286 @@
+package com.ralneza.honesthour.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.AppointmentDetailActivity;
+import com.ralneza.honesthour.activities.ChooseLanguageActivity;
+import com.ralneza.honesthour.activities.DoctorProfileActivity;
+import com.ralneza.honesthour.activities.LoginActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
+import com.ralneza.honesthour.fragments.HomeFragment;
+import com.ralneza.honesthour.fragments.MeFragment;
+import com.ralneza.honesthour.fragments.OurServicesFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiClient;
+import app.dialogs.FeedbackRatingDialog;
+import app.dialogs.VersionUpdateDialog;
+import app.ui2.EventSubscribingFragment;
+import core.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/** The main screen (home and services tabs, bottom navigation, session errors), opened from the launcher by a logged-in user, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.logIn(server, "home@example.com");
+        // Firebase's part (the topic subscriptions on home) needs an app; its service is absent.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("AIzaTest").setProjectId("test").build());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ApiClient.selectedSpecialtyId = -1;
+        MainActivity.selectedTab = 0;
+    }
+
+    /** The launcher, then the main screen it starts, with the first tab's answer in. */
+    static MainActivity launch() {
+        ChooseLanguageActivity launcher = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        awaitTab(activity);
+        return activity;
+    }
+
+    /** Waits until the shown tab's loading dialog is gone, that is its server answers are in. */
+    static void awaitTab(MainActivity activity) {
+        TestServer.await(() -> !((EventSubscribingFragment) tab(activity)).loadingDialog.isShowing());
+    }
+
+    static Fragment tab(MainActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper a little ahead, so layout passes and fragment transactions happen. */
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static RecyclerView list(View parent, int id) {
+        idle();
+        return parent.findViewById(id);
+    }
+
+    static void tapRow(RecyclerView list, int position, int childId) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    /** Books the first doctor's first package on next Monday at 09:00 for the logged-in user; returns the booking id. */
+    private int book() throws Exception {
+        String date = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString();
+        String body = "{\"doctorId\":1,\"doctorServiceTypeId\":101,\"doctorSessionPackageId\":1011,\"date\":\"" + date
+                + "\",\"time\":\"09:00 AM\",\"paymentType\":1}";
+        Request request = new Request.Builder().url(server.baseUrl() + "booking/booking")
+                .header("Authorization", "Bearer " + AppUtils.getUser().getSessionId())
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String reply = new OkHttpClient().newCall(request).execute().body().string();
+        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("videoConsultantId").getAsInt();
+    }
+
+    @Test
+    public void homeShowsTheUsersDayWithoutBookingsOrMood() {
+        AppUtils.getPreferences().edit().putString("honest_hour_noti_list", "[{}]").commit();
+        MainActivity activity = launch();
+
+        assertEquals("Test User", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(activity.findViewById(R.id.iv_badge).isShown());
+        assertTrue(activity.findViewById(R.id.view_pager).isShown());
+        assertEquals(3, ((android.view.ViewGroup) activity.findViewById(R.id.slider_dots)).getChildCount());
+        assertEquals(4, list(activity.getWindow().getDecorView(), R.id.rv_job).getAdapter().getItemCount());
+        assertEquals("It's okay not to be okay. Asking for help is a sign of strength.",
+                ((TextView) activity.findViewById(R.id.lbl_note)).getText().toString());
+        // no mood yet: the picker; no bookings: no upcoming section
+        assertTrue(activity.findViewById(R.id.rv_emotion).isShown());
+        assertFalse(activity.findViewById(R.id.cvTodayEmotion).isShown());
+        assertFalse(activity.findViewById(R.id.lbl_upcoming).isShown());
+        assertFalse(activity.findViewById(R.id.rv_appointment).isShown());
+    }
+
+    @Test
+    public void pickingTodaysMoodShowsItsCardNowAndOnTheNextVisit() {
+        MainActivity activity = launch();
+        tapRow(list(activity.getWindow().getDecorView(), R.id.rv_emotion), 0, 0);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Today's mood saved: Happy.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.cvTodayEmotion).isShown());
+        assertFalse(activity.findViewById(R.id.rv_emotion).isShown());
+
+        // mood already chosen: home opens on the card
+        MainActivity again = launch();
+        assertTrue(again.findViewById(R.id.cvTodayEmotion).isShown());
+        assertFalse(again.findViewById(R.id.rv_emotion).isShown());
+        assertEquals("Glad you feel good today. Keep it going!", ((TextView) again.findViewById(R.id.tvDesc)).getText().toString());
+    }
+
+    @Test
+    public void tappingASpecialtyOpensTheServicesTabOnIt() {
+        MainActivity activity = launch();
+        tapRow(list(activity.getWindow().getDecorView(), R.id.rv_job), 1, 0);
+
+        assertEquals(2, ApiClient.selectedSpecialtyId);
+        awaitTab(activity);
+        OurServicesFragment services = (OurServicesFragment) tab(activity);
+        assertEquals(R.id.navigation_service, activity.binding.bottomNavigation.getSelectedItemId());
+        assertEquals(2, (int) services.categoryVO.getSpecialtyId());
+        assertEquals("Dr. Nandar Win", services.doctorList.get(0).getName());
+        assertEquals(1, list(services.requireView(), R.id.rv_appointment).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingAnUpcomingBookingOpensIt() throws Exception {
+        int bookingId = book();
+        MainActivity activity = launch();
+        assertTrue(activity.findViewById(R.id.lbl_upcoming).isShown());
+
+        tapRow(list(activity.getWindow().getDecorView(), R.id.rv_appointment), 0, R.id.btnAction);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppointmentDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(bookingId, AppointmentDetailActivity.appointmentId);
+    }
+
+    @Test
+    public void aCompletedSessionAsksForItsRating() throws Exception {
+        int bookingId = book();
+        server.completeBooking(bookingId);
+        MainActivity activity = launch();
+
+        Fragment dialog = tab(activity).getChildFragmentManager().findFragmentByTag("feedback_rating");
+        assertTrue(dialog instanceof FeedbackRatingDialog);
+        assertEquals(bookingId, FeedbackRatingDialog.defaultRating);
+    }
+
+    @Test
+    public void servicesListTheDoctorsOfTheChosenSpecialty() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.navigation_service).performClick();
+        awaitTab(activity);
+        OurServicesFragment services = (OurServicesFragment) tab(activity);
+        assertEquals(4, list(services.requireView(), R.id.rv_job).getAdapter().getItemCount());
+        assertTrue(services.specialtyList.get(0).isSelected());
+        assertEquals(2, list(services.requireView(), R.id.rv_appointment).getAdapter().getItemCount());
+
+        tapRow(list(services.requireView(), R.id.rv_job), 2, 0);
+        awaitTab(activity);
+        assertTrue(services.specialtyList.get(2).isSelected());
+        assertFalse(services.specialtyList.get(0).isSelected());
+        assertEquals(1, services.doctorList.size());
+
+        tapRow(list(services.requireView(), R.id.rv_appointment), 0, 0);
+        assertEquals(DoctorProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Daw Hnin Wai Phyo", DoctorProfileActivity.doctorVO.getName());
+    }
+
+    @Test
+    public void noSpecialtiesLeaveBothListsEmptyAndTheServicesTabUsable() throws Exception {
+        // the stand-in's seed has specialties; this server gets none
+        java.lang.reflect.Field stateField = StubServer.class.getDeclaredField("state");
+        stateField.setAccessible(true);
+        Object state = stateField.get(server);
+        java.lang.reflect.Field seedField = state.getClass().getDeclaredField("seed");
+        seedField.setAccessible(true);
+        ((JsonObject) seedField.get(state)).add("specialties", new com.google.gson.JsonArray());
+
+        MainActivity activity = launch();
+        assertEquals(0, list(activity.getWindow().getDecorView(), R.id.rv_job).getAdapter().getItemCount());
+        activity.findViewById(R.id.navigation_service).performClick();
+        awaitTab(activity);
+        OurServicesFragment services = (OurServicesFragment) tab(activity);
+        assertEquals(0, list(services.requireView(), R.id.rv_job).getAdapter().getItemCount());
+        assertEquals(0, list(services.requireView(), R.id.rv_appointment).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bottomNavigationMovesBetweenTheTabsAndSelectedTabTwoLandsOnAppointments() {
+        MainActivity.selectedTab = 2;
+        MainActivity activity = launch();
+        assertTrue(tab(activity) instanceof AppointmentFragmentV2);
+        assertEquals(R.id.navigation_appointment, activity.binding.bottomNavigation.getSelectedItemId());
+
+        activity.findViewById(R.id.navigation_me).performClick();
+        assertTrue(tab(activity) instanceof MeFragment);
+        activity.findViewById(R.id.navigation_service).performClick();
+        assertTrue(tab(activity) instanceof OurServicesFragment);
+        activity.findViewById(R.id.navigation_home).performClick();
+        assertTrue(tab(activity) instanceof HomeFragment);
+        assertEquals(R.id.navigation_home, activity.binding.bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void anExpiredSessionShowsTheInvalidSessionDialogThenLogsOut() {
+        server.expireSessions();
+        MainActivity activity = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString().isEmpty());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+        assertEquals("null", AppUtils.getPreferences().getString("honest_hour_user", ""));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOutdatedAppIsAskedToUpdateFromTheStore() {
+        server.setMinimumAppVersion(20);
+        MainActivity activity = launch();
+        VersionUpdateDialog dialog = (VersionUpdateDialog) tab(activity).getChildFragmentManager().findFragmentByTag("version_update");
+
+        dialog.requireView().findViewById(R.id.btnOk).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ralneza.honesthour", store.getDataString());
+    }
+}
