@@ -26,9 +26,8 @@ import com.ralneza.honesthour.activities.ChooseLanguageActivity;
 import com.ralneza.honesthour.activities.DoctorProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
-import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
+import com.ralneza.honesthour.activities.NotificationListActivity;
 import com.ralneza.honesthour.fragments.HomeFragment;
-import com.ralneza.honesthour.fragments.MeFragment;
 import com.ralneza.honesthour.fragments.OurServicesFragment;
 
 import org.junit.After;
@@ -64,7 +63,7 @@ public class MainScreenTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "home@example.com");
         // Firebase's part (the topic subscriptions on home) needs an app; its service is absent.
@@ -245,11 +244,11 @@ public class MainScreenTest {
     public void bottomNavigationMovesBetweenTheTabsAndSelectedTabTwoLandsOnAppointments() {
         MainActivity.selectedTab = 2;
         MainActivity activity = launch();
-        assertTrue(tab(activity) instanceof AppointmentFragmentV2);
+        assertEquals("AppointmentFragmentV2", tab(activity).getClass().getSimpleName());
         assertEquals(R.id.navigation_appointment, activity.binding.bottomNavigation.getSelectedItemId());
 
         activity.findViewById(R.id.navigation_me).performClick();
-        assertTrue(tab(activity) instanceof MeFragment);
+        assertEquals("MeFragment", tab(activity).getClass().getSimpleName());
         activity.findViewById(R.id.navigation_service).performClick();
         assertTrue(tab(activity) instanceof OurServicesFragment);
         activity.findViewById(R.id.navigation_home).performClick();
@@ -282,5 +281,12 @@ public class MainScreenTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.ralneza.honesthour", store.getDataString());
+    }
+
+    @Test
+    public void aPushNotificationTapOpensTheNotificationList() {
+        Intent fromPush = new Intent(context, MainActivity.class).putExtra("from_noti", "notification");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, fromPush).setup().get();
+        assertEquals(NotificationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
