@@ -273,7 +273,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         super.onResume()
         updateNotificationBadge()
 
-        val user = core.AppUtils.mAppContext!!.getSharedPreferences(
+        val user = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
         // "" is the default when the key is absent, meaning no user is stored. userVO is then null
@@ -437,7 +437,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
      * empty and hides it.
      */
     private fun updateNotificationBadge() {
-        val notiJson = core.AppUtils.mAppContext!!.getSharedPreferences(
+        val notiJson = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_noti_list", null)
         var notiList: List<NotificationStoreVO> = mutableListOf()
@@ -505,7 +505,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             loadingDialog?.show()
         } catch (e: Exception) {
         }
-        val user = core.AppUtils.mAppContext!!.getSharedPreferences(
+        val user = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour",
             Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")

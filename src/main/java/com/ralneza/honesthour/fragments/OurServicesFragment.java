@@ -105,7 +105,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     public final void updateNotificationBadge() {
         // A missing stored list hides the badge. Any non-empty stored list shows it, whatever its
         // contents.
-        String listOfNotification = core.AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+        String listOfNotification = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
                 .getString("honest_hour_noti_list", null);
         List<NotificationStoreVO> list = new ArrayList<>();
         if (listOfNotification != null) {
@@ -307,7 +307,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     public void onResume() {
         super.onResume();
         updateNotificationBadge();
-        final String userEmailJson = core.AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+        final String userEmailJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
                 .getString("honest_hour_user", "");
         UserVO userObj = null;
         // An empty string is the stored default meaning no user is saved. The name is then cleared
