@@ -26,7 +26,7 @@ public final class DismissAndLogoutTask implements Runnable {
 
        // Clearing the task removes the existing back stack, so Back cannot return to the screens
        // that were open before.
-       Intent intent = new Intent(owner.W(), LoginActivity.class)
+       Intent intent = new Intent(owner.getContext(), LoginActivity.class)
                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
