@@ -267,14 +267,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 doctorVO5.setCurrencyType(ApiClient.currencyType);
                 // The doctor is handed over through static fields, not Intent extras. They must be
                 // set before startActivity so the new screen finds them when it starts.
-                DoctorVO previousDoctor = ScheduleAppointmentActivity.doctor;
+                DoctorVO previousDoctor = ScheduleAppointmentActivity.doctorVO;
                 DoctorVO vo = DoctorProfileActivity.doctorVO;
                 if (vo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
                     throw null;
                 }
                 Boolean forceRefresh = Boolean.FALSE;
-                ScheduleAppointmentActivity.doctor = vo;
+                ScheduleAppointmentActivity.doctorVO = vo;
                 // forceRefresh is always false on this path.
                 ScheduleAppointmentActivity.forceRefresh = forceRefresh;
                 doctorProfileActivity.startActivity(new Intent(doctorProfileActivity, ScheduleAppointmentActivity.class));
@@ -287,7 +287,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 13:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
-                DoctorVO scheduledDoctor = ScheduleAppointmentActivity.doctor;
+                DoctorVO scheduledDoctor = ScheduleAppointmentActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.finish();
                 return;

@@ -36,7 +36,7 @@ import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
 import app.viewmodel.BookingInfoResponseCallback;
-import app.viewmodel.DoctorBookingCallback;
+import app.viewmodel.DoctorBookingViewModelCallback;
 import app.viewmodel.BookingInfoCallback;
 import app.viewmodel.GenericResponseCallback;
 import app.viewmodel.UpdateProfileViewModelCallback;
@@ -111,8 +111,8 @@ public final class ClickRouter implements View.OnClickListener {
             // The promo id goes into the static doctorVO because the request below reads it from
             // there. A promo code with a null id fails checkNotNull with a NullPointerException.
             // With no promo code, doctorVO keeps whatever promo id it already held.
-            if (self.promoCode != null) {
-                Integer promoCodeId = self.promoCode.getPromoCodeId();
+            if (self.promoCodeVO != null) {
+                Integer promoCodeId = self.promoCodeVO.getPromoCodeId();
                 Intrinsics.checkNotNull(promoCodeId);
                 BookingConfirmationActivity.doctorVO.setPromoCodeId(promoCodeId);
             }
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
             request.setDoctorSessionPackageId(BookingConfirmationActivity.doctorVO.getDoctorSessionPackageId());
             request.setOnlineOrInPerson(BookingConfirmationActivity.doctorVO.getOnlineOrInPerson());
             request.setTimezoneId(BookingConfirmationActivity.doctorVO.getTimezoneId());
-            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new BookingInfoResponseCallback(self.viewModel));
+            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new BookingInfoResponseCallback(self.mViewModel));
             break;
         }
         case 5: {
@@ -237,10 +237,10 @@ public final class ClickRouter implements View.OnClickListener {
                 CaseBriefDialog dialog = new CaseBriefDialog();
                 dialog.show(self.getSupportFragmentManager(), "Case_Brief_Error");
                 isValid = false;
-            } else if (self.selectedSessionTime != null) {
+            } else if (self.selectedTimeVO != null) {
                 // The appointment time is stored only once the phone and brief pass. On a later
                 // failure doctorVO keeps the previous time.
-                ScheduleAppointmentActivity.doctorVO.setAppointmentTime(String.valueOf(self.selectedSessionTime.getTime()));
+                ScheduleAppointmentActivity.doctorVO.setAppointmentTime(String.valueOf(self.selectedTimeVO.getTime()));
             } else {
                 Toast.makeText(self, self.getString(R.string.lbl_choose_booking_time), Toast.LENGTH_SHORT).show();
                 isValid = false;
@@ -264,7 +264,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setConfirmPhoneNo(ScheduleAppointmentActivity.doctorVO.getConfirmPhoneNo());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
-                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new DoctorBookingCallback(self.viewModel));
+                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new DoctorBookingViewModelCallback(self.mViewModel));
                 } else {
                     try {
                         self.loadingDialog.show();
@@ -281,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setDoctorSessionPackageId(ScheduleAppointmentActivity.doctorVO.getDoctorSessionPackageId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
-                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingInfoCallback(self.viewModel));
+                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingInfoCallback(self.mViewModel));
                 }
 
             }
@@ -335,8 +335,8 @@ public final class ClickRouter implements View.OnClickListener {
         }
         case 18: {
             ChooseImageDialog self = (ChooseImageDialog) target;
-            // The mode is set on the static delegate before H0 is called.
-            ChooseImageDialog.mDelegate.setMode(1);
+            // The gallery choice goes to the static chooser before the dialog is dismissed.
+            ChooseImageDialog.chooser.openImagePicker(1);
             self.dismiss();
             break;
         }

@@ -61,7 +61,7 @@ public final class BookingConfirmListener implements View.OnClickListener {
                     try {
                         // An exception from showing the dialog is swallowed, so the request still
                         // goes out.
-                        Dialog dialog = bookingConfirmationActivity.progressDialog;
+                        Dialog dialog = bookingConfirmationActivity.loadingDialog;
                         if (dialog != null) {
                             dialog.show();
                         }

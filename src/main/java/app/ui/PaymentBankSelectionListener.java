@@ -25,9 +25,9 @@ public final class PaymentBankSelectionListener implements AdapterView.OnItemSel
         Integer code = bankVO.getCode();
         // Code 0 hides the details, and any other code, including null, shows them.
         if (code == null || code.intValue() != 0) {
-            PaymentConfirmationActivity.showBankDetails(this.activity, true);
+            PaymentConfirmationActivity.showBankInfo(this.activity, true);
         } else {
-            PaymentConfirmationActivity.showBankDetails(this.activity, false);
+            PaymentConfirmationActivity.showBankInfo(this.activity, false);
         }
         // The upload state is cleared on every bank selection.
         this.activity.setUploadState(false);

@@ -24,7 +24,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long j) {
         PaymentConfirmationActivity paymentConfirmationActivity = this.activity;
-        paymentConfirmationActivity.paymentMethodVO = paymentConfirmationActivity.paymentMethods.get(position);
+        paymentConfirmationActivity.selectedPaymentMethod = paymentConfirmationActivity.paymentMethods.get(position);
         // Changing the method always clears the upload state.
         this.activity.setUploadState(false);
         PaymentConfirmationActivity paymentConfirmationActivity2 = this.activity;
@@ -40,7 +40,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         // A fresh empty list is the default. Codes 0 and 4, null and unknown codes keep it, so the
         // bank spinner gets no items.
         paymentConfirmationActivity2.bankList = new ArrayList<>();
-        PaymentMethodVO paymentMethodVO = paymentConfirmationActivity2.paymentMethodVO;
+        PaymentMethodVO paymentMethodVO = paymentConfirmationActivity2.selectedPaymentMethod;
         if (paymentMethodVO == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethodVO");
             throw null;
@@ -80,8 +80,8 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         } else {
             // The manual fields are emptied each time code 0 is chosen, so earlier input does not
             // carry over.
-            paymentBinding.manualEntryField.setText("");
-            paymentBinding.manualDetailField.setText("");
+            paymentBinding.etRemark.setText("");
+            paymentBinding.etAccount.setText("");
             paymentBinding.manualPaymentLayout.setVisibility(View.VISIBLE);
         }
         PaymentConfirmationActivity paymentConfirmationActivity3 = this.activity;

@@ -12,9 +12,9 @@ public final class ScheduleSpinnerListener implements AdapterView.OnItemSelected
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         ScheduleAppointmentActivity activity = this.activity;
-        // position indexes timeZoneList directly, so the spinner items must stay in the same order
+        // position indexes timeZoneVOList directly, so the spinner items must stay in the same order
         // as that list. Every selection refetches session times.
-        activity.selectedTimeZone = activity.timeZoneList.get(position);
+        activity.selectedTimeZone = activity.timeZoneVOList.get(position);
         this.activity.fetchSessionTimes();
     }
 

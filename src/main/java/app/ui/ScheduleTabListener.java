@@ -37,8 +37,8 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
             searchBinding.spinner.setVisibility(4);
             searchBinding.firstLabel.setVisibility(0);
             ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
-            // myanmarTimeZone must already be set before this tab can be chosen.
-            SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZone;
+            // myanmarTimeZoneVO must already be set before this tab can be chosen.
+            SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZoneVO;
             if (sessionTimeVO == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myanmarTimeZoneVO");
                 throw null;
@@ -52,9 +52,9 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         searchBinding.secondIcon.setVisibility(0);
         searchBinding.spinner.setVisibility(0);
         ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;
-        // Resets to the first time zone and spinner position 0, so timeZoneList must not be empty
+        // Resets to the first time zone and spinner position 0, so timeZoneVOList must not be empty
         // when switching back.
-        scheduleAppointmentActivity2.selectedTimeZone = scheduleAppointmentActivity2.timeZoneList.get(0);
+        scheduleAppointmentActivity2.selectedTimeZone = scheduleAppointmentActivity2.timeZoneVOList.get(0);
         searchBinding.spinner.setSelection(0);
         this.activity.fetchSessionTimes();
     }

@@ -37,11 +37,11 @@ import util.JsonUtils
 import app.listeners.ClickRouter
 import api.ApiClient
 import prefs.SharedPrefsHelper
-import profile.DoctorListener
+import app.listeners.DoctorListener
 import app.ui.BaseLoadingActivity
 import ui.CurrencyCheckListener
 import app.ui.NavigationClickListener
-import utils.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.DoctorProfileCallback
 import app.viewmodel.DoctorProfileViewModel
 
@@ -225,9 +225,9 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         this.binding = binding
         setContentView(binding.root)
 
-        binding.content.backButton.setOnClickListener(NavigationClickListener(5, this))
+        binding.content.ivBack.setOnClickListener(NavigationClickListener(5, this))
 
-        binding.content.shareButton.setOnClickListener(ClickRouter(9, this))
+        binding.content.ivHelp.setOnClickListener(ClickRouter(9, this))
 
         mViewModel = ViewModelProvider(this).get(
             DoctorProfileViewModel::class.java
@@ -284,13 +284,13 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             else -> JsonUtils.fromJson<UserVO>(buf, UserVO::class.java)
         }
         // Unlike onCreate, a missing user is passed on here as null.
-        binding.content.userName.text = user?.userName
+        binding.content.tvUserName.text = user?.userName
         Glide.with(binding.root)
             .load(user?.profileUrl)
-            .j(R.drawable.ic_default_doctor_profile)
-            .f(R.drawable.ic_default_doctor_profile)
-            .b()
-            .into(binding.content.avatar)
+            .placeholder(R.drawable.ic_default_doctor_profile)
+            .error(R.drawable.ic_default_doctor_profile)
+            .circleCrop()
+            .into(binding.content.ivAvatar)
 
         // The dialog stays up until a load or error callback dismisses it. A failure to show it is
         // ignored.
@@ -328,9 +328,9 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         val request = Glide.with(this)
         request
             .load(doctorVO.profilePhoto)
-            .j(R.drawable.ic_default_doctor_profile)
-            .f(R.drawable.ic_default_doctor_profile)
-            .b()
+            .placeholder(R.drawable.ic_default_doctor_profile)
+            .error(R.drawable.ic_default_doctor_profile)
+            .circleCrop()
             .into(binding.icon)
         binding.thirdLabel.text = doctorVO.name
         binding.fourthLabel.text = doctorVO.specialtyName

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
-import bindings.AppbarBinding;
+import bindings.ContentBinding;
 import callbacks.ResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -41,6 +41,7 @@ import com.ralneza.honesthour.models.UserVO;
 import com.ralneza.honesthour.network.requests.PaymentConfirmationRequest;
 import com.ralneza.honesthour.network.responses.BookingInfoResponse;
 import com.ralneza.honesthour.network.responses.BookingResponse;
+import androidx.viewbinding.ViewBindings;
 import core.AppUtils;
 import app.databinding.PaymentBinding;
 import app.dialogs.RequireMessageDialog;
@@ -54,8 +55,8 @@ import util.JsonUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import listeners.CustomerServiceListener;
-import listeners.ThemeDelegate;
+import app.listeners.CustomerServiceListener;
+import app.delegates.ThemeDelegate;
 import app.network.callback.BookingCreateCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.PaymentActivityLauncher;
@@ -64,7 +65,7 @@ import app.ui.PaymentResultLauncher;
 import ui.ScreenActionListener;
 import ui.ScreenClickListener;
 import ui.ScreenTapListener;
-import viewmodel.BookingCallback;
+import app.viewmodel.BookingViewModelCallback;
 import app.viewmodel.BookingViewModel;
 
 /**
@@ -228,113 +229,113 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         // Binds the layout's views; a missing required view ends in the exception below.
         bindViews: {
             id = R.id.appbar;
-            View appbarView = AppUtils.findChildViewById(view, id);
+            View appbarView = ViewBindings.findChildViewById(view, id);
             if (appbarView == null) break bindViews;
-            AppbarBinding appbar = AppbarBinding.bind(appbarView);
+            ContentBinding appbar = ContentBinding.bind(appbarView);
             id = R.id.btn_confirm;
-            MaterialButton btnConfirm = (MaterialButton) AppUtils.findChildViewById(view, id);
+            MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnConfirm == null) break bindViews;
             id = R.id.btn_upload_file;
-            MaterialButton btnUploadFile = (MaterialButton) AppUtils.findChildViewById(view, id);
+            MaterialButton btnUploadFile = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnUploadFile == null) break bindViews;
             id = R.id.et_account;
-            TextInputEditText etAccount = (TextInputEditText) AppUtils.findChildViewById(view, id);
+            TextInputEditText etAccount = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (etAccount == null) break bindViews;
             id = R.id.et_remark;
-            TextInputEditText etRemark = (TextInputEditText) AppUtils.findChildViewById(view, id);
+            TextInputEditText etRemark = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (etRemark == null) break bindViews;
             id = R.id.gbBank;
-            Group gbBank = (Group) AppUtils.findChildViewById(view, id);
+            Group gbBank = (Group) ViewBindings.findChildViewById(view, id);
             if (gbBank == null) break bindViews;
             id = R.id.gbOverSea;
-            Group gbOverSea = (Group) AppUtils.findChildViewById(view, id);
+            Group gbOverSea = (Group) ViewBindings.findChildViewById(view, id);
             if (gbOverSea == null) break bindViews;
             id = R.id.iv_account_copy;
-            AppCompatImageView ivAccountCopy = (AppCompatImageView) AppUtils.findChildViewById(view, id);
+            AppCompatImageView ivAccountCopy = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivAccountCopy == null) break bindViews;
             id = R.id.iv_delete;
-            AppCompatImageView ivDelete = (AppCompatImageView) AppUtils.findChildViewById(view, id);
+            AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivDelete == null) break bindViews;
             id = R.id.ivHeader;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.iv_user;
-            AppCompatImageView ivUser = (AppCompatImageView) AppUtils.findChildViewById(view, id);
+            AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivUser == null) break bindViews;
             id = R.id.lblAddress;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lblBank;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lblBankInfo;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lbl_note;
-            AppCompatTextView lblNote = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView lblNote = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (lblNote == null) break bindViews;
             id = R.id.lblPaymentMethod;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lblRemark;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lbl_screenshot;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lblServices;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lblTotal;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.lyArrivalInfo;
-            ConstraintLayout lyArrivalInfo = (ConstraintLayout) AppUtils.findChildViewById(view, id);
+            ConstraintLayout lyArrivalInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (lyArrivalInfo == null) break bindViews;
             id = R.id.lyBankInfo;
-            ConstraintLayout lyBankInfo = (ConstraintLayout) AppUtils.findChildViewById(view, id);
+            ConstraintLayout lyBankInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (lyBankInfo == null) break bindViews;
             id = R.id.lyCounsellor;
-            MaterialCardView lyCounsellor = (MaterialCardView) AppUtils.findChildViewById(view, id);
+            MaterialCardView lyCounsellor = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (lyCounsellor == null) break bindViews;
             id = R.id.lyOverseaPayment;
-            if ((ConstraintLayout) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.rvOverseaService;
-            RecyclerView rvOverseaService = (RecyclerView) AppUtils.findChildViewById(view, id);
+            RecyclerView rvOverseaService = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvOverseaService == null) break bindViews;
             id = R.id.spnBank;
-            AppCompatSpinner spnBank = (AppCompatSpinner) AppUtils.findChildViewById(view, id);
+            AppCompatSpinner spnBank = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
             if (spnBank == null) break bindViews;
             id = R.id.spnPaymentMethod;
-            AppCompatSpinner spnPaymentMethod = (AppCompatSpinner) AppUtils.findChildViewById(view, id);
+            AppCompatSpinner spnPaymentMethod = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
             if (spnPaymentMethod == null) break bindViews;
             id = R.id.tvAccountName;
-            AppCompatTextView tvAccountName = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvAccountName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvAccountName == null) break bindViews;
             id = R.id.tvAddress;
-            AppCompatTextView tvAddress = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) break bindViews;
             id = R.id.tvDate;
-            AppCompatTextView tvDate = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDate == null) break bindViews;
             id = R.id.tvDesc;
-            AppCompatTextView tvDesc = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvDesc == null) break bindViews;
             id = R.id.tv_image_name;
-            AppCompatTextView tvImageName = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvImageName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvImageName == null) break bindViews;
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvName == null) break bindViews;
             id = R.id.tvOnline;
-            AppCompatTextView tvOnline = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvOnline = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvOnline == null) break bindViews;
             id = R.id.tvTime;
-            AppCompatTextView tvTime = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTime == null) break bindViews;
             id = R.id.tv_title;
-            if ((AppCompatTextView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.tvTotal;
-            AppCompatTextView tvTotal = (AppCompatTextView) AppUtils.findChildViewById(view, id);
+            AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTotal == null) break bindViews;
             id = R.id.vParent;
-            if ((NestedScrollView) AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.viewBottom;
-            if (AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if (ViewBindings.findChildViewById(view, id) == null) break bindViews;
             id = R.id.viewOne;
-            if (AppUtils.findChildViewById(view, id) == null) break bindViews;
+            if (ViewBindings.findChildViewById(view, id) == null) break bindViews;
 
             // The inflated root must be a ConstraintLayout; the cast throws otherwise.
             ConstraintLayout root = (ConstraintLayout) view;
@@ -365,9 +366,9 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             ((AppCompatTextView) binding.appbar.tvUserName).setText(userVO != null ? userVO.getUserName() : null);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.root)
                     .load(userVO != null ? userVO.getProfileUrl() : null)
-                    .j(R.drawable.ic_default_doctor_profile))
-                    .f(R.drawable.ic_default_doctor_profile))
-                    .b()).into((AppCompatImageView) binding.appbar.ivAvatar);
+                    .placeholder(R.drawable.ic_default_doctor_profile))
+                    .error(R.drawable.ic_default_doctor_profile))
+                    .circleCrop()).into((AppCompatImageView) binding.appbar.ivAvatar);
 
             // ViewModelProvider returns the same view model across configuration changes. Setting
             // bookingListener on every onCreate keeps booking results pointed at the current
@@ -410,9 +411,9 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
                 binding.btnConfirm.setVisibility(View.VISIBLE);
                 RequestManager requestManager = Glide.with(this);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(bookingInfo.getProfilePhoto())
-                        .j(R.drawable.ic_default_doctor_profile))
-                        .f(R.drawable.ic_default_doctor_profile))
-                        .b()).into(binding.ivUser);
+                        .placeholder(R.drawable.ic_default_doctor_profile))
+                        .error(R.drawable.ic_default_doctor_profile))
+                        .circleCrop()).into(binding.ivUser);
                 binding.tvName.setText(bookingInfo.getDoctorName());
                 binding.tvDesc.setText(bookingInfo.getSpecialization());
                 StringBuilder builder = new StringBuilder();
@@ -471,7 +472,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         BookingViewModel viewModel = this.viewModel;
         // The call is asynchronous; the result comes back through the view model to the callback
         // methods below.
-        ApiClient.getApiService().bookingApiCall(request).enqueue(new BookingCallback(viewModel));
+        ApiClient.getApiService().bookingApiCall(request).enqueue(new BookingViewModelCallback(viewModel));
     }
 
     @Override

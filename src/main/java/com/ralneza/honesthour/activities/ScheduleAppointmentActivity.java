@@ -44,24 +44,25 @@ import com.ralneza.honesthour.network.responses.BookingResponse;
 import com.ralneza.honesthour.network.responses.DoctorProfileResponse;
 import com.ralneza.honesthour.network.responses.ScheduleDateAndTimeZoneResponse;
 import com.ralneza.honesthour.network.responses.SessionTimeResponse;
-import databinding.ActivityScheduleAppointmentBinding;
+import app.databinding.SearchBinding;
 import app.dialogs.VersionUpdateDialog;
-import functions.Initializer;
-import helpers.AppHelper;
+import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import util.JsonUtils;
-import listeners.ScheduleAppointmentDelegate;
-import listeners.ScheduleDayListener;
+import app.listeners.ScheduleAppointmentDelegate;
+import app.listeners.ScheduleDayListener;
 import prefs.SharedPrefsHelper;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
 import app.ui.ScheduleSpinnerListener;
 import app.ui.ScheduleTabListener;
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel.DoctorProfileViewModel;
 import app.viewmodel.ScheduleCallback;
 import app.viewmodel.SessionTimeCallback;
@@ -75,21 +76,21 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     /**
      * Both adapters are created on the first getValue and keep this activity as their listener.
      */
-    public final LazyValue timeAdapter;
-    public final LazyValue dateAdapter;
+    public final Lazy timeAdapter;
+    public final Lazy dateAdapter;
     public DoctorProfileViewModel mViewModel;
-    public ActivityScheduleAppointmentBinding binding;
+    public SearchBinding binding;
     public boolean isLoaded;
 
     public DayNumberVO selectedDayNumberVO;
-    public SessionTimeVO selectedTimeZoneVO, selectedTimeVO;
+    public SessionTimeVO selectedTimeZone, selectedTimeVO;
     public SessionTimeVO myanmarTimeZoneVO;
     public String selectedDate = "";
-    public static Boolean isForceRefresh = false;
+    public static Boolean forceRefresh = false;
 
     public List<SessionTimeVO> timeZoneVOList = new ArrayList<>();
     public List<SessionTimeVO> timeVOList = new ArrayList<>();
-    public int selectedTabPosition;
+    public int selectedTabIndex;
     public List<InfoDateVO> dateVOList = new ArrayList<>();
     /**
      * Must be set by the caller before this activity starts. onCreate reads it without a null
@@ -98,15 +99,15 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     public static DoctorVO doctorVO;
 
     public ScheduleAppointmentActivity() {
-        timeAdapter = new LazyValue<>(new Initializer() {
+        timeAdapter = LazyKt.lazy(new Function0() {
             @Override
-            public Object create() {
+            public Object invoke() {
                 return new TimeSlotAdapter(ScheduleAppointmentActivity.this);
             }
         });
-        dateAdapter = new LazyValue<>(new Initializer() {
+        dateAdapter = LazyKt.lazy(new Function0() {
             @Override
-            public Object create() {
+            public Object invoke() {
                 return new ScheduleDayAdapter(ScheduleAppointmentActivity.this);
             }
         });
@@ -129,122 +130,122 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         // Views that are only checked and not kept must still exist in the layout.
         bindViews:
         {
-            View appbarView = AppHelper.findChildViewById(view, id);
+            View appbarView = ViewBindings.findChildViewById(view, id);
             if (appbarView == null) {
                 break bindViews;
             }
             ContentBinding appbar = ContentBinding.bind(appbarView);
             id = R.id.btn_schedule;
-            MaterialButton scheduleButton = (MaterialButton) AppHelper.findChildViewById(view, id);
+            MaterialButton scheduleButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (scheduleButton == null) {
                 break bindViews;
             }
             id = R.id.cvEmpty;
-            MaterialCardView emptyCard = (MaterialCardView) AppHelper.findChildViewById(view, id);
+            MaterialCardView emptyCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (emptyCard == null) {
                 break bindViews;
             }
             id = R.id.et_case_brief;
-            AppCompatEditText caseBriefInput = (AppCompatEditText) AppHelper.findChildViewById(view, id);
+            AppCompatEditText caseBriefInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (caseBriefInput == null) {
                 break bindViews;
             }
             id = R.id.et_confirm_phone;
-            AppCompatEditText confirmPhoneInput = (AppCompatEditText) AppHelper.findChildViewById(view, id);
+            AppCompatEditText confirmPhoneInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (confirmPhoneInput == null) {
                 break bindViews;
             }
             id = R.id.iv_doctor_profile;
-            AppCompatImageView doctorProfileImage = (AppCompatImageView) AppHelper.findChildViewById(view, id);
+            AppCompatImageView doctorProfileImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (doctorProfileImage == null) {
                 break bindViews;
             }
             id = R.id.iv_empty;
-            if ((AppCompatImageView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.iv_time;
-            AppCompatImageView timeIcon = (AppCompatImageView) AppHelper.findChildViewById(view, id);
+            AppCompatImageView timeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (timeIcon == null) {
                 break bindViews;
             }
             id = R.id.lbl_appointment;
-            if ((AppCompatTextView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.lbl_brief;
-            if ((AppCompatTextView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.lbl_confirm_phone;
-            if ((AppCompatTextView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.lbl_empty;
-            if ((AppCompatTextView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.lyEmpty;
-            if ((ConstraintLayout) AppHelper.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.lySession;
-            if ((ConstraintLayout) AppHelper.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.rv_appointment_time;
-            RecyclerView timeList = (RecyclerView) AppHelper.findChildViewById(view, id);
+            RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (timeList == null) {
                 break bindViews;
             }
             id = R.id.rv_date;
-            RecyclerView dateList = (RecyclerView) AppHelper.findChildViewById(view, id);
+            RecyclerView dateList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (dateList == null) {
                 break bindViews;
             }
             id = R.id.spnTime;
-            AppCompatSpinner timeSpinner = (AppCompatSpinner) AppHelper.findChildViewById(view, id);
+            AppCompatSpinner timeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
             if (timeSpinner == null) {
                 break bindViews;
             }
             id = R.id.tabAppointmentTime;
-            TabLayout appointmentTimeTabs = (TabLayout) AppHelper.findChildViewById(view, id);
+            TabLayout appointmentTimeTabs = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (appointmentTimeTabs == null) {
                 break bindViews;
             }
             id = R.id.tv_in_person_time;
-            AppCompatTextView inPersonTimeText = (AppCompatTextView) AppHelper.findChildViewById(view, id);
+            AppCompatTextView inPersonTimeText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (inPersonTimeText == null) {
                 break bindViews;
             }
             id = R.id.tv_lang;
-            AppCompatTextView languageText = (AppCompatTextView) AppHelper.findChildViewById(view, id);
+            AppCompatTextView languageText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (languageText == null) {
                 break bindViews;
             }
             id = R.id.tvName;
-            AppCompatTextView nameText = (AppCompatTextView) AppHelper.findChildViewById(view, id);
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (nameText == null) {
                 break bindViews;
             }
             id = R.id.tvOnline;
-            AppCompatTextView onlineText = (AppCompatTextView) AppHelper.findChildViewById(view, id);
+            AppCompatTextView onlineText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (onlineText == null) {
                 break bindViews;
             }
             id = R.id.tvStar;
-            if ((AppCompatTextView) AppHelper.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.v_date;
-            if ((ConstraintLayout) AppHelper.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.vParent;
-            if ((NestedScrollView) AppHelper.findChildViewById(view, id) == null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
-            binding = new ActivityScheduleAppointmentBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
+            binding = new SearchBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
                     caseBriefInput, confirmPhoneInput, doctorProfileImage, timeIcon, timeList, dateList, timeSpinner,
                     appointmentTimeTabs, inPersonTimeText, languageText, nameText, onlineText);
         }
@@ -255,8 +256,8 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         }
         setContentView(view);
 
-        ((AppCompatImageView) binding.appbar.leftIcon).setOnClickListener(new ViewActionListener(13, this));
-        ((AppCompatImageView) binding.appbar.rightIcon).setOnClickListener(new NavigationClickListener(10, this));
+        ((AppCompatImageView) binding.content.ivBack).setOnClickListener(new ViewActionListener(13, this));
+        ((AppCompatImageView) binding.content.ivHelp).setOnClickListener(new NavigationClickListener(10, this));
 
         String userJson = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
@@ -264,21 +265,20 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         // in the header get null.
         UserVO user = Objects.equals(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
 
-        ((AppCompatTextView) binding.appbar.nameText).setText(user != null ? user.getUserName() : null);
+        ((AppCompatTextView) binding.content.tvUserName).setText(user != null ? user.getUserName() : null);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.rootView)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.root)
                 .load(user != null ? user.getProfileUrl() : null)
-                .j(R.drawable.ic_default_doctor_profile))
-                .f(R.drawable.ic_default_doctor_profile))
-                .b())
-                .into((AppCompatImageView) binding.appbar.profileImage);
+                .placeholder(R.drawable.ic_default_doctor_profile))
+                .error(R.drawable.ic_default_doctor_profile))
+                .circleCrop())
+                .into((AppCompatImageView) binding.content.ivAvatar);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(this)
-                .g(this)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                 .load(doctorVO.getProfilePhoto())
-                .j(R.drawable.ic_default_doctor_profile))
-                .f(R.drawable.ic_default_doctor_profile))
-                .b())
+                .placeholder(R.drawable.ic_default_doctor_profile))
+                .error(R.drawable.ic_default_doctor_profile))
+                .circleCrop())
                 .into(binding.firstIcon);
 
         binding.thirdLabel.setText(doctorVO.getName());
@@ -311,15 +311,15 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         // Tab order matters: fetchSessionTimes maps position 0 to online and everything else to
         // in-person.
-        TabLayout.Tab onlineTab = binding.tabs.i();
-        onlineTab.a(getString(R.string.lbl_online));
-        binding.tabs.b(onlineTab);
+        TabLayout.Tab onlineTab = binding.tabs.newTab();
+        onlineTab.setText(getString(R.string.lbl_online));
+        binding.tabs.addTab(onlineTab);
 
-        TabLayout.Tab inPersonTab = binding.tabs.i();
-        inPersonTab.a(getString(R.string.lbl_in_person));
-        binding.tabs.b(inPersonTab);
+        TabLayout.Tab inPersonTab = binding.tabs.newTab();
+        inPersonTab.setText(getString(R.string.lbl_in_person));
+        binding.tabs.addTab(inPersonTab);
 
-        binding.tabs.a(new ScheduleTabListener(this));
+        binding.tabs.addOnTabSelectedListener(new ScheduleTabListener(this));
 
         String userJsonForPhone = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
@@ -416,7 +416,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         InfoDateVO firstDateVO = dateVOList.get(0);
         selectedDate = String.valueOf(firstDateVO.getDateFormatted());
-        selectedTimeZoneVO = timeZoneVOList.get(0);
+        selectedTimeZone = timeZoneVOList.get(0);
         Iterator<DayNumberVO> iterator10 = dayNumbers.iterator();
         while (iterator10.hasNext()) {
             DayNumberVO dayNumberVO = iterator10.next();
@@ -425,7 +425,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             // Every day whose description matches the date's day name is checked, and the last
             // match wins. If nothing matches, selectedDayNumberVO keeps its earlier value. On
             // first load that value is null, so fetchSessionTimes throws.
-            if (StringSearch.contains(dayNumberVO.getDesc(), firstDateVO.getShowDayName(), false)) {
+            if (StringsKt.contains(dayNumberVO.getDesc(), firstDateVO.getShowDayName(), false)) {
                 selectedDayNumberVO = dayNumberVO;
             }
         }
@@ -511,7 +511,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             DayNumberVO dayNumberVO = iterator10.next();
             Objects.requireNonNull(dayNumberVO.getDesc());
             Objects.requireNonNull(dateVO.getShowDayName());
-            if (StringSearch.contains(dayNumberVO.getDesc(), dateVO.getShowDayName(), false)) {
+            if (StringsKt.contains(dayNumberVO.getDesc(), dateVO.getShowDayName(), false)) {
                 selectedDayNumberVO = dayNumberVO;
             }
         }
@@ -549,7 +549,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
     /**
      * Builds and sends the session-time request for the current doctor, day, date, tab and time
-     * zone. doctorVO, selectedDayNumberVO, selectedTimeZoneVO and mViewModel must all be set
+     * zone. doctorVO, selectedDayNumberVO, selectedTimeZone and mViewModel must all be set
      * first, or this throws NullPointerException. The response reaches onSessionTimeLoaded or one
      * of the error callbacks.
      */
@@ -571,7 +571,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         // as 2, so the in-person tab at position 1 sends 2. Reordering the tabs changes what the
         // server receives.
         int onlineOrInPerson = 1;
-        if (selectedTabPosition != 0) {
+        if (selectedTabIndex != 0) {
             onlineOrInPerson = 2;
         }
 
@@ -598,7 +598,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         request.setOnlineOrInPerson(onlineOrInPerson);
 
-        SessionTimeVO timeZoneVO10 = selectedTimeZoneVO;
+        SessionTimeVO timeZoneVO10 = selectedTimeZone;
         if (timeZoneVO10 == null) {
             throw null;
         }
