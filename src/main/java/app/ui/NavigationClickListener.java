@@ -252,7 +252,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // instead of passing on the choice.
                 themeDelegate = ChooseImageDialog.chooser;
                 if (themeDelegate != null) {
-                    themeDelegate.onOptionChosen(2);
+                    themeDelegate.openImagePicker(2);
                     chooseImageDialog.dismiss();
                     return;
                 } else {

@@ -35,8 +35,8 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         }
         // Both sections are hidden first, so only the matching branch below makes one visible. A
         // null or unknown code leaves both hidden.
-        paymentBinding.paymentDetailsLayout.setVisibility(View.GONE);
-        paymentBinding.manualPaymentLayout.setVisibility(View.GONE);
+        paymentBinding.lyBankInfo.setVisibility(View.GONE);
+        paymentBinding.lyArrivalInfo.setVisibility(View.GONE);
         // A fresh empty list is the default. Codes 0 and 4, null and unknown codes keep it, so the
         // bank spinner gets no items.
         paymentConfirmationActivity2.bankList = new ArrayList<>();
@@ -53,36 +53,36 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
                 if (code == null || code.intValue() != 2) {
                     if (code == null || code.intValue() != 3) {
                         if (code != null && code.intValue() == 4) {
-                            paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
-                            paymentBinding.bankLayout.setVisibility(View.GONE);
-                            paymentBinding.extraDetailsLayout.setVisibility(View.VISIBLE);
+                            paymentBinding.lyBankInfo.setVisibility(View.VISIBLE);
+                            paymentBinding.gbBank.setVisibility(View.GONE);
+                            paymentBinding.gbOverSea.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // bankList now refers to the activity's paypalBanks list itself, as
                         // onlineBanks and mobileWallets do in their branches.
                         paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.paypalBanks;
-                        paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
-                        paymentBinding.bankLayout.setVisibility(View.VISIBLE);
-                        paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+                        paymentBinding.lyBankInfo.setVisibility(View.VISIBLE);
+                        paymentBinding.gbBank.setVisibility(View.VISIBLE);
+                        paymentBinding.gbOverSea.setVisibility(View.GONE);
                     }
                 } else {
                     paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.mobileWallets;
-                    paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
-                    paymentBinding.bankLayout.setVisibility(View.VISIBLE);
-                    paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+                    paymentBinding.lyBankInfo.setVisibility(View.VISIBLE);
+                    paymentBinding.gbBank.setVisibility(View.VISIBLE);
+                    paymentBinding.gbOverSea.setVisibility(View.GONE);
                 }
             } else {
                 paymentConfirmationActivity2.bankList = paymentConfirmationActivity2.onlineBanks;
-                paymentBinding.paymentDetailsLayout.setVisibility(View.VISIBLE);
-                paymentBinding.bankLayout.setVisibility(View.VISIBLE);
-                paymentBinding.extraDetailsLayout.setVisibility(View.GONE);
+                paymentBinding.lyBankInfo.setVisibility(View.VISIBLE);
+                paymentBinding.gbBank.setVisibility(View.VISIBLE);
+                paymentBinding.gbOverSea.setVisibility(View.GONE);
             }
         } else {
             // The manual fields are emptied each time code 0 is chosen, so earlier input does not
             // carry over.
             paymentBinding.etRemark.setText("");
             paymentBinding.etAccount.setText("");
-            paymentBinding.manualPaymentLayout.setVisibility(View.VISIBLE);
+            paymentBinding.lyArrivalInfo.setVisibility(View.VISIBLE);
         }
         PaymentConfirmationActivity paymentConfirmationActivity3 = this.activity;
         paymentConfirmationActivity3.getClass();
@@ -91,12 +91,12 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(paymentConfirmationActivity3, paymentConfirmationActivity3.bankList, 0);
         PaymentBinding paymentBinding2 = paymentConfirmationActivity3.binding;
         if (paymentBinding2 != null) {
-            paymentBinding2.bankSpinner.setAdapter(paymentMethodAdapter);
+            paymentBinding2.spnBank.setAdapter(paymentMethodAdapter);
             PaymentBinding paymentBinding3 = paymentConfirmationActivity3.binding;
             if (paymentBinding3 != null) {
                 // A new bank listener is attached with each rebuild. It reads bankList from the
                 // activity, so it sees the list chosen above.
-                paymentBinding3.bankSpinner.setOnItemSelectedListener(new PaymentBankSelectionListener(paymentConfirmationActivity3));
+                paymentBinding3.spnBank.setOnItemSelectedListener(new PaymentBankSelectionListener(paymentConfirmationActivity3));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -57,8 +57,8 @@ class DoctorProfileActivity : BaseLoadingActivity(),
     }
 
     lateinit var mViewModel: DoctorProfileViewModel
-    var selectedService: ServiceSessionVO? = null
-    var selectedSession: DoctorSessionVO? = null
+    @JvmField var selectedService: ServiceSessionVO? = null
+    @JvmField var selectedSession: DoctorSessionVO? = null
     var specialists: List<SpecialistVO> = ArrayList()
     var serviceSessions: List<ServiceSessionVO> = ArrayList()
 
