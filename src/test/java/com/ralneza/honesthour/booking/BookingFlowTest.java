@@ -1,0 +1,188 @@
+package com.ralneza.honesthour.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.BookingConfirmationActivity;
+import com.ralneza.honesthour.activities.BookingSubmittedActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.activities.PaymentConfirmationActivity;
+import com.ralneza.honesthour.models.DoctorVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import app.dialogs.ChooseImageDialog;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+/** Confirmation (promo code), payment (method, bank, slip) and the submitted screen, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingFlowTest {
+    private StubServer server;
+    private final DoctorVO doctor = Booking.scheduled(1011, "09:00 AM");
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.logIn(server, "flow@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String startedClass(Activity a) {
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void promoCodeThenContinueToPayment() throws Exception {
+        BookingConfirmationActivity.doctorVO = doctor;
+        BookingConfirmationActivity.bookingInfoVO = Booking.preload(doctor, false).getBookingInfoVO();
+        BookingConfirmationActivity a = Robolectric.buildActivity(BookingConfirmationActivity.class).setup().get();
+        assertEquals("Daw Aye Thandar", text(a, R.id.tvName));
+        assertEquals("50,000 MMK", text(a, R.id.tvTotal));
+
+        a.binding.confirmButton.performClick();
+        assertEquals(a.getString(R.string.lbl_message_promo_code), ShadowToast.getTextOfLatestToast());
+
+        a.binding.promoCodeInput.setText("NOPE");
+        a.binding.applyButton.performClick();
+        TestServer.await(() -> !a.loadingDialog.isShowing());
+        assertEquals("This promo code is not valid.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        a.binding.promoCodeInput.setText("WELCOME10");
+        a.binding.applyButton.performClick();
+        TestServer.await(() -> a.promoCodeVO != null);
+        assertEquals("10,000 MMK", text(a, R.id.tvDiscount));
+
+        a.binding.continueButton.performClick();
+        assertEquals(PaymentConfirmationActivity.class.getName(), startedClass(a));
+        assertSame(doctor, PaymentConfirmationActivity.doctorVO);
+        assertEquals("40,000 MMK", PaymentConfirmationActivity.bookingInfoResponse.getBookingInfoVO().getTotalPriceText());
+    }
+
+    @Test
+    public void bankTransferNeedsASlipFromGalleryOrCamera() throws Exception {
+        PaymentConfirmationActivity.doctorVO = doctor;
+        PaymentConfirmationActivity.bookingInfoResponse = Booking.preload(doctor, true);
+        PaymentConfirmationActivity a = Robolectric.buildActivity(PaymentConfirmationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.binding.lyBankInfo.getVisibility());
+
+        Booking.row(a.binding.rvOverseaService, 0).performClick();
+        assertEquals("http://api.whatsapp.com/send?phone=+959770003333", shadowOf(a).getNextStartedActivity().getDataString());
+
+        a.binding.spnBank.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Care Services Co., Ltd.", a.binding.tvAccountName.getText().toString());
+        a.binding.ivAccountCopy.performClick();
+        assertEquals("0123 4567 8901 2345", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        a.binding.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("file_upload"));
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri slip = Uri.parse("content://com.ralneza.honesthour.test/slip.png");
+        shadowOf(a.getContentResolver()).registerInputStream(slip, new ByteArrayInputStream(png.toByteArray()));
+
+        a.binding.btnUploadFile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(slip));
+        assertEquals("KBZ Bank.png", a.binding.tvImageName.getText().toString());
+        assertEquals(View.GONE, a.binding.btnUploadFile.getVisibility());
+
+        a.binding.ivDelete.performClick();
+        assertEquals(View.VISIBLE, a.binding.btnUploadFile.getVisibility());
+        assertEquals("", a.paymentSlip);
+
+        a.binding.btnUploadFile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.tvCamera.performClick();
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(slip));
+
+        a.binding.btnConfirm.performClick();
+        assertEquals(BookingSubmittedActivity.class.getName(), startedClass(a));
+        // The stand-in kept the slip it was sent
+        int code = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "images/slip-1.jpg").build()).execute().code();
+        assertEquals(200, code);
+    }
+
+    @Test
+    public void otherPaymentNeedsNoSlip() throws Exception {
+        PaymentConfirmationActivity.doctorVO = doctor;
+        PaymentConfirmationActivity.bookingInfoResponse = Booking.preload(doctor, true);
+        PaymentConfirmationActivity a = Robolectric.buildActivity(PaymentConfirmationActivity.class).setup().get();
+        a.binding.spnPaymentMethod.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.binding.lyArrivalInfo.getVisibility());
+        assertEquals(View.GONE, a.binding.lyBankInfo.getVisibility());
+
+        a.binding.btnConfirm.performClick();
+        assertEquals(BookingSubmittedActivity.class.getName(), startedClass(a));
+    }
+
+    @Test
+    public void submittedShowsTheBookingAndReturnsToAppointments() throws Exception {
+        BookingSubmittedActivity.appointmentVO = Booking.book(doctor);
+        BookingSubmittedActivity a = Robolectric.buildActivity(BookingSubmittedActivity.class).setup().get();
+        assertEquals("Your booking has been received. We will confirm it once the payment is checked.", text(a, R.id.tvMessage));
+        assertEquals("Daw Aye Thandar", text(a, R.id.tvName));
+        assertEquals("09:00 AM", text(a, R.id.tvTime));
+        assertEquals("No. 12, Pyay Road, Kamayut Township, Yangon", text(a, R.id.tvAddress));
+
+        a.findViewById(R.id.btn_map).performClick();
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?q=loc:16.8221,96.1309", map.getDataString());
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+
+        a.findViewById(R.id.btn_done).performClick();
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(2, MainActivity.selectedTab);
+    }
+}
