@@ -49,7 +49,7 @@ public class BookingFlowTest {
     private final DoctorVO doctor = Booking.scheduled(1011, "09:00 AM");
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "flow@example.com");
     }

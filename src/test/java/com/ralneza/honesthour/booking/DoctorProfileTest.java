@@ -38,7 +38,7 @@ public class DoctorProfileTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "profile@example.com");
         // As the services tab hands on a tapped doctor

@@ -37,7 +37,7 @@ public class ScheduleTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "schedule@example.com");
     }
