@@ -102,16 +102,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
-                        binding.passwordInput.setTransformationMethod(null);
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
+                        binding.thirdInput.setTransformationMethod(null);
+                        binding.fourthIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
+                        binding.thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.fourthIcon.setImageResource(R.drawable.ic_eye_off);
                     }
                     // Moving the cursor to the end after the transformation swap keeps typing
                     // going from the end of the text.
-                    TextInputEditText passwordInput = binding.passwordInput;
+                    TextInputEditText passwordInput = binding.thirdInput;
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }

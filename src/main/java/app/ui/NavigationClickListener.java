@@ -122,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else if (editProfileActivity.firstOptionId < 0) {
                     Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
                 } else {
-                    Editable text2 = filterBinding.caption.getText();
+                    CharSequence text2 = filterBinding.caption.getText();
                     if (text2 == null || text2.length() == 0) {
                         filterBinding.caption.setError(editProfileActivity.getString(R.string.require));
                     } else {

@@ -5,12 +5,12 @@ import app.adapters.ContactUsAdapter;
 import api.ApiClient;
 import app.ui.BaseLoadingActivity;
 import bindings.ActivityContactUsBinding;
-import callbacks.ContactUsCallback;
+import app.network.callback.ContactUsCallback;
+import app.listeners.ContactUsListener;
 import app.listeners.ClickRouter;
 import alerts.AlertDialogBuilder;
-import errors.ErrorCallback;
+import app.network.callback.BaseErrorCallback;
 import utils.ViewUtils;
-import viewmodels.ContactUsResponseCallback;
 import app.viewmodel.ContactUsViewModel;
 
 import android.app.Dialog;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
  * Screen listing contact channels; each row's code picks which external app or intent handles a
  * tap.
  */
-public final class ContactUsActivity extends BaseLoadingActivity implements ContactUsCallback, ErrorCallback {
+public final class ContactUsActivity extends BaseLoadingActivity implements ContactUsCallback, BaseErrorCallback, ContactUsListener {
 
     public static final int INITIAL_INDEX = 0;
     public ActivityContactUsBinding binding;
@@ -224,13 +224,13 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.ivBack;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivBack);
+        AppCompatImageView ivBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.rv_contact_us;
-            RecyclerView rvContactUs = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rv_contact_us);
+            RecyclerView rvContactUs = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_contact_us);
             if (rvContactUs != null) {
                 missingId = R.id.tvTitle;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvTitle);
+                AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ActivityContactUsBinding(root, ivBack, rvContactUs, tvTitle);
@@ -257,7 +257,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                         }
                     } catch (Exception ignored) {
                     }
-                    ApiClient.getApiService().getContactUs(new EmptyRequest()).enqueue(new ContactUsResponseCallback(this.viewModel));
+                    ApiClient.getApiService().getContactUs(new EmptyRequest()).enqueue(new app.viewmodel.ContactUsCallback(this.viewModel));
                     return;
                 }
             }
@@ -299,7 +299,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                 this.addressVO = contactUsList.get(index);
                 contactUsList.remove(index);
             }
-            adapterLazy.getValue().submitList(contactUsList);
+            adapterLazy.getValue().setItems(contactUsList);
         }
     }
 }

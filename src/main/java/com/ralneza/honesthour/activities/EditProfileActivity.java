@@ -1,36 +1,239 @@
 package com.ralneza.honesthour.activities;
 
-import java.text.SimpleDateFormat;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.models.CityVO;
+import com.ralneza.honesthour.models.CountryVO;
+import com.ralneza.honesthour.models.CustomerPreloadVO;
+import com.ralneza.honesthour.models.EducationVO;
+import com.ralneza.honesthour.models.GenderVO;
+import com.ralneza.honesthour.models.ProfileVO;
+import com.ralneza.honesthour.models.UserVO;
+import com.ralneza.honesthour.network.responses.CityListResponse;
+import com.ralneza.honesthour.network.responses.CustomerPreloadResponse;
+import com.ralneza.honesthour.network.responses.ProfilePreloadResponse;
+import com.ralneza.honesthour.network.responses.UpdateProfileResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import actions.DelayedActionRunnable;
+import alerts.AlertDialogBuilder;
+import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
 import app.databinding.FilterBinding;
 import app.delegates.DeleteAccountDelegate;
 import app.delegates.ThemeDelegate;
-import app.viewmodel.NetworkViewModel;
-
+import app.dialogs.UpdateProfileDialog;
+import app.dialogs.VersionUpdateDialog;
+import app.network.callback.ProfileCallback;
 import app.ui.BaseLoadingActivity;
+import app.ui.EditCitySelectedListener;
+import app.ui.EditCountrySelectedListener;
+import app.ui.EditEducationSelectedListener;
+import app.ui.EditGenderSelectedListener;
+import app.ui.EditProfileClickListener;
+import app.ui.EditProfileLogoutListener;
+import app.ui.NavigationClickListener;
+import app.ui.ProfileClickListener;
+import app.viewmodel.CustomerPreloadCallback;
+import app.viewmodel.NetworkViewModel;
+import app.viewmodel.ProfilePreloadCallback;
+import imagepicker.ImagePickerBuilder;
+import imagesource.ImageSource;
+import kotlin.Unit;
 
-// SHELL: members the listeners use; the screen itself comes with its issue.
-public final class EditProfileActivity extends BaseLoadingActivity implements ThemeDelegate, DeleteAccountDelegate {
+/**
+ * Loads customer/profile-info, then customer/preload for the spinners; save (NavigationClickListener
+ * 6) posts customer/update-profile.
+ */
+public final class EditProfileActivity extends BaseLoadingActivity implements ThemeDelegate, DeleteAccountDelegate, ProfileCallback {
     public FilterBinding binding;
     public NetworkViewModel mViewModel;
+    /** gender, country, region (city) and education codes, written by the spinner listeners. */
     public int firstOptionId = -1;
     public int secondOptionId = -1;
     public int thirdOptionId = -1;
     public int fourthOptionId = -1;
+    /** The new photo as base64, "" while unchanged. */
     public String extraValue = "";
+    /** The latest birth date allowed (dd/MM/yyyy); the date picker ends there. */
     public String dateTime = "";
     public SimpleDateFormat dateFormat;
     public GenderOptionAdapter countryAdapter;
     public GenderOptionAdapter genderAdapter;
     public OptionAdapter educationAdapter;
+    public OptionAdapter cityAdapter;
+    public ProfileVO profile;
+
+    public final ActivityResultLauncher<Intent> imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        Uri uri = result.getData() == null ? null : result.getData().getData();
+        if (result.getResultCode() == Activity.RESULT_OK && uri != null) {
+            extraValue = encodeImageToBase64(this, uri);
+            Glide.with(this).load(uri).circleCrop().into(binding.secondIcon);
+        }
+    });
 
     @Override
-    public final void onOptionChosen(int option) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_profile);
+        binding = new FilterBinding((ConstraintLayout) findViewById(R.id.root),
+                (MaterialButton) findViewById(R.id.btn_save),
+                (MaterialButton) findViewById(R.id.btn_delete_account),
+                (TextInputEditText) findViewById(R.id.et_name),
+                (TextInputEditText) findViewById(R.id.et_phone),
+                (AppCompatImageView) findViewById(R.id.ivBack),
+                (AppCompatImageView) findViewById(R.id.iv_profile),
+                (AppCompatImageView) findViewById(R.id.iv_camera),
+                (AppCompatTextView) findViewById(R.id.lbl_city),
+                (AppCompatSpinner) findViewById(R.id.spn_city),
+                (AppCompatSpinner) findViewById(R.id.spn_gender),
+                (AppCompatSpinner) findViewById(R.id.spn_country),
+                (AppCompatSpinner) findViewById(R.id.spn_education),
+                (MaterialTextView) findViewById(R.id.tv_birth_date),
+                (AppCompatTextView) findViewById(R.id.tv_email),
+                (AppCompatTextView) findViewById(R.id.tv_time_zone),
+                (AppCompatTextView) findViewById(R.id.tvTitle));
+        dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        mViewModel = new ViewModelProvider(this).get(NetworkViewModel.class);
+        mViewModel.successHandler = this;
+
+        binding.firstIcon.setOnClickListener(new EditProfileClickListener(this, 0));
+        binding.thirdValue.setOnClickListener(new EditProfileClickListener(this, 2));
+        binding.secondIcon.setOnClickListener(new EditProfileClickListener(this, 1));
+        binding.thirdIcon.setOnClickListener(new EditProfileClickListener(this, 1));
+        binding.secondaryButton.setOnClickListener(new EditProfileLogoutListener(this, 0));
+        binding.caption.setOnClickListener(new ProfileClickListener(binding, 1, this));
+        binding.primaryButton.setOnClickListener(new NavigationClickListener(6, this));
+        binding.firstSpinner.setOnItemSelectedListener(new EditCitySelectedListener(this));
+        binding.secondSpinner.setOnItemSelectedListener(new EditGenderSelectedListener(this));
+        binding.thirdSpinner.setOnItemSelectedListener(new EditCountrySelectedListener(this, binding));
+        binding.fourthSpinner.setOnItemSelectedListener(new EditEducationSelectedListener(this));
+
+        loadingDialog.show();
+        ApiClient.getService().getProfilePreload().enqueue(new ProfilePreloadCallback(mViewModel));
     }
 
     @Override
+    public void onProfilePreloaded(ProfilePreloadResponse response) {
+        profile = response.getData();
+        binding.firstInput.setText(profile.getName());
+        binding.secondInput.setText(profile.getPhoneNo());
+        binding.firstValue.setText(profile.getEmail());
+        binding.caption.setText(profile.getDateOfBirth());
+        Glide.with(this).load(profile.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)
+                .error(R.drawable.ic_default_doctor_profile).circleCrop().into(binding.secondIcon);
+        ApiClient.getService().getCustomerPreload().enqueue(new CustomerPreloadCallback(mViewModel));
+    }
+
+    @Override
+    public void onCustomerPreloaded(CustomerPreloadResponse response) {
+        loadingDialog.dismiss();
+        CustomerPreloadVO preload = response.getData();
+        dateTime = preload.getMaxDobLimit();
+        List<GenderVO> genders = preload.getGenderList();
+        genderAdapter = new GenderOptionAdapter(this, genders);
+        binding.secondSpinner.setAdapter(genderAdapter);
+        for (int i = 0; i < genders.size(); i++) {
+            if (Objects.equals(genders.get(i).getCode(), profile.getGender())) binding.secondSpinner.setSelection(i);
+        }
+        List<CountryVO> countries = preload.getCountryList();
+        countryAdapter = new GenderOptionAdapter(this, countries);
+        binding.thirdSpinner.setAdapter(countryAdapter);
+        for (int i = 0; i < countries.size(); i++) {
+            if (Objects.equals(countries.get(i).getCode(), profile.getCountryId())) binding.thirdSpinner.setSelection(i);
+        }
+        List<EducationVO> educations = preload.getEduList();
+        educationAdapter = new OptionAdapter(this, educations);
+        binding.fourthSpinner.setAdapter(educationAdapter);
+        for (int i = 0; i < educations.size(); i++) {
+            if (Objects.equals(educations.get(i).getCode(), profile.getEducation())) binding.fourthSpinner.setSelection(i);
+        }
+    }
+
+    @Override
+    public void onCityListLoaded(CityListResponse response) {
+        loadingDialog.dismiss();
+        List<CityVO> cities = response.getData();
+        cityAdapter = new OptionAdapter(this, cities);
+        binding.firstSpinner.setAdapter(cityAdapter);
+        for (int i = 0; i < cities.size(); i++) {
+            if (Objects.equals(cities.get(i).getCode(), profile.getRegionId())) binding.firstSpinner.setSelection(i);
+        }
+    }
+
+    @Override
+    public void onProfileUpdated(UpdateProfileResponse response) {
+        loadingDialog.dismiss();
+        // The me tab reads the saved user, so the new name and photo go into it.
+        ProfileVO updated = response.getData();
+        SharedPreferences prefs = getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
+        UserVO user = new Gson().fromJson(prefs.getString("honest_hour_user", ""), UserVO.class);
+        user.setUserName(updated.getName());
+        user.setProfileUrl(updated.getProfilePhoto());
+        prefs.edit().putString("honest_hour_user", new Gson().toJson(user)).apply();
+        new UpdateProfileDialog(response.getResponseMessage()).show(getSupportFragmentManager(), "update_profile");
+    }
+
+    @Override
+    public final void openImagePicker(int source) {
+        // 1 picks from the gallery, anything else uses the camera.
+        ImagePickerBuilder builder = new ImagePickerBuilder(this);
+        builder.crop = true;
+        builder.imageSource = source == 1 ? ImageSource.GALLERY : ImageSource.CAMERA;
+        builder.build();
+        builder.maxWidth = 1080;
+        builder.maxHeight = 1080;
+        builder.start(intent -> {
+            imageLauncher.launch(intent);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** No server call deletes an account; confirming signs the user out. */
+    @Override
     public final void onDeleteConfirmed() {
+        new DelayedActionRunnable(null, 2, this).run();
+    }
+
+    @Override
+    public void onServerError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
+    }
+
+    @Override
+    public void onNetworkError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        showInvalidSessionDialog(this, message);
+    }
+
+    @Override
+    public void onValidationError(String message, String playStoreUrl) {
+        loadingDialog.dismiss();
+        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 }

@@ -2,7 +2,6 @@ package com.ralneza.honesthour.fragments;
 
 import prefs.SharedPrefsHelper;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import com.ralneza.honesthour.R;
@@ -47,29 +44,19 @@ import app.ui2.EventSubscribingFragment;
 
 import util.JsonUtils;
 
-import listeners.DialogResultListener;
-import listeners.ServiceSessionListener;
+import app.delegates.ConfirmationDelegate;
+import app.listeners.ServiceSessionListener;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import t4.k_2;
-import t4.p_2;
-import t4.v;
-import t4.w_2;
-
-import callbacks.ResultListener;
 
 /**
  * Account screen with eight fixed menu rows. It is the rows' click listener and the listener for
  * the logout confirmation dialog.
  */
-public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, DialogResultListener {
+public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, ConfirmationDelegate {
     public static final int DEFAULT_FLAGS = 0;
 
     public CaseBriefBinding binding;
@@ -122,7 +109,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
     }
 
     @Override
-    public final void v0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The adapter gets this fragment as its ServiceSessionListener, which is how row taps
@@ -130,8 +117,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         adapter = new ServiceAdapter(this);
 
         RecyclerView recyclerView = (RecyclerView) binding.rvMe;
-        z0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 
         // The ids 1 to 8 are the keys onItemClick switches on. Changing an id here without the
@@ -147,39 +133,8 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
                 new MeVO(8, R.drawable.ic_log_out, getString(R.string.lbl_logout))
         )));
 
-        // Copy the default sign-in options and build the sign-in client from the copy
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.z;
-
-        HashSet<Scope> scopes = new HashSet<>();
-        HashMap extensions = new HashMap<>();
-        r3.q_2.h(googleSignInOptions);
-        ArrayList<Scope> scopeList = googleSignInOptions.q;
-        scopes = new HashSet<>(scopeList);
-        boolean flagT = googleSignInOptions.t;
-        boolean flagU = googleSignInOptions.u;
-        boolean flagS = googleSignInOptions.s;
-        String valueV = googleSignInOptions.v;
-        Account account = googleSignInOptions.r;
-        String valueW = googleSignInOptions.w;
-        extensions = GoogleSignInOptions.x(googleSignInOptions.x);
-        String valueY = googleSignInOptions.y;
-        scopes.add(GoogleSignInOptions.A);
-        // When D is present, C is removed, so the two are never both kept.
-        if (scopes.contains(GoogleSignInOptions.D)) {
-            Scope scope = GoogleSignInOptions.C;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        // A was just added, so the set is never empty here. With s set, B is therefore always
-        // added, whatever the account.
-        if (flagS) {
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.B);
-            }
-        }
-        ArrayList<Scope> scopeListNew = new ArrayList<>(scopes);
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, scopeListNew, account, flagS, flagT, flagU, valueV, valueW, extensions, valueY);
+        // The default sign-in options with the email scope
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         MainActivity context = activity;
         // This is null until the fragment has been attached.
         if (context == null) {
@@ -187,12 +142,12 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
             throw null;
         }
         // onConfirm needs this client, so logout only works after this setup has run.
-        googleSignInClient = new GoogleSignInClient(context, googleSignInOptions2);
+        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
     }
 
     @Override
-    public final void r0() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
@@ -204,9 +159,9 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         AppCompatImageView imageView = (AppCompatImageView) binding2.ivProfile;
         Glide.with(binding2.getRoot())
                 .load(user != null ? user.getProfileUrl() : null)
-                .j(R.drawable.ic_default_doctor_profile)
-                .f(R.drawable.ic_default_doctor_profile)
-                .b()
+                .placeholder(R.drawable.ic_default_doctor_profile)
+                .error(R.drawable.ic_default_doctor_profile)
+                .circleCrop()
                 .into(imageView);
     }
 
@@ -219,33 +174,33 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         }
         switch (id) {
             case 1:
-                startActivity(new Intent(z0(), (Class<?>) EditProfileActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) EditProfileActivity.class));
                 break;
             case 2:
-                startActivity(new Intent(z0(), (Class<?>) ChangePasswordActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) ChangePasswordActivity.class));
                 break;
             case 3:
-                startActivity(new Intent(z0(), (Class<?>) ChangeLanguageActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) ChangeLanguageActivity.class));
                 break;
             case 4:
-                startActivity(new Intent(z0(), (Class<?>) ContactUsActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) ContactUsActivity.class));
                 break;
             case 5:
                 int faqPageType = CommonWebViewActivity.pageType;
                 // The page to show goes through the static CommonWebViewActivity.pageType, so it
                 // must be set before startActivity. The values 5, 6 and 7 match the menu ids.
                 CommonWebViewActivity.pageType = 5;
-                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
             case 6:
                 int privacyPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 6;
-                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
             case 7:
                 int termsPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 7;
-                startActivity(new Intent(z0(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
             case 8:
                 String title = getString(R.string.logout_title);
@@ -260,7 +215,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
                 // This fragment is passed as the dialog's listener. Its onConfirm performs the
                 // logout.
                 ConfirmationDialog logoutDialog = new ConfirmationDialog(this, title, desc, negative, positive);
-                logoutDialog.M0(V(), "logout");
+                logoutDialog.show(getParentFragmentManager(), "logout");
                 break;
         }
     }
@@ -274,7 +229,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
             Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
             throw null;
         }
-        w_2 signOutTask = googleSignInClient.d();
+        googleSignInClient.signOut();
 
         Activity activity = this.activity;
         if (activity == null) {
@@ -282,21 +237,6 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
             throw null;
         }
 
-        // Attach the completion listener to the sign-out task and drop it when the activity stops
-        ResultListener listener = new ResultListener(7);
-        p_2 completionListener = new p_2<>(k_2.a, listener);
-        signOutTask.b.a(completionListener);
-        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(activity);
-        v onStopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", v.class);
-        if (onStopCallback == null) {
-            onStopCallback = new v(lifecycleFragment);
-        }
-        synchronized (onStopCallback.q) {
-            // Held through a WeakReference, so this list does not keep the completion listener
-            // alive.
-            onStopCallback.q.add(new WeakReference(completionListener));
-        }
-        signOutTask.w();
 
         Context appContext = core.AppUtils.mAppContext;
         Intrinsics.checkNotNull(appContext);
@@ -330,8 +270,8 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
     }
 
     @Override
-    public final void m0() {
-        T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Releases the binding once the view is gone. Later reads of binding fail their non-null
         // check instead of touching a dead view.
         binding = null;

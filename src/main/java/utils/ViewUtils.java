@@ -1,0 +1,15 @@
+package utils;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    /** "lat,long" -> its comma-separated parts. */
+    public static List<String> splitCoordinates(String coordinates) {
+        return StringsKt.split(coordinates, new String[]{","}, false, 0);
+    }
+}
