@@ -17,11 +17,7 @@ import app.databinding.ProfileFormBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.UserInformationBinding;
 import api.ApiClient;
-<<<<<<< HEAD
 import android.text.method.PasswordTransformationMethod;
-=======
-import app.text.PasswordTransformation;
->>>>>>> net
 import app.utils.ViewBindings;
 import app.viewmodel.PromoCodeCallback;
 import app.viewmodel.PromoCodeViewModel;
