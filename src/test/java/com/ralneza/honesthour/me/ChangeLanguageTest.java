@@ -1,0 +1,77 @@
+package com.ralneza.honesthour.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.ChangeLanguageActivity;
+import com.ralneza.honesthour.activities.ChooseLanguageActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.ApiClient;
+import stubserver.StubServer;
+
+/** Change language: the current one is marked; saving another restarts the app in it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeLanguageTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.logIn(server, "lang@example.com");
+        ApiClient.currentLanguage = "en";
+    }
+
+    @After
+    public void tearDown() {
+        ApiClient.currentLanguage = "en";
+        server.stop();
+    }
+
+    @Test
+    public void savingMyanmarRestartsTheAppInMyanmar() {
+        MainActivity main = MeTab.open().get();
+        MeTab.row((RecyclerView) MeTab.fragment(main).binding.rvMe, 2).performClick();
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_language);
+        assertTrue(((RadioButton) MeTab.row(list, 0).findViewById(R.id.rb_name)).isChecked());
+        assertFalse(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+
+        MeTab.row(list, 1).findViewById(R.id.layLanguage).performClick();
+        assertTrue(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        activity.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("my", activity.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE).getString("language_key", null));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseLanguageActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(activity.isFinishing());
+
+        // The launcher goes on to the main screen, whose me tab now reads in Myanmar
+        ChooseLanguageActivity launcher = Robolectric.buildActivity(ChooseLanguageActivity.class, restart).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity restarted = MeTab.open().get();
+        TextView firstRow = MeTab.row((RecyclerView) MeTab.fragment(restarted).binding.rvMe, 0).findViewById(R.id.tvTitle);
+        assertEquals("ပရိုဖိုင် ပြင်ဆင်ရန်", firstRow.getText().toString());
+    }
+}

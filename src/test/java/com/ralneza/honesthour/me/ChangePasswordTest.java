@@ -1,0 +1,86 @@
+package com.ralneza.honesthour.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.ChangePasswordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.ProfileFormBinding;
+import stubserver.StubServer;
+
+/** Change password: the server's answer, the local checks and the three eye toggles. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    private StubServer server;
+    private ChangePasswordActivity activity;
+    private ProfileFormBinding form;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.logIn(server, "pw@example.com");
+        activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        form = activity.binding;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void submit(String current, String fresh, String confirm) {
+        form.secondInput.setText(current);
+        form.thirdInput.setText(fresh);
+        form.firstInput.setText(confirm);
+        form.button.performClick();
+    }
+
+    @Test
+    public void wrongOldPasswordShowsTheServersErrorAndTheRightOneSaves() {
+        submit("", "newpass1", "newpass1");
+        assertEquals(activity.getString(R.string.require), form.secondInput.getError().toString());
+        submit("secret123", "newpass1", "newpass2");
+        assertEquals(activity.getString(R.string.password_must_be_same), form.firstInput.getError().toString());
+        assertFalse(activity.loadingDialog.isShowing());
+
+        submit("wrong-one", "newpass1", "newpass1");
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != activity.loadingDialog);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Your current password is incorrect.", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.dismiss();
+
+        submit("secret123", "newpass1", "newpass1");
+        TestServer.await(activity::isFinishing);
+    }
+
+    @Test
+    public void eyeIconsShowAndHideEachField() {
+        ImageView[] eyes = {(ImageView) form.thirdIcon, (ImageView) form.fourthIcon, (ImageView) form.secondIcon};
+        EditText[] fields = {form.secondInput, form.thirdInput, form.firstInput};
+        for (int i = 0; i < eyes.length; i++) {
+            assertTrue(fields[i].getTransformationMethod() instanceof PasswordTransformationMethod);
+            eyes[i].performClick();
+            assertNull(fields[i].getTransformationMethod());
+            eyes[i].performClick();
+            assertTrue(fields[i].getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+    }
+}

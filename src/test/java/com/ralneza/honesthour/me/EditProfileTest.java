@@ -1,0 +1,125 @@
+package com.ralneza.honesthour.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.EditProfileActivity;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.models.ProfileVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import api.ApiClient;
+import app.dialogs.ChooseImageDialog;
+import stubserver.StubServer;
+
+/** Edit profile from the me tab: load, change every field, save, and the me tab shows the new name. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.logIn(server, "edit@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editAndSaveTheProfile() throws Exception {
+        ActivityController<MainActivity> main = MeTab.open();
+        MeTab.row((RecyclerView) MeTab.fragment(main.get()).binding.rvMe, 0).performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class, open).setup().get();
+        // profile-info, then preload; the first country (408) loads its cities
+        TestServer.await(() -> a.cityAdapter != null && !a.loadingDialog.isShowing());
+        assertEquals("Test User", a.binding.firstInput.getText().toString());
+        assertEquals("edit@example.com", a.binding.firstValue.getText().toString());
+
+        // An empty required field is refused before anything is sent
+        a.binding.firstInput.setText("");
+        a.binding.primaryButton.performClick();
+        assertEquals(a.getString(R.string.require), a.binding.firstInput.getError().toString());
+        assertFalse(a.loadingDialog.isShowing());
+
+        a.binding.firstInput.setText("Aung Aung");
+        a.binding.secondInput.setText("+95 9123456");
+        a.binding.secondSpinner.setSelection(1);
+        a.binding.firstSpinner.setSelection(1);
+        a.binding.fourthSpinner.setSelection(2);
+        idle();
+
+        a.binding.caption.performClick();
+        idle();
+        Dialog picker = ((MaterialDatePicker<?>) a.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        idle();
+        EditText typed = ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText();
+        typed.setText("1/15/1990");
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
+        assertEquals("15/01/1990", a.binding.caption.getText().toString());
+
+        a.binding.secondIcon.performClick();
+        idle();
+        ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(a.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertFalse(a.extraValue.isEmpty());
+
+        a.binding.primaryButton.performClick();
+        TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
+        ProfileVO saved = ApiClient.getService().getProfilePreload().execute().body().getData();
+        assertEquals("Aung Aung", saved.getName());
+        assertEquals("+95 9123456", saved.getPhoneNo());
+        assertEquals("15/01/1990", saved.getDateOfBirth());
+        assertEquals(Integer.valueOf(2), saved.getGender());
+        assertEquals(Integer.valueOf(3), saved.getEducation());
+        assertEquals(Integer.valueOf(408), saved.getCountryId());
+        assertEquals(Integer.valueOf(2), saved.getRegionId());
+        assertTrue(saved.getProfilePhoto().contains("profile-"));
+
+        main.resume();
+        assertEquals("Aung Aung", ((TextView) MeTab.fragment(main.get()).binding.tvName).getText().toString());
+    }
+}

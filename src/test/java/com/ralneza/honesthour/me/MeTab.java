@@ -1,0 +1,43 @@
+package com.ralneza.honesthour.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.fragments.MeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Opens the main screen on the me tab, as a user does from the bottom navigation. */
+final class MeTab {
+    private MeTab() {
+    }
+
+    static ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    static MeFragment fragment(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (MeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row at position of a list, laid out first. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
