@@ -34,7 +34,7 @@ public class ChangeLanguageTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "lang@example.com");
         ApiClient.currentLanguage = "en";

@@ -34,7 +34,7 @@ public class ChangePasswordTest {
     private ProfileFormBinding form;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "pw@example.com");
         activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class ContactUsTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "contact@example.com");
     }

@@ -45,7 +45,7 @@ public class EditProfileTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "edit@example.com");
     }

@@ -52,7 +52,7 @@ public class MeTabTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "me@example.com");
     }
