@@ -94,7 +94,7 @@ public class MeTabTest {
         Storage.getInstance(context).saveDefaultGoogleSignInAccount(
                 GoogleSignInAccount.fromAccount(new Account("me@example.com", "com.google")), GoogleSignInOptions.DEFAULT_SIGN_IN);
         SharedPreferences prefs = context.getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
-        prefs.edit().putString("honest_hour_noti_list", "[1]").putBoolean("honest_hour_noti", true).commit();
+        prefs.edit().putString("honest_hour_noti_list", "[{\"notificationId\":1}]").putBoolean("honest_hour_noti", true).commit();
         assertNotNull(GoogleSignIn.getLastSignedInAccount(context));
 
         ActivityController<MainActivity> controller = MeTab.open();
