@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.EditProfileActivity;
+import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.models.ProfileVO;
 
@@ -37,6 +39,8 @@ import java.io.FileOutputStream;
 
 import api.ApiClient;
 import app.dialogs.ChooseImageDialog;
+import app.dialogs.DeleteAccountDialog;
+import app.dialogs.UpdateProfileDialog;
 import stubserver.StubServer;
 
 /** Edit profile from the me tab: load, change every field, save, and the me tab shows the new name. */
@@ -109,6 +113,9 @@ public class EditProfileTest {
 
         a.binding.primaryButton.performClick();
         TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
+        idle();
+        UpdateProfileDialog done = (UpdateProfileDialog) a.getSupportFragmentManager().findFragmentByTag("update_profile");
+        assertEquals("Your profile has been updated.", ((TextView) done.binding.t).getText().toString());
         ProfileVO saved = ApiClient.getService().getProfilePreload().execute().body().getData();
         assertEquals("Aung Aung", saved.getName());
         assertEquals("+95 9123456", saved.getPhoneNo());
@@ -121,5 +128,16 @@ public class EditProfileTest {
 
         main.resume();
         assertEquals("Aung Aung", ((TextView) MeTab.fragment(main.get()).binding.tvName).getText().toString());
+    }
+
+    @Test
+    public void deletingTheAccountSignsOut() {
+        EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        a.binding.secondaryButton.performClick();
+        idle();
+        ((DeleteAccountDialog) a.getSupportFragmentManager().findFragmentByTag("logout")).binding.btnDelete.performClick();
+        assertEquals("null", a.getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", ""));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 }
