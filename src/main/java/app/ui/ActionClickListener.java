@@ -9,7 +9,7 @@ import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.models.AppointmentVO;
 import app.databinding.ProfileFormBinding;
 import app.viewholder.HomeViewHolder;
-import i6.AppointmentPresenter;
+import app.listeners.AppointmentPresenter;
 import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,14 +61,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppointmentVO appointmentVO = (AppointmentVO) obj;
                 Intrinsics.checkNotNullParameter(homeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO, "$data");
-                ((AppointmentPresenter) homeViewHolder.delegate).onPrimaryAction(appointmentVO);
+                ((AppointmentPresenter) homeViewHolder.delegate).onAppointmentClicked(appointmentVO);
                 return;
             default:
                 HomeViewHolder homeViewHolder2 = (HomeViewHolder) obj2;
                 AppointmentVO appointmentVO2 = (AppointmentVO) obj;
                 Intrinsics.checkNotNullParameter(homeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO2, "$data");
-                ((AppointmentPresenter) homeViewHolder2.delegate).onSecondaryAction(appointmentVO2);
+                ((AppointmentPresenter) homeViewHolder2.delegate).onBookAppointmentClicked(appointmentVO2);
                 return;
         }
     }

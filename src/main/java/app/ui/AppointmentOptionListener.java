@@ -27,9 +27,9 @@ public final class AppointmentOptionListener implements View.OnClickListener {
                 int i = AppointmentDetailActivity.rating;
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
                 int previousRating = FeedbackRatingDialog.defaultRating;
-                // The dialog reads its starting rating and listener from static fields. They must
+                // The dialog reads the booking to rate and its listener from static fields. They must
                 // be set before it is created, and they stay set for later dialogs.
-                FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.rating;
+                FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.appointmentId;
                 // The detail activity receives the chosen rating.
                 FeedbackRatingDialog.sListener = appointmentDetailActivity;
                 new FeedbackRatingDialog().show(appointmentDetailActivity.getSupportFragmentManager(), "choose_image");

@@ -2,6 +2,10 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ralneza.honesthour.network.requests.FeedBackRequest;
+
+import api.ApiClient;
+import app.dialogs.FeedbackRatingDialog;
 import app.network.callback.ActionResponseCallback;
 
 /**
@@ -9,4 +13,13 @@ import app.network.callback.ActionResponseCallback;
  */
 public final class AppointmentsViewModel extends ViewModel {
     public ActionResponseCallback listener;
+
+    /** Rates the booking whose id FeedbackRatingDialog.defaultRating holds; the reply goes to listener. */
+    public void callServiceRating(int rating, String remark) {
+        FeedBackRequest request = new FeedBackRequest();
+        request.setRemark(remark);
+        request.setRating(rating);
+        request.setBookingId(FeedbackRatingDialog.defaultRating);
+        ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(this));
+    }
 }

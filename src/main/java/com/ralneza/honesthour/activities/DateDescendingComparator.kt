@@ -1,7 +1,7 @@
 package com.ralneza.honesthour.activities
 
 import com.ralneza.honesthour.models.NotificationListItemVO
-import y3.a_2
+
 import java.util.Comparator
 
 /** Comparator to order items by sort date from newest to oldest  */
@@ -11,6 +11,6 @@ class DateDescendingComparator : Comparator<Any> {
      * NotificationListItemVO throws ClassCastException.
      */
     override fun compare(lhs: Any, rhs: Any): Int {
-        return a_2.o((rhs as NotificationListItemVO).sortDate, (lhs as NotificationListItemVO).sortDate)
+        return compareValues((rhs as NotificationListItemVO).sortDate, (lhs as NotificationListItemVO).sortDate)
     }
 }

@@ -9,10 +9,9 @@ import android.text.format.DateUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.k0_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import app.network.callback.NotificationCallback
@@ -25,27 +24,28 @@ import com.ralneza.honesthour.models.NotificationStoreVO
 import com.ralneza.honesthour.network.requests.NotificationListRequest
 import com.ralneza.honesthour.network.responses.NotificationDetailResponse
 import com.ralneza.honesthour.network.responses.NotificationListResponse
-import databinding.ContentBinding
+import databinding.ActivityNotificationListBinding
+import databinding.LayoutTitleBarBinding
 import alerts.AlertDialogBuilder
-import events.NotificationBadgeEvent
+import events.UpdateNotiEvent
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
-import listener.NotificationListListener
+import app.listeners.NotificationListener
 import prefs.SharedPrefsHelper
 import app.ui.BaseLoadingActivity
 import app.viewmodel.NotificationListCallback
 import app.viewmodel.ProfileViewModel
-import w8.b_2
-import y3.a_2
+import androidx.viewbinding.ViewBindings
+import org.greenrobot.eventbus.EventBus
 
-class NotificationListActivity : BaseLoadingActivity(), NotificationListListener, NotificationCallback {
+class NotificationListActivity : BaseLoadingActivity(), NotificationListener, NotificationCallback {
 
-    private lateinit var binding: k0_2
+    private lateinit var binding: ActivityNotificationListBinding
     private lateinit var mViewModel: ProfileViewModel
 
-    private lateinit var recyclerViewPositionHelper: k_2
+    private lateinit var recyclerViewPositionHelper: LinearLayoutManager
     private var sections = ArrayList<NotificationListVO>()
     private var storedNotifications = mutableListOf<NotificationStoreVO>()
 
@@ -57,42 +57,26 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            // Scans children forward from the first one to find the topmost partly visible item.
-            val firstVisibleItemPos = childPosition(0, childCount(), false, true)
-            val firstCompletelyVisibleItemPos = childPosition(0, childCount(), true, false)
+            // The topmost partly and fully visible items.
+            val firstVisibleItemPos = recyclerViewPositionHelper.findFirstVisibleItemPosition()
+            val firstCompletelyVisibleItemPos = recyclerViewPositionHelper.findFirstCompletelyVisibleItemPosition()
 
             // Both positions are 0 only when the list sits at its very top, so a short list that
             // shows its last item without scrolling does not request another page.
             val notAtTop = !(firstVisibleItemPos == 0 && firstCompletelyVisibleItemPos == 0)
 
-            // Scans backward from the last child, with -1 as the exclusive end, to find the bottom
-            // item.
-            val lastCompletelyVisibleItemPos = childPosition(childCount() - 1, -1, true, false)
-            val lastVisibleItemPos = childPosition(childCount() - 1, -1, false, true)
+            // The bottom item, fully and partly visible.
+            val lastCompletelyVisibleItemPos = recyclerViewPositionHelper.findLastCompletelyVisibleItemPosition()
+            val lastVisibleItemPos = recyclerViewPositionHelper.findLastVisibleItemPosition()
 
             // Index of the last adapter item, so 10 items give 9.
-            val totalItemCount = (binding.t as RecyclerView).adapter!!.itemCount - 1
+            val totalItemCount = binding.rvNotification.adapter!!.itemCount - 1
             // A page is requested only when the last item is fully visible and the previous
             // response was non-empty; pageNo advances before the request is sent.
             if (lastVisibleItemPos==totalItemCount && lastCompletelyVisibleItemPos==totalItemCount && notAtTop && hasMorePages) {
                 pageNo += 1
                 loadNotifications()
             }
-        }
-
-        private fun childCount(): Int =
-            (recyclerViewPositionHelper.q as RecyclerView.LayoutManager?)!!.x()
-
-        /** Adapter position of the child the helper finds between the two indexes, or NO_POSITION */
-        private fun childPosition(
-            fromIndex: Int,
-            toIndex: Int,
-            completelyVisible: Boolean,
-            acceptPartiallyVisible: Boolean
-        ): Int {
-            val child = recyclerViewPositionHelper.c(fromIndex, toIndex, completelyVisible, acceptPartiallyVisible)
-            // NO_POSITION when the helper finds no matching child.
-            return if (child == null) RecyclerView.NO_POSITION else RecyclerView.I(child)
         }
     }
 
@@ -112,10 +96,10 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
             // added sections.
             if (it.isNullOrEmpty()) {
                 hasMorePages = false
-                notificationAdapter.clearItems()
                 if (sections.isNullOrEmpty()) {
-                    (binding.t as RecyclerView).visibility = View.GONE
-                    (binding.s as AppCompatTextView).visibility = View.VISIBLE
+                    notificationAdapter.setItems(sections)
+                    binding.rvNotification.visibility = View.GONE
+                    binding.lblEmpty.visibility = View.VISIBLE
                 }
             } else {
 
@@ -160,7 +144,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
                 // adding one day is titled "Yesterday".
                 sections.addAll(map.entries.map { entry ->
                     NotificationListVO(
-                        title = if (DateUtils.isToday(entry.key!!.time)) {
+                        if (DateUtils.isToday(entry.key!!.time)) {
                             "Today"
                         } else if (DateUtils.isToday(entry.key!!.time + DateUtils.DAY_IN_MILLIS)) {
                             "Yesterday"
@@ -171,7 +155,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
                                 entry.key!!.time.toLong()
                             )
                         },
-                        notifications = entry.value
+                        entry.value
                     )
                 })
                 // The adapter always receives every section collected since the last reset, not
@@ -179,8 +163,8 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
                 notificationAdapter.setItems(sections)
                 // Any non-empty page is taken to mean another may follow.
                 hasMorePages = true
-                (binding.t as RecyclerView).visibility = View.VISIBLE
-                (binding.s as AppCompatTextView).visibility = View.GONE
+                binding.rvNotification.visibility = View.VISIBLE
+                binding.lblEmpty.visibility = View.GONE
             }
         }
     }
@@ -241,45 +225,43 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
         super.onCreate(savedInstanceState)
 
         binding = inflateBinding()
-        setContentView(binding.h())
+        setContentView(binding.root)
 
         mViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
         // Must be set before onResume triggers the first load.
-        mViewModel.notificationListListener = this
+        mViewModel.listener = this
 
         // Opening this screen clears the stored new-notification flag and posts a badge event.
         clearNewBadge(core.AppUtils.mAppContext!!)
 
-        ((binding.r as ContentBinding).imgAction as AppCompatImageView).visibility = View.GONE
-        ((binding.r as ContentBinding).lblTitle as AppCompatTextView).text = getString(R.string.lbl_notification)
+        binding.appbar.imgAction.visibility = View.GONE
+        binding.appbar.lblTitle.text = getString(R.string.lbl_notification)
 
-        ((binding.r as ContentBinding).imgBack as AppCompatImageView).setOnClickListener(ViewActionListener(11, this))
-        (binding.t as RecyclerView).adapter = notificationAdapter
-        (binding.t as RecyclerView).h(scrollListener)
+        binding.appbar.imgBack.setOnClickListener(ViewActionListener(11, this))
+        binding.rvNotification.adapter = notificationAdapter
+        binding.rvNotification.addOnScrollListener(scrollListener)
 
-        val layoutManager = (binding.t as RecyclerView).layoutManager
-        (binding.t as RecyclerView?)?.let {
-            // The scroll listener reads this helper, so it has to exist before the first scroll
-            // callback.
-            recyclerViewPositionHelper = k_2(it, layoutManager)
-        } ?: throw NullPointerException("Recycler View is null")
+        val layoutManager = binding.rvNotification.layoutManager
+        // The scroll listener reads this helper, so it has to exist before the first scroll
+        // callback.
+        recyclerViewPositionHelper = layoutManager as LinearLayoutManager
 
     }
 
-    private fun inflateBinding(): k0_2 {
+    private fun inflateBinding(): ActivityNotificationListBinding {
         val rootView = layoutInflater.inflate(R.layout.activity_notification_list, null, false)
         // Tracks which lookup failed so the exception names the missing view.
         var missingId = R.id.appbar
-        val appbarView = a_2.v(rootView, R.id.appbar) as View?
+        val appbarView = ViewBindings.findChildViewById<View>(rootView, R.id.appbar)
         if (appbarView != null) {
-            val appbar = ContentBinding.bind(appbarView)
+            val appbar = LayoutTitleBarBinding.bind(appbarView)
             missingId = R.id.lbl_empty
-            val lblEmpty = a_2.v(rootView, R.id.lbl_empty) as AppCompatTextView?
+            val lblEmpty = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.lbl_empty)
             if (lblEmpty != null) {
                 missingId = R.id.rvNotification
-                val rvNotification = a_2.v(rootView, R.id.rvNotification) as RecyclerView?
+                val rvNotification = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvNotification)
                 if (rvNotification != null) {
-                    return k0_2(rootView as ConstraintLayout, appbar, lblEmpty, rvNotification, 3)
+                    return ActivityNotificationListBinding(rootView as ConstraintLayout, appbar, lblEmpty, rvNotification)
                 }
             }
         }
@@ -291,12 +273,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
         val prefs = context.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor? = prefs.edit().putBoolean("honest_hour_noti", false)
         editor?.apply();
-        val bus = b_2.b()
-        val event = NotificationBadgeEvent()
-        synchronized(bus.c) {
-            bus.c[NotificationBadgeEvent::class.java] = event
-        }
-        bus.f(event)
+        EventBus.getDefault().postSticky(UpdateNotiEvent())
     }
 
     override fun onResume() {
@@ -323,7 +300,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListListener
         // Every resume rebuilds the list from page 1, so badges removed by a click disappear on
         // return.
         pageNo = 1
-        (binding.t as RecyclerView).adapter = notificationAdapter
+        binding.rvNotification.adapter = notificationAdapter
         sections.clear()
         loadNotifications()
 

@@ -37,11 +37,11 @@ import api.ApiClient;
 import app.network.callback.AppointmentListCallback;
 import app.databinding.ChooseImageBinding;
 import app.dialogs.VersionUpdateDialog;
-import events.NotificationEvent;
+import events.UpdateNotiEvent;
 import util.JsonUtils;
-import layouts.AppbarBinding;
+import bindings.AppBarBinding;
 import app.ui.NavigationClickListener;
-import presenters.AppointmentPresenter;
+import app.listeners.AppointmentPresenter;
 import app.ui2.AppointmentTabListener;
 import app.ui2.EventSubscribingFragment;
 import app.viewmodel.AppointmentResponseCallback;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,12 +119,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         int packageID = item.getBookingPackageId().intValue();
         // Only the doctor id, image, name, specialty, service type and package are carried over.
         // The other fields are left null or zero.
-        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, null, null, null, null, null, null, serviceTypeID, 0, 0, 0, 0, null, null, null, null, packageID, 0, null, 7337960, null);
+        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeID, -1, -1, -1, -1, "", "", "", "", packageID, 0, -1);
         MainActivity context = mainActivity;
         if (context != null) {
             // The doctor and refresh flag are handed over through static fields. Both must be
             // assigned before the activity starts.
-            ScheduleAppointmentActivity.doctor = doctorData;
+            ScheduleAppointmentActivity.doctorVO = doctorData;
             ScheduleAppointmentActivity.forceRefresh = forceRefresh;
             Intent intent = new Intent(context, ScheduleAppointmentActivity.class);
             startActivity(intent);
@@ -149,11 +149,11 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         }
         ChooseImageBinding chooseImageBinding = binding;
         Intrinsics.checkNotNull(chooseImageBinding);
-        AppbarBinding appbarBinding = chooseImageBinding.appBar;
+        AppBarBinding appbarBinding = chooseImageBinding.appBar;
         if (notiList.size() > 0) {
-            appbarBinding.notificationBadge.setVisibility(View.VISIBLE);
+            appbarBinding.imgNotifications.setVisibility(View.VISIBLE);
         } else {
-            appbarBinding.notificationBadge.setVisibility(View.GONE);
+            appbarBinding.imgNotifications.setVisibility(View.GONE);
         }
     }
 
@@ -169,7 +169,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         Intrinsics.checkNotNull(chooseImageBinding);
         chooseImageBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
         chooseImageBinding.rvAppointment.setVisibility(View.VISIBLE);
-        ((AppointmentAdapter) appointmentAdapter.getValue()).setItems(list);
+        ((RemainingAdapter) remainingAdapter.getValue()).setItems(list);
     }
 
     @Override
@@ -182,10 +182,10 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             }
         } catch (Exception ignored) {}
         List<AppointmentVO> list = response.getAppointmentList();
-        // A null list leaves the remaining adapter unchanged, while an empty list replaces its
+        // A null list leaves the booking adapter unchanged, while an empty list replaces its
         // items.
         if (list != null) {
-            ((RemainingAdapter)remainingAdapter.getValue()).setItems(list);
+            ((AppointmentAdapter) appointmentAdapter.getValue()).setItems(list);
         }
     }
 
@@ -260,28 +260,28 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         View view = inflater.inflate(R.layout.fragment_appointmentv2, container, false);
         // Looks up every required child view; the id of the first missing one is reported
         int missingId = R.id.appbar;
-        View appbar = AppUtils.findChildViewById(view, R.id.appbar);
+        View appbar = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbar != null) {
-            AppbarBinding appbarBinding = AppbarBinding.bind(appbar);
+            AppBarBinding appbarBinding = AppBarBinding.bind(appbar);
             missingId = R.id.lbl_remaining_title;
-            AppCompatTextView lblRemainingTitle = (AppCompatTextView) AppUtils.findChildViewById(view, R.id.lbl_remaining_title);
+            AppCompatTextView lblRemainingTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lbl_remaining_title);
             if (lblRemainingTitle != null) {
                 missingId = R.id.lbl_title;
-                AppCompatTextView lblTitle = (AppCompatTextView) AppUtils.findChildViewById(view, R.id.lbl_title);
+                AppCompatTextView lblTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lbl_title);
                 if (lblTitle != null) {
                     missingId = R.id.rv_appointment;
-                    RecyclerView rvAppointment = (RecyclerView) AppUtils.findChildViewById(view, R.id.rv_appointment);
+                    RecyclerView rvAppointment = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_appointment);
                     if (rvAppointment != null) {
                         missingId = R.id.rv_remaining;
-                        RecyclerView rvRemaining = (RecyclerView) AppUtils.findChildViewById(view, R.id.rv_remaining);
+                        RecyclerView rvRemaining = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_remaining);
                         if (rvRemaining != null) {
                             missingId = R.id.tabAppointment;
-                            TabLayout tabAppointment = (TabLayout) AppUtils.findChildViewById(view, R.id.tabAppointment);
+                            TabLayout tabAppointment = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabAppointment);
                             if (tabAppointment != null) {
                                 missingId = R.id.vParent;
                                 // This view has to be present even though the binding does not
                                 // keep a reference to it.
-                                if ((NestedScrollView) AppUtils.findChildViewById(view, R.id.vParent) != null) {
+                                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.vParent) != null) {
                                     ChooseImageBinding itemBinding = new ChooseImageBinding((ConstraintLayout) view, appbarBinding, lblRemainingTitle, lblTitle, rvAppointment, rvRemaining, tabAppointment);
                                     binding = itemBinding;
                                     android.view.View root = itemBinding.getRoot();
@@ -324,8 +324,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         }
         ChooseImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        AppbarBinding appBar = binding.appBar;
-        AppCompatTextView userNameView = appBar.userName;
+        AppBarBinding appBar = binding.appBar;
+        AppCompatTextView userNameView = appBar.txtUserName;
         String userName = userVO == null ? null : userVO.getUserName();
         userNameView.setText(userName);
 
@@ -334,10 +334,10 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // load look the same.
         RequestBuilder<?> requestBuilder = Glide.with(binding.getRoot()).load(userVO == null ? null : userVO.getProfileUrl()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile);
         appBar = binding.appBar;
-        requestBuilder.circleCrop().into(appBar.profileImage);
+        requestBuilder.circleCrop().into(appBar.imgProfile);
 
         appBar = binding.appBar;
-        appBar.notificationIcon.setOnClickListener(new NavigationClickListener(18, this));
+        appBar.imgMyBookings.setOnClickListener(new NavigationClickListener(18, this));
 
         //To get remaining appointments
         AppointmentViewModel viewModel = this.viewModel;
@@ -388,21 +388,21 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         
         this.viewModel = appointmentViewModel;
         if (this.viewModel != null) {
-            // Registering this fragment as the presenter routes the view model's results to the
+            // Registering this fragment as the list callback routes the view model's results to the
             // callbacks above.
-            this.viewModel.setAppointmentView((AppointmentPresenter)this);
+            this.viewModel.appointmentView = this;
             ChooseImageBinding chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             RecyclerView recyclerView = chooseImageBinding.rvAppointment;
             // The adapters are fragment fields, not part of the binding. The same instances are
             // reattached whenever the view is recreated.
-            Object adapter = appointmentAdapter.getValue();
+            Object adapter = remainingAdapter.getValue();
             recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             recyclerView = chooseImageBinding.rvRemaining;
-            adapter = remainingAdapter.getValue();
+            adapter = appointmentAdapter.getValue();
             recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             
             chooseImageBinding = binding;
@@ -449,12 +449,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             threadMode = ThreadMode.MAIN
     )
     @Override
-    public void onNotificationCountEvent(NotificationEvent updateNotiData) {
+    public void onNotificationCountEvent(UpdateNotiEvent updateNotiData) {
         Intrinsics.checkNotNullParameter(updateNotiData, "updateNotiData");
         updateNotificationBadge();
         // The sticky copy is removed once handled, so subscribers that register later do not
         // receive the same event again.
-        NotificationEvent event = (NotificationEvent)EventBus.getDefault().getStickyEvent(NotificationEvent.class);
+        UpdateNotiEvent event = (UpdateNotiEvent)EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
 
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event);

@@ -13,12 +13,18 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import api.ApiClient
+import com.ralneza.honesthour.network.base.BaseResponse
+import com.ralneza.honesthour.network.requests.UpdateDeviceTokenRequest
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.ralneza.honesthour.R
 import com.ralneza.honesthour.activities.MainActivity
 import com.ralneza.honesthour.models.NotificationStoreVO
-import events.NotificationReceivedEvent
+import events.UpdateNotiEvent
 import org.greenrobot.eventbus.EventBus
-import utils.ViewBindings
+import core.AppUtils
 
 class MyNotificationService : FirebaseMessagingService(){
     /**
@@ -34,6 +40,16 @@ class MyNotificationService : FirebaseMessagingService(){
     override fun onNewToken(s: String) {
         super.onNewToken(s)
         Log.e("NEW_TOKEN", s)
+        // A logged-in user's server record gets the new token; without a session the server refuses it.
+        ApiClient.getService().updateDeviceToken(UpdateDeviceTokenRequest(1, s)).enqueue(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                Log.e("NEW_TOKEN", response.body()?.responseMessage ?: response.message())
+            }
+
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                Log.e("NEW_TOKEN", t.toString())
+            }
+        })
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -117,7 +133,7 @@ class MyNotificationService : FirebaseMessagingService(){
             notificationType?.let { modal.notificationType = it.toInt() }
             videoConsultantId?.let { modal.videoConsultantId = it.toInt() }
 
-            var prefData = ViewBindings.getPreferences().getString("honest_hour_noti_list", null)
+            var prefData = AppUtils.getPreferences().getString("honest_hour_noti_list", null)
 
             val modalList = mutableListOf<NotificationStoreVO>()
             // The first message starts the list. Later ones are appended to the stored JSON list
@@ -134,14 +150,14 @@ class MyNotificationService : FirebaseMessagingService(){
 
             val modalStr = Gson().toJson(modalList)
 
-            ViewBindings.getPreferences().edit().putString("honest_hour_noti_list", modalStr).apply()
+            AppUtils.getPreferences().edit().putString("honest_hour_noti_list", modalStr).apply()
             // The newest entry is also kept on its own.
-            ViewBindings.getPreferences().edit().putString("honest_hour_noti_booking", Gson().toJson(modal)).apply()
+            AppUtils.getPreferences().edit().putString("honest_hour_noti_booking", Gson().toJson(modal)).apply()
 
-            ViewBindings.getPreferences().edit().putBoolean("honest_hour_noti", true)?.apply()
+            AppUtils.getPreferences().edit().putBoolean("honest_hour_noti", true)?.apply()
 
             // Posting it sticky lets a subscriber that registers later still receive the event.
-            EventBus.getDefault().postSticky(NotificationReceivedEvent())
+            EventBus.getDefault().postSticky(UpdateNotiEvent())
         }
     }
 
