@@ -14,12 +14,12 @@ import app.network.callback.ActionResponseCallback;
 public final class AppointmentsViewModel extends ViewModel {
     public ActionResponseCallback listener;
 
-    /** Rates the booking whose id FeedbackRatingDialog.defaultRating holds; the reply goes to listener. */
-    public void callServiceRating(int rating, String remark) {
+    /** Rates the booking whose id the rating dialog holds; the answer goes to listener. */
+    public final void callServiceRating(int rating, String remark) {
         FeedBackRequest request = new FeedBackRequest();
-        request.setRemark(remark);
-        request.setRating(rating);
         request.setBookingId(FeedbackRatingDialog.defaultRating);
+        request.setRating(rating);
+        request.setRemark(remark);
         ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(this));
     }
 }
