@@ -43,7 +43,7 @@ public class AppointmentsTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "appointments@example.com");
     }

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -58,6 +60,8 @@ public class NotificationsTest {
     @Before
     public void setUp() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
+        // Robolectric's clock starts at 0; the stand-in dates notifications by the real clock
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         server = TestServer.start();
         TestServer.logIn(server, "notes@example.com");
         Field field = StubServer.class.getDeclaredField("state");
