@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralneza.honesthour.R;
 
 import api.ApiClient;
+import app.clicks.ViewActionListener;
+import app.listeners.ClickRouter;
 import locale.LocalizeManager;
 
 /**
@@ -16,6 +18,8 @@ import locale.LocalizeManager;
  * saved, else to the welcome pages.
  */
 public final class ChooseLanguageActivity extends AppCompatActivity {
+    public static final int INITIAL_INDEX = 0;
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -23,12 +27,12 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         if (saved != null) {
             ApiClient.currentLanguage = saved;
             String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
-            goOn(user.isEmpty() || user.equals("null") ? "WelcomeActivity" : "MainActivity");
+            goOn(user.isEmpty() || user.equals("null") ? WelcomeActivity.class : MainActivity.class);
             return;
         }
         setContentView(R.layout.activity_choose_language);
-        findViewById(R.id.btn_english).setOnClickListener(v -> selectLanguage(1));
-        findViewById(R.id.btn_myanmar).setOnClickListener(v -> selectLanguage(2));
+        findViewById(R.id.btn_english).setOnClickListener(new ClickRouter(7, this));
+        findViewById(R.id.btn_myanmar).setOnClickListener(new ViewActionListener(6, this));
     }
 
     /** 1 English, 2 Myanmar: saves the language, applies it and moves on to the welcome pages. */
@@ -37,11 +41,11 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         ApiClient.currentLanguage = language;
         getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).edit().putString(LocalizeManager.KEY, language).commit();
         LocalizeManager.setLocale(this, language);
-        goOn("WelcomeActivity");
+        goOn(WelcomeActivity.class);
     }
 
-    private void goOn(String activity) {
-        startActivity(new Intent().setClassName(this, getPackageName() + ".activities." + activity));
+    private void goOn(Class<?> activity) {
+        startActivity(new Intent(this, activity));
         finish();
     }
 }
