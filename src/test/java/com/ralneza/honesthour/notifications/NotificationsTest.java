@@ -64,9 +64,7 @@ public class NotificationsTest {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         server = TestServer.start();
         TestServer.logIn(server, "notes@example.com");
-        Field field = StubServer.class.getDeclaredField("state");
-        field.setAccessible(true);
-        state = field.get(server);
+        state = field(server, "state");
     }
 
     @After
@@ -82,9 +80,7 @@ public class NotificationsTest {
         Field time = note.getClass().getDeclaredField("createdTime");
         time.setAccessible(true);
         time.set(note, LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH)));
-        Field id = note.getClass().getDeclaredField("id");
-        id.setAccessible(true);
-        return (long) id.get(note);
+        return (long) field(note, "id");
     }
 
     private static void unseen(String ids) {
@@ -160,10 +156,14 @@ public class NotificationsTest {
         assertFalse(sections(activity).isShown());
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -195,7 +195,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void aPushShowsANotificationOpeningTheAppAndBadgesTheBellsAtOnce() {
+    public void aPushShowsANotificationOpeningTheAppAndBadgesTheBellsAtOnceAndANewTokenReachesTheServer() {
         AppointmentFragmentV2 tab = (AppointmentFragmentV2) Bookings.tab(Bookings.mainOnTab(2).get());
         assertFalse(tab.binding.appBar.imgNotifications.isShown());
 
@@ -214,6 +214,10 @@ public class NotificationsTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("notification", open.getStringExtra("from_noti"));
+
+        service.onNewToken("token-1");
+        Object user = ((java.util.Map<?, ?>) field(state, "users")).get(AppUtils.getUser().getCustomerId());
+        TestServer.await(() -> "token-1".equals(field(user, "deviceToken")));
     }
 
     @Test
