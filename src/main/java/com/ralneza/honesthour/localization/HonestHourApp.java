@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.google.firebase.FirebaseApp;
+
 import core.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,5 +53,7 @@ public final class HonestHourApp extends Application {
         // attachBaseContext.
         HonestHourApp.instance = this;
         AppUtils.mAppContext = this;
+        // Firebase starts from the settings in res/values/firebase.xml (a no-op when its provider already did).
+        FirebaseApp.initializeApp(this);
     }
 }

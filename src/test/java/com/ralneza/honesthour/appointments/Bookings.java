@@ -2,13 +2,9 @@ package com.ralneza.honesthour.appointments;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
@@ -51,11 +47,6 @@ public final class Bookings {
 
     /** The main screen opened on tab index tab (2 = appointments), with that tab's first answers in. */
     public static ActivityController<MainActivity> mainOnTab(int tab) {
-        Context context = ApplicationProvider.getApplicationContext();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setApiKey("AIzaTest").setProjectId("test").build());
-        }
         MainActivity.selectedTab = tab;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         awaitTab(controller.get());

@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
@@ -66,11 +64,6 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.logIn(server, "home@example.com");
-        // Firebase's part (the topic subscriptions on home) needs an app; its service is absent.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setApiKey("AIzaTest").setProjectId("test").build());
-        }
     }
 
     @After
