@@ -39,7 +39,8 @@ public final class StubServer {
 
     private StubServer(HttpServer http) {
         this.http = http;
-        this.pool = Executors.newCachedThreadPool(r -> {
+        // One thread: requests are answered one at a time, in the order they arrive.
+        this.pool = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;

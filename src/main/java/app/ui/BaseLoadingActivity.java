@@ -23,6 +23,10 @@ import com.ralneza.honesthour.localization.HonestHourApp;
 
 import actions.DelayedActionRunnable;
 
+import alerts.AlertDialogBuilder;
+
+import app.dialogs.VersionUpdateDialog;
+
 import java.io.ByteArrayOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,6 +97,22 @@ public class BaseLoadingActivity extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(dialog, 2, activity), 1000);
         } catch (Exception unused) {
         }
+    }
+
+    /** The error answers every screen's callbacks share: the server's message, an invalid session, an old version. */
+    public void onServerError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
+    }
+
+    public void onNetworkError(String message, String errorCode) {
+        loadingDialog.dismiss();
+        showInvalidSessionDialog(this, message);
+    }
+
+    public void onValidationError(String message, String playStoreUrl) {
+        loadingDialog.dismiss();
+        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 
     @Override

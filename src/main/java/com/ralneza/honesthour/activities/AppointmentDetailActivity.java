@@ -14,7 +14,6 @@ import com.ralneza.honesthour.network.requests.AppointmentDetailRequest;
 import com.ralneza.honesthour.network.requests.BookingCancelRequest;
 import com.ralneza.honesthour.network.responses.AppointmentDetailResponse;
 
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.delegates.BottomSheetDelegate;
 import app.delegates.ConfirmationDelegate;
@@ -112,17 +111,5 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
 
         findViewById(R.id.btnCancel).setVisibility(Boolean.TRUE.equals(appointment.getShowCancelButton()) ? View.VISIBLE : View.GONE);
         findViewById(R.id.btnRate).setVisibility(Boolean.TRUE.equals(appointment.getShowRatingPopup()) ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        showInvalidSessionDialog(this, message);
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.network.base.BaseResponse;
 
-import alerts.AlertDialogBuilder;
 import app.clicks.ViewActionListener;
 import app.databinding.ProfileFormBinding;
 import app.listeners.ClickRouter;
@@ -63,17 +62,5 @@ public final class ChangePasswordActivity extends BaseLoadingActivity implements
     public void onSuccess(BaseResponse response) {
         loadingDialog.dismiss();
         finish();
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        showInvalidSessionDialog(this, message);
     }
 }

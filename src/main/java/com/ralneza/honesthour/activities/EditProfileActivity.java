@@ -39,7 +39,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import actions.DelayedActionRunnable;
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
@@ -47,7 +46,6 @@ import app.databinding.FilterBinding;
 import app.delegates.DeleteAccountDelegate;
 import app.delegates.ThemeDelegate;
 import app.dialogs.UpdateProfileDialog;
-import app.dialogs.VersionUpdateDialog;
 import app.network.callback.ProfileCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.EditCitySelectedListener;
@@ -217,23 +215,5 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     @Override
     public final void onDeleteConfirmed() {
         new DelayedActionRunnable(null, 2, this).run();
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        showInvalidSessionDialog(this, message);
-    }
-
-    @Override
-    public void onValidationError(String message, String playStoreUrl) {
-        loadingDialog.dismiss();
-        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 }

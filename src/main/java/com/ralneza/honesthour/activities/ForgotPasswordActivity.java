@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.network.base.BaseResponse;
 
-import alerts.AlertDialogBuilder;
 import app.clicks.ViewActionListener;
 import app.listeners.ClickRouter;
 import app.network.callback.DeleteResponseCallback;
@@ -39,12 +38,6 @@ public final class ForgotPasswordActivity extends BaseLoadingActivity implements
         loadingDialog.dismiss();
         startActivity(new Intent(this, CheckEmailActivity.class));
         finish();
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.network.requests.LoginRequest;
 import com.ralneza.honesthour.network.responses.LoginResponse;
 
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.clicks.ViewActionListener;
 import app.databinding.EditBinding;
@@ -62,12 +61,6 @@ public final class LoginActivity extends BaseLoadingActivity implements LoginCal
         getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit().putString("honest_hour_user", JsonUtils.toJson(response.getData())).apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
     }
 
     @Override

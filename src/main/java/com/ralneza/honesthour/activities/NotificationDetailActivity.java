@@ -14,7 +14,6 @@ import com.ralneza.honesthour.network.requests.NotificationDetailRequest;
 import com.ralneza.honesthour.network.responses.NotificationDetailResponse;
 import com.ralneza.honesthour.network.responses.NotificationListResponse;
 
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.listeners.ClickRouter;
 import app.network.callback.NotificationCallback;
@@ -57,17 +56,5 @@ public final class NotificationDetailActivity extends BaseLoadingActivity implem
 
     @Override
     public void onNotificationsLoaded(NotificationListResponse response) {
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        showInvalidSessionDialog(this, message);
     }
 }

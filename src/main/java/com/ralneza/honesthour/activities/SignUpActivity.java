@@ -15,7 +15,6 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.network.requests.RegisterRequest;
 import com.ralneza.honesthour.network.responses.RegisterResponse;
 
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.databinding.SignUpBinding;
 import app.network.callback.RegisterCallback;
@@ -83,12 +82,6 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
         getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit().putString("honest_hour_user", JsonUtils.toJson(response.getData())).apply();
         startActivity(new Intent(this, UserInformationActivity.class));
         finish();
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
     }
 
     @Override

@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
@@ -133,17 +132,5 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         } else {
             builder.start(new UserIntentLauncherFunction(this));
         }
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        loadingDialog.dismiss();
-        showInvalidSessionDialog(this, message);
     }
 }
