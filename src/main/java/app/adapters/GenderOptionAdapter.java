@@ -1,10 +1,6 @@
 package app.adapters;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.ralneza.honesthour.models.CountryVO;
 import com.ralneza.honesthour.models.GenderVO;
@@ -15,30 +11,13 @@ import java.util.List;
  * Spinner rows for genders or countries, each shown by its description. Listeners read the chosen
  * row back from items by position.
  */
-public final class GenderOptionAdapter extends ArrayAdapter<Object> {
-    public final List<?> items;
-
-    @SuppressWarnings("unchecked")
+public final class GenderOptionAdapter extends OptionAdapter {
     public GenderOptionAdapter(Context context, List<?> items) {
-        super(context, android.R.layout.simple_spinner_dropdown_item, (List<Object>) items);
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(label(items.get(position)));
-        return view;
-    }
-
-    @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
-        view.setText(label(items.get(position)));
-        return view;
-    }
-
-    private static String label(Object item) {
+    protected String label(Object item) {
         return item instanceof CountryVO ? ((CountryVO) item).getDesc() : ((GenderVO) item).getDesc();
     }
 }

@@ -12,10 +12,10 @@ import com.ralneza.honesthour.models.EducationVO;
 import java.util.List;
 
 /**
- * Spinner rows for education levels or cities, each shown by its description. Listeners read the
- * chosen row back from items by position.
+ * Spinner rows for education levels or cities, each shown by its description (the other spinner
+ * adapters change only the label). Listeners read the chosen row back from items by position.
  */
-public final class OptionAdapter extends ArrayAdapter<Object> {
+public class OptionAdapter extends ArrayAdapter<Object> {
     public final List<?> items;
 
     @SuppressWarnings("unchecked")
@@ -38,7 +38,7 @@ public final class OptionAdapter extends ArrayAdapter<Object> {
         return view;
     }
 
-    private static String label(Object item) {
+    protected String label(Object item) {
         return item instanceof CityVO ? ((CityVO) item).getDesc() : ((EducationVO) item).getDesc();
     }
 }
