@@ -31,11 +31,14 @@ public final class TestServer {
                 .putString("honest_hour_user", server.registerUser("Test User", email, "secret123")).commit();
     }
 
-    /** Runs the main looper until the condition holds (Retrofit answers on the main thread), for at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (Retrofit answers on the main thread), for at most 10 s.
+     * Each round also moves the looper's clock on a little, so that layout passes (a spinner's selection) run.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -18,8 +18,6 @@ import locale.LocalizeManager;
  * saved, else to the welcome pages.
  */
 public final class ChooseLanguageActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

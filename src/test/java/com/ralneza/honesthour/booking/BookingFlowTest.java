@@ -63,9 +63,17 @@ public class BookingFlowTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The next screen the activity starts (the picker intents it started before have no component). */
     private static String startedClass(Activity a) {
-        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> {
+            next[0] = shadowOf(a).getNextStartedActivity();
+            while (next[0] != null && next[0].getComponent() == null) {
+                next[0] = shadowOf(a).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        return next[0].getComponent().getClassName();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 
 import app.adapters.TimeSlotAdapter;
 import stubserver.StubServer;
@@ -88,7 +90,10 @@ public class ScheduleTest {
         assertEquals(5, slots.getAdapter().getItemCount());
 
         a.binding.spinner.setSelection(2);
-        TestServer.await(() -> "(GMT+08:00) Singapore Time".equals(firstSlot(a).getTimeZone()));
+        TestServer.await(() -> "(GMT+08:00) Singapore Time".equals(firstSlot(a).getTimeZone()) && !a.loadingDialog.isShowing());
+        // Later layout passes may report the spinner's selection again: let those answers in first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestServer.await(() -> !a.loadingDialog.isShowing());
 
         String myanmar = "(GMT+06:30) Myanmar Time - Yangon";
         a.binding.tabs.getTabAt(1).select();
