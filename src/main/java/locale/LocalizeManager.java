@@ -29,7 +29,6 @@ public final class LocalizeManager {
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
-        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         return context.createConfigurationContext(configuration);
     }
 }

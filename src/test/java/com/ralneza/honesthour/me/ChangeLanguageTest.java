@@ -47,31 +47,46 @@ public class ChangeLanguageTest {
     }
 
     @Test
-    public void savingMyanmarRestartsTheAppInMyanmar() {
+    public void savingALanguageRestartsTheAppInIt() {
         MainActivity main = MeTab.open().get();
+        RecyclerView list = openLanguages(main);
+        assertTrue(((RadioButton) MeTab.row(list, 0).findViewById(R.id.rb_name)).isChecked());
+        assertFalse(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        MeTab.row(list, 1).findViewById(R.id.layLanguage).performClick();
+        assertTrue(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        assertEquals("ပရိုဖိုင် ပြင်ဆင်ရန်", saveAndRestart(list, "my"));
+
+        // And back to English: the screens read in English again
+        MainActivity inMyanmar = MeTab.open().get();
+        list = openLanguages(inMyanmar);
+        MeTab.row(list, 0).findViewById(R.id.layLanguage).performClick();
+        assertEquals("Edit profile", saveAndRestart(list, "en"));
+    }
+
+    /** Opens change language from the me tab and returns its list. */
+    private static RecyclerView openLanguages(MainActivity main) {
         MeTab.row((RecyclerView) MeTab.fragment(main).binding.rvMe, 2).performClick();
         ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_language);
-        assertTrue(((RadioButton) MeTab.row(list, 0).findViewById(R.id.rb_name)).isChecked());
-        assertFalse(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        return activity.findViewById(R.id.rv_language);
+    }
 
-        MeTab.row(list, 1).findViewById(R.id.layLanguage).performClick();
-        assertTrue(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+    /** Saves, checks the restart, and returns the first me-tab row's title of the restarted app. */
+    private static String saveAndRestart(RecyclerView list, String language) {
+        ChangeLanguageActivity activity = (ChangeLanguageActivity) list.getContext();
         activity.findViewById(R.id.btn_save).performClick();
-
-        assertEquals("my", activity.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE).getString("language_key", null));
+        assertEquals(language, activity.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE).getString("language_key", null));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseLanguageActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(activity.isFinishing());
 
-        // The launcher goes on to the main screen, whose me tab now reads in Myanmar
+        // The launcher goes on to the main screen, whose me tab now reads in the new language
         ChooseLanguageActivity launcher = Robolectric.buildActivity(ChooseLanguageActivity.class, restart).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity restarted = MeTab.open().get();
         TextView firstRow = MeTab.row((RecyclerView) MeTab.fragment(restarted).binding.rvMe, 0).findViewById(R.id.tvTitle);
-        assertEquals("ပရိုဖိုင် ပြင်ဆင်ရန်", firstRow.getText().toString());
+        return firstRow.getText().toString();
     }
 }

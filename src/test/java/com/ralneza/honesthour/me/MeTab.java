@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.fragments.MeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import app.ui2.EventSubscribingFragment;
 
 /** Opens the main screen on the me tab, as a user does from the bottom navigation. */
 final class MeTab {
@@ -23,14 +26,20 @@ final class MeTab {
 
     static ActivityController<MainActivity> open() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // The home tab's answer first, as a user waits for it
+        TestServer.await(() -> !tab(controller.get()).loadingDialog.isShowing());
         ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_me);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
     static MeFragment fragment(MainActivity activity) {
+        return (MeFragment) tab(activity);
+    }
+
+    static EventSubscribingFragment tab(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (MeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (EventSubscribingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The row at position of a list, laid out first. */
