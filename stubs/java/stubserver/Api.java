@@ -221,6 +221,9 @@ final class Api {
         int countryId = num(b, "countryId", 0);
         int regionId = num(b, "regionId", 0);
         int countryForRegion = countryId > 0 ? countryId : u.countryId;
+        // The region counts only for a country that has cities; for any other it is ignored.
+        boolean hasCities = state.country(countryForRegion) != null
+                && state.country(countryForRegion).getAsJsonArray("cities").size() > 0;
         LocalDate maxDob = LocalDate.now().minusYears(state.intSetting("minimumAgeYears"));
         LocalDate birth = null;
         boolean dobReadable = true;
@@ -240,7 +243,7 @@ final class Api {
                 .require(education <= 0 || state.find("educations", "code", education) != null, "education",
                         "Please choose an education level.")
                 .require(countryId <= 0 || state.country(countryId) != null, "countryId", "Please choose a country.")
-                .require(regionId <= 0 || state.city(countryForRegion, regionId) != null, "regionId", "Please choose a city.")
+                .require(!hasCities || regionId <= 0 || state.city(countryForRegion, regionId) != null, "regionId", "Please choose a city.")
                 .done();
         String photo = str(b, "profilePhoto").trim();
         if (!photo.isEmpty() && !photo.startsWith("http")) {
@@ -259,7 +262,7 @@ final class Api {
             u.countryId = countryId;
             u.regionId = 0;
         }
-        u.regionId = regionId > 0 ? regionId : u.regionId;
+        u.regionId = hasCities && regionId > 0 ? regionId : u.regionId;
         return new Reply(profile(u), "Your profile has been updated.");
     }
 

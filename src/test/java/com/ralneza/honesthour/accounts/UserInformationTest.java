@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
 import org.junit.After;
@@ -59,5 +62,20 @@ public class UserInformationTest {
         info.binding.saveButton.performClick();
         assertTrue(Screens.alertMessage().startsWith("You must be at least"));
         assertNull(shadowOf(info).getNextStartedActivity());
+
+        // A city of Myanmar, then Thailand, which has no cities: the save goes through
+        TestServer.await(() -> info.binding.cityInput.getAdapter() != null);
+        info.binding.cityInput.setSelection(1);
+        info.binding.countrySpinner.setSelection(1);
+        info.binding.dateField.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog typed = ((MaterialDatePicker<?>) info.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
+        typed.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextInputLayout) typed.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("1/15/1990");
+        typed.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        info.binding.saveButton.performClick();
+        TestServer.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 }

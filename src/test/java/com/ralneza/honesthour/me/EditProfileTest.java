@@ -126,6 +126,14 @@ public class EditProfileTest {
         assertEquals(Integer.valueOf(2), saved.getRegionId());
         assertTrue(saved.getProfilePhoto().contains("profile-"));
 
+        // Thailand has no cities: the city chosen before is not asked for
+        done.dismiss();
+        a.binding.thirdSpinner.setSelection(1);
+        idle();
+        a.binding.primaryButton.performClick();
+        TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
+        assertEquals(Integer.valueOf(764), ApiClient.getService().getProfilePreload().execute().body().getData().getCountryId());
+
         main.resume();
         assertEquals("Aung Aung", ((TextView) MeTab.fragment(main.get()).binding.tvName).getText().toString());
     }
