@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,8 +16,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one Retrofit holder, and the state its callers share. Once a user is saved (prefs
- * "honest_hour"/"honest_hour_user"), every call carries "Authorization: Bearer &lt;sessionId&gt;".
+ * The one Retrofit holder, and the state its callers share. Every call carries the app's version
+ * code as "App-Version" and, once a user is saved (prefs "honest_hour"/"honest_hour_user"),
+ * "Authorization: Bearer &lt;sessionId&gt;".
  */
 public final class ApiClient {
     /** The app language, "en" or "my". */
@@ -39,13 +41,14 @@ public final class ApiClient {
 
     public static synchronized ApiServices getService() {
         if (service == null) {
+            String appVersion = appVersionCode();
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request request = chain.request();
+                Request.Builder request = chain.request().newBuilder().header("App-Version", appVersion);
                 String sessionId = savedSessionId();
                 if (sessionId != null && !sessionId.isEmpty()) {
-                    request = request.newBuilder().header("Authorization", "Bearer " + sessionId).build();
+                    request.header("Authorization", "Bearer " + sessionId);
                 }
-                return chain.proceed(request);
+                return chain.proceed(request.build());
             }).build();
             // Callbacks on the main thread, as Retrofit does by itself on a device (not under Robolectric).
             service = new Retrofit.Builder().baseUrl(baseUrl).client(client)
@@ -61,6 +64,16 @@ public final class ApiClient {
 
     public static ApiServices getInstance() {
         return getService();
+    }
+
+    /** The app's version code from its package info; the server asks older apps to update. */
+    private static String appVersionCode() {
+        Context context = AppUtils.mAppContext;
+        try {
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The saved user's sessionId, read per request; null when nobody is logged in. */

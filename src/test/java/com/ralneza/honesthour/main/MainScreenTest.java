@@ -2,6 +2,7 @@ package com.ralneza.honesthour.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,8 +266,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void anOutdatedAppIsAskedToUpdateFromTheStore() {
-        server.setMinimumAppVersion(20);
+    public void onlyAnAppBelowTheServersMinimumIsAskedToUpdateFromTheStore() throws Exception {
+        int appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        assertTrue(appVersion > 0);
+        server.setMinimumAppVersion(appVersion);
+        MainActivity upToDate = launch();
+        assertNull(tab(upToDate).getChildFragmentManager().findFragmentByTag("version_update"));
+        assertEquals(4, list(upToDate.getWindow().getDecorView(), R.id.rv_job).getAdapter().getItemCount());
+
+        server.setMinimumAppVersion(appVersion + 1);
         MainActivity activity = launch();
         VersionUpdateDialog dialog = (VersionUpdateDialog) tab(activity).getChildFragmentManager().findFragmentByTag("version_update");
 
