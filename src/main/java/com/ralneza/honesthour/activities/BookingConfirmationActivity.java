@@ -16,10 +16,10 @@ import com.ralneza.honesthour.network.responses.BookingInfoResponse;
 import com.ralneza.honesthour.network.responses.BookingResponse;
 import com.ralneza.honesthour.network.responses.PromoCodeResponse;
 
-import alerts.AlertDialogBuilder;
+import java.util.Locale;
+
 import app.clicks.ViewActionListener;
 import app.databinding.BookingConfirmationBinding;
-import app.dialogs.VersionUpdateDialog;
 import app.listeners.ClickRouter;
 import app.network.callback.BookingCallback;
 import app.ui.BaseLoadingActivity;
@@ -90,6 +90,9 @@ public final class BookingConfirmationActivity extends BaseLoadingActivity imple
         promoCodeVO = response.getData();
         binding.tvDiscount.setText(doctorVO.getCurrencyType() == 2
                 ? promoCodeVO.getDiscountAmountUsdText() : promoCodeVO.getDiscountAmountMmkText());
+        int discount = doctorVO.getCurrencyType() == 2 ? promoCodeVO.getDiscountAmountUsd() : promoCodeVO.getDiscountAmountMmk();
+        binding.tvTotal.setText(String.format(Locale.ENGLISH, "%,d %s", Math.max(0, bookingInfoVO.getSessionPackagePrice() - discount),
+                doctorVO.getCurrencyType() == 2 ? "USD" : "MMK"));
     }
 
     @Override
@@ -105,23 +108,5 @@ public final class BookingConfirmationActivity extends BaseLoadingActivity imple
         dismissLoading();
         BookingSubmittedActivity.appointmentVO = response.getAppointmentVO();
         startActivity(new Intent(this, BookingSubmittedActivity.class));
-    }
-
-    @Override
-    public void onServerError(String message, String errorCode) {
-        dismissLoading();
-        new AlertDialogBuilder(this).show(getString(R.string.errorTitle), message);
-    }
-
-    @Override
-    public void onNetworkError(String message, String errorCode) {
-        dismissLoading();
-        showInvalidSessionDialog(this, message);
-    }
-
-    @Override
-    public void onValidationError(String message, String playStoreUrl) {
-        dismissLoading();
-        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 }

@@ -97,6 +97,7 @@ public class BookingFlowTest {
         a.binding.applyButton.performClick();
         TestServer.await(() -> a.promoCodeVO != null);
         assertEquals("10,000 MMK", text(a, R.id.tvDiscount));
+        assertEquals("40,000 MMK", text(a, R.id.tvTotal));
 
         a.binding.continueButton.performClick();
         assertEquals(PaymentConfirmationActivity.class.getName(), startedClass(a));
