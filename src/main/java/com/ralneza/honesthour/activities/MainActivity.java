@@ -1,9 +1,14 @@
 package com.ralneza.honesthour.activities;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -57,6 +62,11 @@ public final class MainActivity extends BaseLoadingActivity {
         }
         if (getIntent().hasExtra("from_noti")) {
             navController.navigate(R.id.navigation_noti);
+        }
+        // Push notifications show only once the user allows them (Android 13 and later)
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
         }
     }
 }

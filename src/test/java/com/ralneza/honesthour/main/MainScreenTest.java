@@ -1,14 +1,18 @@
 package com.ralneza.honesthour.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
+import java.util.Arrays;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.TimeUnit;
@@ -285,7 +290,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMainScreenAsksToShowPushNotifications() throws Exception {
+        String[] declared = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).contains(Manifest.permission.POST_NOTIFICATIONS));
+        MainActivity activity = launch();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
     public void aPushNotificationTapOpensTheNotificationList() {
+        // Push notifications show only once allowed
+        shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent fromPush = new Intent(context, MainActivity.class).putExtra("from_noti", "notification");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, fromPush).setup().get();
         assertEquals(NotificationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
