@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's builder (the library is not served by any registry): it
+// Stand-in for the image picker library's builder: it
 // hands the caller the platform's pick-an-image or take-a-photo intent; crop and size are kept only.
 package imagepicker;
 

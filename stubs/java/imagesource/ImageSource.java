@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's source choice (the library is not served by any registry).
+// Stand-in for the image picker library's source choice.
 package imagesource;
 
 public enum ImageSource {

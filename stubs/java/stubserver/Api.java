@@ -1,4 +1,4 @@
-// Stand-in for the app's server, which can't be had: the 29 endpoints of ApiServices. Every reply
+// Stand-in for the app's server: the 29 endpoints of ApiServices. Every reply
 // is computed from the request and State; JSON keys follow the app's request, response and model
 // classes.
 package stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server, which can't be had: in-memory state and the seed data.
+// Stand-in for the app's server: in-memory state and the seed data.
 // Everything lives in this object; callers hold its monitor while reading or changing it.
 package stubserver;
 

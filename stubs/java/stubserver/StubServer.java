@@ -1,5 +1,5 @@
-// Stand-in for the app's server, which can't be had: a small working replacement written from the
-// app's callers (contract: section G of the network map). HTTP, the reply envelope, sessions and
+// Stand-in for the app's server: a small working server for the calls the app makes (contract:
+// ApiServices with its request and response classes). HTTP, the reply envelope, sessions and
 // the app-version rule live here; the endpoints are in Api, the data in State.
 package stubserver;
 

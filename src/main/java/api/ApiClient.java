@@ -25,7 +25,7 @@ public final class ApiClient {
     public static int currencyType = 1;
     public static int selectedSpecialtyId = -1;
 
-    /** The server; the start and tests point it at the stand-in through setBaseUrl. */
+    /** The server every call goes to; setBaseUrl changes it. */
     private static String baseUrl = "http://127.0.0.1:8080/";
     private static ApiServices service;
 
@@ -47,7 +47,7 @@ public final class ApiClient {
                 }
                 return chain.proceed(request);
             }).build();
-            // Callbacks on the main thread, as Retrofit does by itself on a device (not under Robolectric).
+            // Callbacks run on the main thread.
             service = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(ApiServices.class);

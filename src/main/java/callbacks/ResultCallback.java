@@ -12,7 +12,7 @@ import app.ui.BaseLoadingActivity;
 
 /**
  * The picked payment slip: on RESULT_OK the image at the returned Uri is kept as Base64 in
- * paymentSlip and shown as uploaded. which is the case number the shrunk build gave it.
+ * paymentSlip and shown as uploaded.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int which;
