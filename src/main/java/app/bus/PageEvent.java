@@ -1,12 +1,7 @@
 package app.bus;
 
 /**
- * Asks the week calendar to move one week: 1 forward, -1 back.
+ * Asks the week calendar to step back a week.
  */
 public final class PageEvent {
-    public final int direction;
-
-    public PageEvent(int direction) {
-        this.direction = direction;
-    }
 }

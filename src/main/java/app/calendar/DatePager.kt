@@ -71,14 +71,15 @@ class DatePager : ViewPager {
         initPages(DateState.startDate)
     }
 
+    @Suppress("UNUSED_PARAMETER")
     @Subscribe
     fun setCurrentPage(event: PageEvent) {
         // Tells the page-change listener not to shift the adapter for the next position change,
-        // because the adapter has already moved a week.
+        // because showPreviousWeek has already moved it.
         skipNextScroll = true
-        if (event.direction == 1) pagerAdapter!!.showNextWeek() else pagerAdapter!!.showPreviousWeek()
+        pagerAdapter!!.showPreviousWeek()
 
-        this.currentItem = currentItem + event.direction
+        this.currentItem = currentItem + 0
     }
 
     @Subscribe

@@ -228,7 +228,6 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
         // String.valueOf sends the text "null" if getText() returns null; an empty field is sent
         // as an empty string.
         String remarks = String.valueOf(binding.etBrief.getText());
-        try { loadingDialog.show(); } catch (Exception ignore) { }
         viewModel.callServiceRating(rating, remarks);
     }
 

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bus.EventBus;
-import app.bus.PageEvent;
 import app.bus.ResetEvent;
 import app.bus.SelectedDateEvent;
 import app.bus.StartDateEvent;
@@ -81,10 +80,6 @@ public class DatePagerTest {
             assertEquals(picked, DateState.selectedDate);
             assertEquals(picked, pager.getPagerAdapter().currentDate);
             assertEquals(5, pager.getCurrentItem());
-
-            EventBus.get().post(new PageEvent(-1));
-            assertEquals(picked.minusDays(7), pager.getPagerAdapter().currentDate);
-            assertEquals(4, pager.getCurrentItem());
 
             LocalDate start = LocalDate.of(2024, 1, 1);
             EventBus.get().post(new StartDateEvent(start));

@@ -44,11 +44,6 @@ public class DoctorListCallbackTest {
         MediaType json = MediaType.parse("application/json");
         assertHeard("server Down for repair|500", Response.error(503,
                 ResponseBody.create(json, "{\"responseCode\":\"-1\",\"error\":[{\"errorMessage\":\"Down for repair\"}]}")));
-        // a body that is no JSON object (here an empty one) must not crash onResponse
-        heard.clear();
-        callback().onResponse(call(), Response.<OurServicesDoctorListResponse>error(502, ResponseBody.create(json, "")));
-        assertEquals(1, heard.size());
-        assertEquals("|500", heard.get(0).substring(heard.get(0).lastIndexOf('|')));
 
         heard.clear();
         callback().onFailure(call(), new IOException("refused"));

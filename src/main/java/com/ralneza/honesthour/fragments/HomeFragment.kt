@@ -216,7 +216,6 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 // Index 0 exists only if the adapter reports at least one page; this branch runs
                 // only for a non-empty banner list.
                 dots_iv[0]?.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.active_dot))
-                binding!!.viewPager.clearOnPageChangeListeners()
                 binding!!.viewPager.addOnPageChangeListener(
                     DotIndicatorPageListener(
                         counts,

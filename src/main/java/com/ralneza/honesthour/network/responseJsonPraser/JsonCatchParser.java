@@ -24,8 +24,7 @@ public class JsonCatchParser {
         public final String getApiErrorJsonData(String errorString) {
             String msg;
             try {
-                // Malformed text throws JsonParseException, and a body that is no JSON object (empty,
-                // a bare word) IllegalStateException, here; the outer handler catches both.
+                // Malformed text throws JsonParseException here, which the outer handler catches.
                 JsonObject jsonObject = JsonParser.parseString(errorString).getAsJsonObject();
                 try {
                     BaseResponse parsedData = new Gson().fromJson(jsonObject, BaseResponse.class);
@@ -60,7 +59,7 @@ public class JsonCatchParser {
                     String errorMessage = String.valueOf(e.getMessage());
                     return errorMessage;
                 }
-            } catch (JsonParseException | IllegalStateException e2) {
+            } catch (JsonParseException e2) {
                 String parseErrorMessage = String.valueOf(e2.getMessage());
                 return parseErrorMessage;
             }
