@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** A saved string read in one call, and the string builders its callers start messages with. */
+/** A saved string read in one call. */
 public final class SharedPrefsHelper {
     private SharedPrefsHelper() {
     }
@@ -19,17 +19,5 @@ public final class SharedPrefsHelper {
 
     public static String readString(Context context, String name, int mode, String expression, String key, String defValue) {
         return getString(context, name, mode, expression, key, defValue);
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder builder(String start) {
-        return newBuilder(start);
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
     }
 }
