@@ -44,11 +44,11 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * A page left of the current one shows the week before, one right of it the week after.
+     * Each page shows the week as many weeks away from the current one as it is pages away.
      */
     @Override
     public final Fragment getItem(int position) {
-        LocalDate date = position < currentPage ? currentDate.minusDays(7) : position > currentPage ? currentDate.plusDays(7) : currentDate;
+        LocalDate date = currentDate.plusWeeks(position - currentPage);
         return WeekFragment.newInstance(date);
     }
 

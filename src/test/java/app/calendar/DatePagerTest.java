@@ -75,6 +75,15 @@ public class DatePagerTest {
             LocalDate nextMonday = today.plusDays(7).with(DayOfWeek.MONDAY);
             assertEquals(List.of("changed", nextMonday + " forward"), weeks);
 
+            // A second swipe: the page on screen shows the week the pager announces
+            pager.setCurrentItem(7);
+            idle();
+            LocalDate inTwoWeeks = today.plusWeeks(2);
+            assertEquals(inTwoWeeks, pager.getPagerAdapter().currentDate);
+            WeekFragment shown = (WeekFragment) pager.getPagerAdapter().instantiateItem(pager, 7);
+            assertEquals(String.valueOf(inTwoWeeks.with(DayOfWeek.MONDAY).getDayOfMonth()),
+                    ((TextView) ((ViewGroup) shown.getView()).getChildAt(0)).getText().toString());
+
             LocalDate picked = LocalDate.of(2024, 3, 14);
             EventBus.get().post(new SelectedDateEvent(picked));
             assertEquals(picked, DateState.selectedDate);
