@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -120,6 +121,16 @@ public class ScheduleTest {
         assertEquals("10:30 AM", BookingConfirmationActivity.bookingInfoVO.getBookingTime());
         assertEquals("In Person", BookingConfirmationActivity.bookingInfoVO.getOnlineOrInPersonDesc());
         assertEquals(Integer.valueOf(1), BookingConfirmationActivity.doctorVO.getTimezoneId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLongestDayNamesStayOnOneLine() {
+        ScheduleAppointmentActivity a = open(Booking.doctor(1011), false);
+        for (DayOfWeek day : new DayOfWeek[]{DayOfWeek.WEDNESDAY, DayOfWeek.SATURDAY}) {
+            TextView name = Booking.row(a.findViewById(R.id.rv_date), Booking.dateIndex(day)).findViewById(R.id.tvDayName);
+            assertEquals(1, name.getLineCount());
+        }
     }
 
     @Test
