@@ -1,6 +1,7 @@
 package com.ralneza.honesthour.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.MainActivity;
@@ -21,12 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Date;
+
+import app.dialogs.ChooseImageDialog;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInformationTest {
     private StubServer server;
 
@@ -74,6 +80,12 @@ public class UserInformationTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextInputLayout) typed.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("1/15/1990");
         typed.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        // A profile photo from the camera
+        info.binding.profileImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) info.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.tvCamera.performClick();
+        Camera.takePhoto(info);
+        assertFalse(info.location.isEmpty());
         info.binding.saveButton.performClick();
         TestServer.await(() -> shadowOf(info).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());

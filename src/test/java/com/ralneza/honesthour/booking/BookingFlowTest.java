@@ -13,10 +13,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
@@ -149,9 +149,8 @@ public class BookingFlowTest {
         a.binding.btnUploadFile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.tvCamera.performClick();
-        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(slip));
+        Camera.takePhoto(a);
+        assertEquals(View.GONE, a.binding.btnUploadFile.getVisibility());
 
         a.binding.btnConfirm.performClick();
         assertEquals(BookingSubmittedActivity.class.getName(), startedClass(a));
