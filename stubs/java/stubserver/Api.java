@@ -142,27 +142,11 @@ final class Api {
     // ---- account ----
 
     private Reply login(JsonObject b, State.User ignored) {
-        String googleId = str(b, "googleId").trim();
-        State.User user = null;
-        if (!googleId.isEmpty()) {
-            for (State.User u : state.users.values()) {
-                if (googleId.equals(u.googleId)) {
-                    user = u;
-                }
-            }
-            if (user == null) {
-                throw fail("No account is linked to this Google sign-in. Please sign up first.");
-            }
-        } else {
-            new Check().require(!str(b, "email").isBlank(), "email", "Please enter your email.")
-                    .require(!str(b, "password").isEmpty(), "password", "Please enter your password.").done();
-            user = state.userByEmail(str(b, "email"));
-            if (user == null || !user.password.equals(str(b, "password"))) {
-                throw fail("Incorrect email or password.");
-            }
-        }
-        if (!str(b, "deviceToken").isBlank()) {
-            user.deviceToken = str(b, "deviceToken");
+        new Check().require(!str(b, "email").isBlank(), "email", "Please enter your email.")
+                .require(!str(b, "password").isEmpty(), "password", "Please enter your password.").done();
+        State.User user = state.userByEmail(str(b, "email"));
+        if (user == null || !user.password.equals(str(b, "password"))) {
+            throw fail("Incorrect email or password.");
         }
         return new Reply(user(user, state.newSession(user)), "Welcome back, " + user.name + ".");
     }
@@ -174,6 +158,12 @@ final class Api {
                 .require(email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "email", "Please enter a valid email.")
                 .require(!googleId.isEmpty() || str(b, "password").length() >= 6, "password",
                         "The password must have at least 6 characters.").done();
+        // Google sign-up is also how a Google user signs in again: a known Google id gets a new session.
+        for (State.User u : state.users.values()) {
+            if (num(b, "signUpType", 1) == 2 && !googleId.isEmpty() && googleId.equals(u.googleId)) {
+                return new Reply(user(u, state.newSession(u)), "Welcome back, " + u.name + ".");
+            }
+        }
         if (state.userByEmail(email) != null) {
             throw fail("An account with this email already exists.");
         }

@@ -1,6 +1,7 @@
 package com.ralneza.honesthour.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +20,13 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ChooseLanguageActivity;
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
+import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.SignUpActivity;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.models.ProfileVO;
-import com.ralneza.honesthour.network.requests.LoginRequest;
+import com.ralneza.honesthour.models.UserVO;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import api.ApiClient;
 import app.dialogs.ChooseImageDialog;
+import core.AppUtils;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,8 +150,22 @@ public class SignUpTest {
     }
 
     @Test
-    public void googleSignUpRegistersTheAccountTheSignInServiceReturns() throws Exception {
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+    public void googleSignUpRegistersTheAccountAndSignsItInAgainAfterLogout() throws Exception {
+        googleSignUp(Robolectric.buildActivity(SignUpActivity.class).setup().get());
+        UserVO first = AppUtils.getUser();
+        assertEquals("mya@example.com", first.getEmail());
+
+        // Logging out saves the user as "null" and opens the login screen, whose sign-up link leads to the Google button.
+        AppUtils.getPreferences().edit().putString("honest_hour_user", "null").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.thirdButton.performClick();
+        googleSignUp(Screens.next(login, SignUpActivity.class));
+        assertEquals(first.getCustomerId(), AppUtils.getUser().getCustomerId());
+        assertNotEquals(first.getSessionId(), AppUtils.getUser().getSessionId());
+    }
+
+    /** Signs up with the Google account the sign-in service returns, through to the next screen. */
+    private static void googleSignUp(SignUpActivity signUp) throws Exception {
         signUp.binding.googleButton.performClick();
         ShadowActivity.IntentForResult request = shadowOf(signUp).getNextStartedActivityForResult();
         assertEquals(signUp.requestCode, request.requestCode);
@@ -160,7 +177,5 @@ public class SignUpTest {
         shadowOf(signUp).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
 
         Screens.started(signUp, UserInformationActivity.class);
-        assertTrue(Screens.savedUser().contains("mya@example.com"));
-        assertEquals("1", ApiClient.getService().login(new LoginRequest("", "", "", 2, "g-42")).execute().body().getResponseCode());
     }
 }
