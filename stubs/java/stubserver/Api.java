@@ -159,9 +159,11 @@ final class Api {
                 .require(!googleId.isEmpty() || str(b, "password").length() >= 6, "password",
                         "The password must have at least 6 characters.").done();
         // Google sign-up is also how a Google user signs in again: a known Google id gets a new session.
-        for (State.User u : state.users.values()) {
-            if (num(b, "signUpType", 1) == 2 && !googleId.isEmpty() && googleId.equals(u.googleId)) {
-                return new Reply(user(u, state.newSession(u)), "Welcome back, " + u.name + ".");
+        if (num(b, "signUpType", 1) == 2 && !googleId.isEmpty()) {
+            for (State.User u : state.users.values()) {
+                if (googleId.equals(u.googleId)) {
+                    return new Reply(user(u, state.newSession(u)), "Welcome back, " + u.name + ".");
+                }
             }
         }
         if (state.userByEmail(email) != null) {

@@ -88,11 +88,11 @@ public final class BookingConfirmationActivity extends BaseLoadingActivity imple
     public void onPromoCodeApplied(PromoCodeResponse response) {
         dismissLoading();
         promoCodeVO = response.getData();
-        binding.tvDiscount.setText(doctorVO.getCurrencyType() == 2
-                ? promoCodeVO.getDiscountAmountUsdText() : promoCodeVO.getDiscountAmountMmkText());
-        int discount = doctorVO.getCurrencyType() == 2 ? promoCodeVO.getDiscountAmountUsd() : promoCodeVO.getDiscountAmountMmk();
-        binding.tvTotal.setText(String.format(Locale.ENGLISH, "%,d %s", Math.max(0, bookingInfoVO.getSessionPackagePrice() - discount),
-                doctorVO.getCurrencyType() == 2 ? "USD" : "MMK"));
+        boolean usd = doctorVO.getCurrencyType() == 2;
+        binding.tvDiscount.setText(usd ? promoCodeVO.getDiscountAmountUsdText() : promoCodeVO.getDiscountAmountMmkText());
+        int discount = usd ? promoCodeVO.getDiscountAmountUsd() : promoCodeVO.getDiscountAmountMmk();
+        binding.tvTotal.setText(String.format(Locale.ENGLISH, "%,d %s",
+                Math.max(0, bookingInfoVO.getSessionPackagePrice() - discount), usd ? "USD" : "MMK"));
     }
 
     @Override
