@@ -6,34 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.ralneza.honesthour.R;
-import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class LoginTest extends ServerTest {
     @Test
     public void welcomeSkipLeadsToLoginWhichSavesTheUserAndOpensMain() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -8,35 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ralneza.honesthour.R;
-import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.activities.CheckEmailActivity;
 import com.ralneza.honesthour.activities.ForgotPasswordActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.ResetPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PasswordTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class PasswordTest extends ServerTest {
     @Test
     public void forgotPasswordFromLoginSendsTheRequestAndCheckEmailLeadsOn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

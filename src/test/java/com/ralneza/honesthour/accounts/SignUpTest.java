@@ -17,6 +17,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ChooseLanguageActivity;
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
@@ -31,8 +32,6 @@ import com.ralneza.honesthour.models.UserVO;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,22 +41,9 @@ import org.robolectric.shadows.ShadowActivity;
 import api.ApiClient;
 import app.dialogs.ChooseImageDialog;
 import core.AppUtils;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class SignUpTest extends ServerTest {
     private static SignUpActivity filledSignUp(String email) {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         signUp.binding.firstInput.setText("Nay Chi");

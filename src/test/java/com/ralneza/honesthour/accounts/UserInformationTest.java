@@ -13,12 +13,11 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,9 @@ import java.util.Date;
 
 import app.dialogs.ChooseImageDialog;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class UserInformationTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class UserInformationTest extends ServerTest {
     @Test
     public void saveNeedsTheNameAndTheBirthDateFromThePickerMeetsTheServersAgeRule() {
         TestServer.logIn(server, "young@example.com");

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.AppointmentDetailActivity;
 import com.ralneza.honesthour.activities.MainActivity;
@@ -24,7 +25,6 @@ import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
 import com.ralneza.honesthour.models.AppointmentVO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +35,13 @@ import java.util.List;
 
 import app.dialogs.FeedbackRatingDialog;
 import app.ui2.EventSubscribingFragment;
-import stubserver.StubServer;
 
 /** The appointments tab, a booking's detail, cancelling and rating, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentsTest {
-    private StubServer server;
-
+public class AppointmentsTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "appointments@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static AppointmentFragmentV2 appointmentsTab() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
@@ -25,7 +26,6 @@ import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.PaymentConfirmationActivity;
 import com.ralneza.honesthour.models.DoctorVO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,23 +40,15 @@ import java.io.ByteArrayOutputStream;
 import app.dialogs.ChooseImageDialog;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import stubserver.StubServer;
 
 /** Confirmation (promo code), payment (method, bank, slip) and the submitted screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingFlowTest {
-    private StubServer server;
+public class BookingFlowTest extends ServerTest {
     private final DoctorVO doctor = Booking.scheduled(1011, "09:00 AM");
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "flow@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static String text(Activity a, int id) {

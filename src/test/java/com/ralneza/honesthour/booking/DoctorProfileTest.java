@@ -16,6 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.DoctorProfileActivity;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
@@ -30,16 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
-import stubserver.StubServer;
 
 /** Doctor profile (doctor/doctor-detail): details, MMK/USD, choosing a service and a package, then Schedule. */
 @RunWith(RobolectricTestRunner.class)
-public class DoctorProfileTest {
-    private StubServer server;
-
+public class DoctorProfileTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "profile@example.com");
         // As the services tab hands on a tapped doctor
         DoctorProfileActivity.doctorVO = new DoctorVO();
@@ -49,7 +46,6 @@ public class DoctorProfileTest {
     @After
     public void tearDown() {
         ApiClient.currencyType = 1;
-        server.stop();
     }
 
     private static String text(DoctorProfileActivity a, int id) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
@@ -19,7 +20,6 @@ import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,22 +32,13 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 
 import app.adapters.TimeSlotAdapter;
-import stubserver.StubServer;
 
 /** Scheduling (booking/booking-date-list, booking/timeList): date, tab and time zone reach the slot request; booking a slot. */
 @RunWith(RobolectricTestRunner.class)
-public class ScheduleTest {
-    private StubServer server;
-
+public class ScheduleTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "schedule@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the screen for the doctor as its caller does and waits for the first slots. */

@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.AppointmentDetailActivity;
 import com.ralneza.honesthour.activities.ChooseLanguageActivity;
@@ -62,19 +63,16 @@ import stubserver.StubServer;
 
 /** The main screen (home and services tabs, bottom navigation, session errors), opened from the launcher by a logged-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends ServerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "home@example.com");
     }
 
     @After
     public void tearDown() {
-        server.stop();
         ApiClient.selectedSpecialtyId = -1;
         MainActivity.selectedTab = 0;
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ChangeLanguageActivity;
 import com.ralneza.honesthour.activities.ChooseLanguageActivity;
@@ -26,16 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import api.ApiClient;
-import stubserver.StubServer;
 
 /** Change language: the current one is marked; saving another restarts the app in it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeLanguageTest {
-    private StubServer server;
-
+public class ChangeLanguageTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "lang@example.com");
         ApiClient.currentLanguage = "en";
     }
@@ -43,7 +40,6 @@ public class ChangeLanguageTest {
     @After
     public void tearDown() {
         ApiClient.currentLanguage = "en";
-        server.stop();
     }
 
     @Test

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,26 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.ProfileFormBinding;
-import stubserver.StubServer;
 
 /** Change password: the server's answer, the local checks and the three eye toggles. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordTest {
-    private StubServer server;
+public class ChangePasswordTest extends ServerTest {
     private ChangePasswordActivity activity;
     private ProfileFormBinding form;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "pw@example.com");
         activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         form = activity.binding;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void submit(String current, String fresh, String confirm) {

@@ -11,10 +11,10 @@ import android.content.pm.PackageInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ContactUsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Contact us: the channels from customer/contact-us, each opening its app. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactUsTest {
-    private StubServer server;
-
+public class ContactUsTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "contact@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void install(String packageName) {

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.models.ProfileVO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +41,13 @@ import api.ApiClient;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.UpdateProfileDialog;
-import stubserver.StubServer;
 
 /** Edit profile from the me tab: load, change every field, save, and the me tab shows the new name. */
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileTest {
-    private StubServer server;
-
+public class EditProfileTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "edit@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void idle() {

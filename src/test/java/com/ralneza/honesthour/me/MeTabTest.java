@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.ChangeLanguageActivity;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
@@ -35,7 +36,6 @@ import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.fragments.MeFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,22 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.dialogs.ConfirmationDialog;
-import stubserver.StubServer;
 
 /** The me tab: the user's name, the menu rows and logout. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTabTest {
-    private StubServer server;
-
+public class MeTabTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         TestServer.logIn(server, "me@example.com");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ralneza.honesthour.R;
+import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.AppointmentDetailActivity;
 import com.ralneza.honesthour.activities.MainActivity;
@@ -31,7 +32,6 @@ import com.ralneza.honesthour.models.NotificationListVO;
 import com.ralneza.honesthour.services.MyNotificationService;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +49,10 @@ import java.util.Locale;
 
 import core.AppUtils;
 import events.UpdateNotiEvent;
-import stubserver.StubServer;
 
 /** The notification list and detail, and a push, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-    private StubServer server;
+public class NotificationsTest extends ServerTest {
     private Object state;
 
     @Before
@@ -62,14 +60,8 @@ public class NotificationsTest {
         EventBus.getDefault().removeAllStickyEvents();
         // Robolectric's clock starts at 0; the stand-in dates notifications by the real clock
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
-        server = TestServer.start();
         TestServer.logIn(server, "notes@example.com");
         state = field(server, "state");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Adds a notification for the user on the stand-in, dated daysAgo days back (the registration added "Welcome", id 1). */
