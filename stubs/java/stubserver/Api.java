@@ -214,8 +214,8 @@ final class Api {
         int regionId = num(b, "regionId", 0);
         int countryForRegion = countryId > 0 ? countryId : u.countryId;
         // The region counts only for a country that has cities; for any other it is ignored.
-        boolean hasCities = state.country(countryForRegion) != null
-                && state.country(countryForRegion).getAsJsonArray("cities").size() > 0;
+        JsonObject regionCountry = state.country(countryForRegion);
+        boolean hasCities = regionCountry != null && regionCountry.getAsJsonArray("cities").size() > 0;
         LocalDate maxDob = LocalDate.now().minusYears(state.intSetting("minimumAgeYears"));
         LocalDate birth = null;
         boolean dobReadable = true;
@@ -239,11 +239,7 @@ final class Api {
                 .done();
         String photo = str(b, "profilePhoto").trim();
         if (!photo.isEmpty() && !photo.startsWith("http")) {
-            try {
-                u.photo = state.storeUpload(photo, "profile");
-            } catch (IllegalArgumentException e) {
-                throw new Check().require(false, "profilePhoto", "The photo could not be read.").errorsFail();
-            }
+            u.photo = upload(photo, "profile", "profilePhoto", "The photo could not be read.");
         }
         u.name = str(b, "name").trim();
         u.phoneNo = phone;
@@ -444,14 +440,7 @@ final class Api {
     private Reply book(JsonObject b, State.User u) {
         Quote q = new Quote(b);
         String slip = str(b, "paymentSlip").trim();
-        String slipName = "";
-        if (!slip.isEmpty()) {
-            try {
-                slipName = state.storeUpload(slip, "slip");
-            } catch (IllegalArgumentException e) {
-                throw new Check().require(false, "paymentSlip", "The payment slip could not be read.").errorsFail();
-            }
-        }
+        String slipName = slip.isEmpty() ? "" : upload(slip, "slip", "paymentSlip", "The payment slip could not be read.");
         State.Booking bk = newBooking(u, q.doctorId, q.service.get("id").getAsInt(), q.sessionPackage.get("id").getAsInt(),
                 q.currency, q.mode, q.date, q.time, b);
         bk.promoCodeId = q.promoCodeId;
@@ -520,10 +509,15 @@ final class Api {
 
     private Reply booked(State.Booking bk) {
         state.bookings.put(bk.id, bk);
-        JsonObject doctor = state.doctor(bk.doctorId);
-        state.addNote(bk.userId, "Booking received", "Your booking " + bookingNo(bk) + " with " + doctor.get("name").getAsString()
-                + " on " + State.shownDate(bk.date) + " at " + bk.time + " has been received.", str(doctor, "profilePhoto"), bk.id);
+        bookingNote(bk, "Booking received", "received");
         return new Reply(appointment(bk), state.setting("bookingSuccessMessage"));
+    }
+
+    /** Tells the booking's user that it has been received or cancelled. */
+    private void bookingNote(State.Booking bk, String title, String what) {
+        JsonObject doctor = state.doctor(bk.doctorId);
+        state.addNote(bk.userId, title, "Your booking " + bookingNo(bk) + " with " + doctor.get("name").getAsString()
+                + " on " + State.shownDate(bk.date) + " at " + bk.time + " has been " + what + ".", str(doctor, "profilePhoto"), bk.id);
     }
 
     private Reply remainingSessions(JsonObject b, State.User u) {
@@ -564,9 +558,7 @@ final class Api {
         }
         bk.status = State.CANCELLED;
         bk.cancelReason = str(b, "cancelReason");
-        JsonObject doctor = state.doctor(bk.doctorId);
-        state.addNote(u.id, "Booking cancelled", "Your booking " + bookingNo(bk) + " with " + doctor.get("name").getAsString()
-                + " on " + State.shownDate(bk.date) + " at " + bk.time + " has been cancelled.", str(doctor, "profilePhoto"), bk.id);
+        bookingNote(bk, "Booking cancelled", "cancelled");
         return new Reply(appointment(bk), "Your booking has been cancelled.");
     }
 
@@ -622,10 +614,11 @@ final class Api {
         }
         JsonObject ratingBooking = null;
         for (State.Booking bk : bookingsOf(u, State.COMPLETED)) {
-            if (!bk.rated && ratingBooking == null) {
+            if (!bk.rated) {
                 JsonObject doctor = state.doctor(bk.doctorId);
                 ratingBooking = obj("bookingId", bk.id, "serviceTypeName", State.service(doctor, bk.serviceId).get("serviceTypeName"),
                         "name", doctor.get("name"));
+                break;
             }
         }
         JsonArray topics = state.settings.getAsJsonArray("fcmTopics").deepCopy();
@@ -663,7 +656,7 @@ final class Api {
     }
 
     private Reply notificationDetail(JsonObject b, State.User u) {
-        long id = b.has("notificationId") && b.get("notificationId").isJsonPrimitive() ? numLong(b.get("notificationId")) : -1;
+        long id = numLong(b, "notificationId", -1);
         for (State.Note n : state.notes) {
             if (n.id == id && n.userId == u.id) {
                 return new Reply(note(n));
@@ -709,12 +702,16 @@ final class Api {
         return list;
     }
 
-    private JsonObject doctor(JsonObject d) {
+    private static String specializationNames(JsonObject d) {
         List<String> names = new ArrayList<>();
         d.getAsJsonArray("specializationObjectList").forEach(s -> names.add(s.getAsJsonObject().get("name").getAsString()));
+        return String.join(", ", names);
+    }
+
+    private JsonObject doctor(JsonObject d) {
         return obj("doctorId", d.get("doctorId"), "profilePhoto", url(str(d, "profilePhoto")), "name", d.get("name"),
                 "biography", d.get("biography"), "specialty", specialtyName(d), "bookingAdvanceHour", d.get("bookingAdvanceHour"),
-                "specializationList", String.join(", ", names),
+                "specializationList", specializationNames(d),
                 "doctorServiceTypeList", d.getAsJsonArray("doctorServiceTypeList").deepCopy(),
                 "specializationObjectList", d.getAsJsonArray("specializationObjectList").deepCopy(),
                 "language", d.get("language"), "countryName", d.get("countryName"));
@@ -726,7 +723,7 @@ final class Api {
         JsonObject s = State.service(d, serviceId);
         return obj("doctorId", doctorId, "doctorName", d.get("name"), "doctorProfileImage", url(str(d, "profilePhoto")),
                 "profilePhoto", url(str(d, "profilePhoto")), "biography", d.get("biography"), "specialtyName", specialtyName(d),
-                "specialization", doctor(d).get("specializationList"), "doctorEducation", d.get("education"),
+                "specialization", specializationNames(d), "doctorEducation", d.get("education"),
                 "serviceTypeId", serviceId, "serviceTypeName", s.get("serviceTypeName"),
                 "clinicAddress", d.get("clinicAddress"), "clinicLocation", d.get("clinicLocation"));
     }
@@ -755,7 +752,7 @@ final class Api {
     }
 
     private JsonObject note(State.Note n) {
-        return obj("notificationId", n.id, "title", n.title, "message", n.message, "description", n.description,
+        return obj("notificationId", n.id, "title", n.title, "message", n.message, "description", n.message,
                 "createdTime", n.createdTime, "image", url(n.image), "videoConsultantId", n.videoConsultantId);
     }
 
@@ -822,6 +819,15 @@ final class Api {
         return String.format("BK%06d", bk.id);
     }
 
+    /** Stores an uploaded image; one that can't be read fails as field's error with message. */
+    private String upload(String base64, String prefix, String field, String message) {
+        try {
+            return state.storeUpload(base64, prefix);
+        } catch (IllegalArgumentException e) {
+            throw new Check().require(false, field, message).errorsFail();
+        }
+    }
+
     // ---- JSON helpers ----
 
     static Fail fail(String message) {
@@ -872,11 +878,12 @@ final class Api {
         }
     }
 
-    private static long numLong(JsonElement e) {
+    private static long numLong(JsonObject o, String key, long def) {
+        JsonElement e = o.get(key);
         try {
-            return new java.math.BigDecimal(e.getAsString().trim()).longValueExact();
+            return e != null && e.isJsonPrimitive() ? new java.math.BigDecimal(e.getAsString().trim()).longValueExact() : def;
         } catch (RuntimeException ex) {
-            return -1;
+            return def;
         }
     }
 }

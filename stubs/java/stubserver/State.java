@@ -57,7 +57,7 @@ final class State {
     static final class Note {
         long id;
         int userId, videoConsultantId;
-        String title, message, description, createdTime, image;
+        String title, message, createdTime, image;
     }
 
     final JsonObject seed;
@@ -256,7 +256,6 @@ final class State {
         n.userId = userId;
         n.title = title;
         n.message = message;
-        n.description = message;
         n.image = image;
         n.videoConsultantId = videoConsultantId;
         n.createdTime = java.time.LocalDateTime.now()

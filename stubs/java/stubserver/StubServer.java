@@ -121,23 +121,22 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = ex.getRequestMethod();
-            String base = "http://" + (ex.getRequestHeaders().getFirst("Host") != null
-                    ? ex.getRequestHeaders().getFirst("Host") : "127.0.0.1:" + port()) + "/";
             if (method.equals("GET") || method.equals("HEAD")) {
                 serveGet(ex, path);
             } else if (method.equals("POST") && api.has(path)) {
                 byte[] body = ex.getRequestBody().readAllBytes();
                 Headers h = ex.getRequestHeaders();
+                String base = "http://" + (h.getFirst("Host") != null ? h.getFirst("Host") : "127.0.0.1:" + port()) + "/";
                 JsonObject reply = call(path, new String(body, StandardCharsets.UTF_8),
                         h.getFirst("Authorization"), base, h.getFirst("App-Version"));
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                sendJson(ex, 200, reply);
             } else {
                 JsonObject reply = envelope("-1", "Unknown endpoint: " + method + " /" + path, new JsonArray());
-                send(ex, 404, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+                sendJson(ex, 404, reply);
             }
         } catch (RuntimeException e) {
             JsonObject reply = envelope("-1", "Stand-in server error: " + e, new JsonArray());
-            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            sendJson(ex, 500, reply);
         } finally {
             ex.close();
         }
@@ -231,6 +230,10 @@ public final class StubServer {
         String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title)
                 + "</title></head>\n<body><h1>" + escape(title) + "</h1>\n" + bodyHtml + "</body></html>\n";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendJson(HttpExchange ex, int status, JsonObject reply) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String escape(String s) {
