@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.ralneza.honesthour.models.UserVO;
 import com.ralneza.honesthour.network.ApiServices;
 
@@ -78,9 +77,7 @@ public final class ApiClient {
 
     /** The saved user's sessionId, read per request; null when nobody is logged in. */
     private static String savedSessionId() {
-        String json = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
-                .getString("honest_hour_user", "");
-        UserVO user = json.isEmpty() ? null : new Gson().fromJson(json, UserVO.class);
+        UserVO user = AppUtils.getUser();
         return user == null ? null : user.getSessionId();
     }
 }

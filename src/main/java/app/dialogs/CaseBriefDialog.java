@@ -26,7 +26,6 @@ import app.ui.NavigationClickListener;
  * must be a CardView.
  */
 public final class CaseBriefDialog extends DialogFragment {
-    public static final int ZERO_ID = 0;
     public CaseBriefBinding binding;
 
     @Override

@@ -25,7 +25,6 @@ import app.ui.NavigationClickListener;
  * Modal confirmation whose title, message and button labels all come from the constructor.
  */
 public final class ConfirmationDialog extends DialogFragment {
-    public static final int ZERO_ID = 0;
     public ConfirmationBinding binding;
     public CardView mView;
     public final ConfirmationDelegate delegate;

@@ -27,7 +27,6 @@ import app.ui.NavigationClickListener;
  * DeleteAccountDelegate.
  */
 public final class DeleteAccountDialog extends DialogFragment {
-    public static final int ZERO_ID = 0;
     public DeleteAccountBinding binding;
     public final DeleteAccountDelegate host;
 

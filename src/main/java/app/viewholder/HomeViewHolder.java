@@ -27,7 +27,6 @@ import app.listeners.OurServicesListener;
 import app.listeners.ServiceSessionListener;
 
 public final class HomeViewHolder extends BaseViewHolder {
-    public static final int DEFAULT_KIND = 0;
     // Which item layout this holder binds; fixed by the constructor used.
     public final int kind;
     /**

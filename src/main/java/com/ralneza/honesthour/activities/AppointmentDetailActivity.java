@@ -82,8 +82,7 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
 
     @Override
     public void onAppointmentDetailUpdated(AppointmentDetailResponse response) {
-        loadingDialog.dismiss();
-        showAppointment(response.getAppointmentVO());
+        onAppointmentDetailLoaded(response);
     }
 
     private void showAppointment(AppointmentVO appointment) {

@@ -1,6 +1,5 @@
 package com.ralneza.honesthour.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -28,7 +27,6 @@ import app.ui.BookingTextWatcher;
 import app.ui.DispatchClickListener;
 import app.viewmodel.PromoCodeViewModel;
 import core.AppUtils;
-import util.JsonUtils;
 
 /**
  * Shows the booking the schedule screen priced (doctorVO and bookingInfoVO are set by the caller),
@@ -51,9 +49,7 @@ public final class BookingConfirmationActivity extends BaseLoadingActivity imple
 
         binding.appbar.ivBack.setOnClickListener(new ViewActionListener(1, this));
         binding.appbar.ivHelp.setOnClickListener(new BookingConfirmListener(this, 0));
-        String userJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
-                .getString("honest_hour_user", "");
-        UserVO user = "".equals(userJson) ? null : JsonUtils.fromJson(userJson, UserVO.class);
+        UserVO user = AppUtils.getUser();
         binding.appbar.tvUserName.setText(user != null ? user.getUserName() : null);
         Glide.with(this).load(user != null ? user.getProfileUrl() : null)
                 .placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile)

@@ -1,6 +1,5 @@
 package com.ralneza.honesthour.activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import app.ui.BookingSubmittedClickListener;
 import app.ui.NavigationClickListener;
 import bindings.ContentBinding;
 import core.AppUtils;
-import util.JsonUtils;
 
 /**
  * The booking the server accepted (appointmentVO is set by the caller): its message, doctor, date,
@@ -35,9 +33,7 @@ public final class BookingSubmittedActivity extends BaseLoadingActivity {
         ContentBinding appbar = ContentBinding.bind(findViewById(R.id.appbar));
         appbar.ivBack.setOnClickListener(new BookingSubmittedClickListener(this, 0));
         appbar.ivHelp.setOnClickListener(new ViewActionListener(2, this));
-        String userJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
-                .getString("honest_hour_user", "");
-        UserVO user = "".equals(userJson) ? null : JsonUtils.fromJson(userJson, UserVO.class);
+        UserVO user = AppUtils.getUser();
         appbar.tvUserName.setText(user != null ? user.getUserName() : null);
         Glide.with(this).load(user != null ? user.getProfileUrl() : null)
                 .placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile)

@@ -11,6 +11,7 @@ import com.ralneza.honesthour.R;
 import api.ApiClient;
 import app.clicks.ViewActionListener;
 import app.listeners.ClickRouter;
+import core.AppUtils;
 import locale.LocalizeManager;
 
 /**
@@ -24,8 +25,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         String saved = getSharedPreferences(LocalizeManager.PREFS, Context.MODE_PRIVATE).getString(LocalizeManager.KEY, null);
         if (saved != null) {
             ApiClient.currentLanguage = saved;
-            String user = getSharedPreferences("honest_hour", Context.MODE_PRIVATE).getString("honest_hour_user", "");
-            goOn(user.isEmpty() || user.equals("null") ? WelcomeActivity.class : MainActivity.class);
+            goOn(AppUtils.getUser() == null ? WelcomeActivity.class : MainActivity.class);
             return;
         }
         setContentView(R.layout.activity_choose_language);

@@ -1,9 +1,7 @@
 package com.ralneza.honesthour.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -37,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.function.Function;
 
 import actions.DelayedActionRunnable;
 import api.ApiClient;
@@ -59,6 +58,7 @@ import app.ui.ProfileClickListener;
 import app.viewmodel.CustomerPreloadCallback;
 import app.viewmodel.NetworkViewModel;
 import app.viewmodel.ProfilePreloadCallback;
+import core.AppUtils;
 import imagepicker.ImagePickerBuilder;
 import imagesource.ImageSource;
 import kotlin.Unit;
@@ -155,20 +155,21 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         List<GenderVO> genders = preload.getGenderList();
         genderAdapter = new GenderOptionAdapter(this, genders);
         binding.secondSpinner.setAdapter(genderAdapter);
-        for (int i = 0; i < genders.size(); i++) {
-            if (Objects.equals(genders.get(i).getCode(), profile.getGender())) binding.secondSpinner.setSelection(i);
-        }
+        select(binding.secondSpinner, genders, GenderVO::getCode, profile.getGender());
         List<CountryVO> countries = preload.getCountryList();
         countryAdapter = new GenderOptionAdapter(this, countries);
         binding.thirdSpinner.setAdapter(countryAdapter);
-        for (int i = 0; i < countries.size(); i++) {
-            if (Objects.equals(countries.get(i).getCode(), profile.getCountryId())) binding.thirdSpinner.setSelection(i);
-        }
+        select(binding.thirdSpinner, countries, CountryVO::getCode, profile.getCountryId());
         List<EducationVO> educations = preload.getEduList();
         educationAdapter = new OptionAdapter(this, educations);
         binding.fourthSpinner.setAdapter(educationAdapter);
-        for (int i = 0; i < educations.size(); i++) {
-            if (Objects.equals(educations.get(i).getCode(), profile.getEducation())) binding.fourthSpinner.setSelection(i);
+        select(binding.fourthSpinner, educations, EducationVO::getCode, profile.getEducation());
+    }
+
+    /** Selects the spinner row whose code is the profile's. */
+    private static <T> void select(AppCompatSpinner spinner, List<T> items, Function<T, Integer> code, Integer profileCode) {
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(code.apply(items.get(i)), profileCode)) spinner.setSelection(i);
         }
     }
 
@@ -178,9 +179,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         List<CityVO> cities = response.getData();
         cityAdapter = new OptionAdapter(this, cities);
         binding.firstSpinner.setAdapter(cityAdapter);
-        for (int i = 0; i < cities.size(); i++) {
-            if (Objects.equals(cities.get(i).getCode(), profile.getRegionId())) binding.firstSpinner.setSelection(i);
-        }
+        select(binding.firstSpinner, cities, CityVO::getCode, profile.getRegionId());
     }
 
     @Override
@@ -188,11 +187,10 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         loadingDialog.dismiss();
         // The me tab reads the saved user, so the new name and photo go into it.
         ProfileVO updated = response.getData();
-        SharedPreferences prefs = getSharedPreferences("honest_hour", Context.MODE_PRIVATE);
-        UserVO user = new Gson().fromJson(prefs.getString("honest_hour_user", ""), UserVO.class);
+        UserVO user = AppUtils.getUser();
         user.setUserName(updated.getName());
         user.setProfileUrl(updated.getProfilePhoto());
-        prefs.edit().putString("honest_hour_user", new Gson().toJson(user)).apply();
+        AppUtils.getPreferences().edit().putString("honest_hour_user", new Gson().toJson(user)).apply();
         new UpdateProfileDialog(response.getResponseMessage()).show(getSupportFragmentManager(), "update_profile");
     }
 
