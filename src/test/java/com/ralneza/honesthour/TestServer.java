@@ -2,9 +2,13 @@ package com.ralneza.honesthour;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.function.BooleanSupplier;
@@ -12,7 +16,10 @@ import java.util.function.BooleanSupplier;
 import api.ApiClient;
 import stubserver.StubServer;
 
-/** Starts the server stand-in for a test, points ApiClient at it and saves users as the app does. */
+/**
+ * Starts the server stand-in for a test, points ApiClient at it and saves users as the app does; also reads what
+ * the screens show (a text, a list's row).
+ */
 public final class TestServer {
     private TestServer() {
     }
@@ -51,5 +58,18 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text the activity's TextView with that id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of a list, laid out first. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
@@ -29,9 +28,6 @@ import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.models.ProfileVO;
 import com.ralneza.honesthour.models.UserVO;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import api.ApiClient;
-import app.dialogs.ChooseImageDialog;
 import core.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends ServerTest {
-    private static SignUpActivity filledSignUp(String email) {
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+    /** Fills the sign-up form's name, email and password. */
+    private static SignUpActivity filledSignUp(SignUpActivity signUp, String email) {
         signUp.binding.firstInput.setText("Nay Chi");
         signUp.binding.secondInput.setText(email);
         signUp.binding.passwordInput.setText("secret12");
@@ -61,10 +56,7 @@ public class SignUpTest extends ServerTest {
         welcome.findViewById(R.id.btn_next).performClick();
         assertEquals(View.GONE, welcome.findViewById(R.id.btn_next).getVisibility());
         welcome.findViewById(R.id.btn_sign_up).performClick();
-        SignUpActivity signUp = Screens.next(welcome, SignUpActivity.class);
-        signUp.binding.firstInput.setText("Nay Chi");
-        signUp.binding.secondInput.setText("naychi@example.com");
-        signUp.binding.passwordInput.setText("secret12");
+        SignUpActivity signUp = filledSignUp(Screens.next(welcome, SignUpActivity.class), "naychi@example.com");
         signUp.binding.policyCheckBox.setChecked(true);
         signUp.binding.termsCheckBox.setChecked(true);
         signUp.binding.signUpButton.performClick();
@@ -74,16 +66,7 @@ public class SignUpTest extends ServerTest {
         TestServer.await(() -> info.cityAdapter != null);
         info.binding.cityInput.setSelection(1);
         info.binding.profileImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ChooseImageDialog) info.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
-        Intent pick = shadowOf(info).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        // The gallery's part: it hands back a picked image.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri image = Uri.parse("content://gallery.stand.in/picked/1");
-        shadowOf(info.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        Camera.pickFromGallery(info);
         info.binding.nameInput.setText("Nay Chi");
         info.binding.phoneInput.setText("09123456789");
         info.binding.saveButton.performClick();
@@ -98,7 +81,7 @@ public class SignUpTest extends ServerTest {
 
     @Test
     public void signUpNeedsEveryFieldAndBothBoxesAndShowsTheServersError() {
-        SignUpActivity signUp = filledSignUp("demo@example.com");
+        SignUpActivity signUp = filledSignUp(Robolectric.buildActivity(SignUpActivity.class).setup().get(), "demo@example.com");
         signUp.binding.firstInput.setText("");
         signUp.binding.signUpButton.performClick();
         assertEquals(signUp.getString(R.string.require), signUp.binding.firstInput.getError());

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
@@ -58,13 +56,7 @@ public class UserInformationTest extends ServerTest {
         TestServer.await(() -> info.binding.cityInput.getAdapter() != null);
         info.binding.cityInput.setSelection(1);
         info.binding.countrySpinner.setSelection(1);
-        info.binding.dateField.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog typed = ((MaterialDatePicker<?>) info.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
-        typed.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextInputLayout) typed.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("1/15/1990");
-        typed.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Screens.typeDate(info, info.binding.dateField, "1/15/1990");
         // A profile photo from the camera
         info.binding.profileImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +64,6 @@ public class UserInformationTest extends ServerTest {
         Camera.takePhoto(info);
         assertFalse(info.location.isEmpty());
         info.binding.saveButton.performClick();
-        TestServer.await(() -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(info, MainActivity.class);
     }
 }

@@ -33,15 +33,15 @@ public class ChooseLanguageActivityTest {
     }
 
     @Test
-    public void choosingEnglishSavesItAndShowsWelcome() {
-        assertEquals(".activities.WelcomeActivity", choose(R.id.btn_english));
-        assertEquals("en", savedLanguage());
-    }
-
-    @Test
-    public void choosingMyanmarSavesItAndShowsWelcome() {
-        assertEquals(".activities.WelcomeActivity", choose(R.id.btn_myanmar));
-        assertEquals("my", savedLanguage());
+    public void choosingEnglishOrMyanmarSavesItAndShowsWelcome() {
+        int[] buttons = {R.id.btn_english, R.id.btn_myanmar};
+        String[] languages = {"en", "my"};
+        for (int i = 0; i < buttons.length; i++) {
+            // As on a first start: no language saved yet
+            context.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE).edit().clear().commit();
+            assertEquals(".activities.WelcomeActivity", choose(buttons[i]));
+            assertEquals(languages[i], savedLanguage());
+        }
     }
 
     @Test

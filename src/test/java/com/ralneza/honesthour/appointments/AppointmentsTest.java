@@ -1,5 +1,6 @@
 package com.ralneza.honesthour.appointments;
 
+import static com.ralneza.honesthour.TestServer.text;
 import static com.ralneza.honesthour.appointments.Bookings.book;
 import static com.ralneza.honesthour.appointments.Bookings.idle;
 import static com.ralneza.honesthour.appointments.Bookings.mainOnTab;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,14 +72,10 @@ public class AppointmentsTest extends ServerTest {
         return activity;
     }
 
-    private static String text(AppointmentDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTabListsRemainingSessionsAndEachTabsBookingsReloadingOnSwitch() throws Exception {
-        int packageBooking = book(server, 1, 101, 1012, 1, "09:00 AM");
-        int completed = book(server, 2, 201, 2011, 1, "10:30 AM");
+        int packageBooking = book(1, 101, 1012, 1, "09:00 AM");
+        int completed = book(2, 201, 2011, 1, "10:30 AM");
         server.completeBooking(completed);
         AppointmentFragmentV2 tab = appointmentsTab();
         TestServer.await(() -> tab.remainingAdapter.getValue().getItemCount() == 1);
@@ -109,7 +105,7 @@ public class AppointmentsTest extends ServerTest {
 
     @Test
     public void bookingFromARemainingSessionOpensTheScheduleForThatDoctorAndPackage() throws Exception {
-        book(server, 1, 101, 1012, 1, "09:00 AM");
+        book(1, 101, 1012, 1, "09:00 AM");
         AppointmentFragmentV2 tab = appointmentsTab();
         TestServer.await(() -> tab.remainingAdapter.getValue().getItemCount() == 1);
         int packageId = tab.remainingAdapter.getValue().data.get(0).getBookingPackageId();
@@ -126,8 +122,8 @@ public class AppointmentsTest extends ServerTest {
 
     @Test
     public void tappingABookingShowsItsDetailAndAnInPersonOneItsClinicMap() throws Exception {
-        int online = book(server, 1, 101, 1011, 1, "09:00 AM");
-        int inPerson = book(server, 2, 201, 2011, 2, "10:30 AM");
+        int online = book(1, 101, 1011, 1, "09:00 AM");
+        int inPerson = book(2, 201, 2011, 2, "10:30 AM");
         AppointmentFragmentV2 tab = appointmentsTab();
 
         row(tab.binding.rvRemaining, 0).findViewById(R.id.btnAction).performClick();
@@ -152,7 +148,7 @@ public class AppointmentsTest extends ServerTest {
 
     @Test
     public void cancellingAfterConfirmingMovesTheBookingToCancelledAndDecliningKeepsIt() throws Exception {
-        int booking = book(server, 1, 101, 1011, 1, "09:00 AM");
+        int booking = book(1, 101, 1011, 1, "09:00 AM");
         AppointmentDetailActivity activity = detail(booking);
 
         activity.findViewById(R.id.btnCancel).performClick();
@@ -178,8 +174,8 @@ public class AppointmentsTest extends ServerTest {
 
     @Test
     public void ratingACompletedSessionNeedsAStarThenSendsStarsAndRemarkFromTheDetailAndFromHome() throws Exception {
-        int fromDetail = book(server, 1, 101, 1011, 1, "09:00 AM");
-        int fromHome = book(server, 2, 201, 2011, 1, "10:30 AM");
+        int fromDetail = book(1, 101, 1011, 1, "09:00 AM");
+        int fromHome = book(2, 201, 2011, 1, "10:30 AM");
         server.completeBooking(fromDetail);
         AppointmentDetailActivity activity = detail(fromDetail);
 

@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.TestServer;
 import com.ralneza.honesthour.activities.MainActivity;
+import com.ralneza.honesthour.network.requests.PaymentConfirmationRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -20,13 +19,8 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.TimeUnit;
 
+import api.ApiClient;
 import app.ui2.EventSubscribingFragment;
-import core.AppUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import stubserver.StubServer;
 
 /** What the appointment and notification tests share: bookings made on the stand-in, and the main screen on a tab. */
 public final class Bookings {
@@ -34,15 +28,16 @@ public final class Bookings {
     }
 
     /** Books a doctor's service package next Monday at the time for the logged-in user (mode 1 online, 2 in person); returns the booking id. */
-    public static int book(StubServer server, int doctorId, int serviceId, int packageId, int mode, String time) throws Exception {
-        String date = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString();
-        String body = "{\"doctorId\":" + doctorId + ",\"doctorServiceTypeId\":" + serviceId + ",\"doctorSessionPackageId\":" + packageId
-                + ",\"onlineOrInPerson\":" + mode + ",\"date\":\"" + date + "\",\"time\":\"" + time + "\",\"paymentType\":1}";
-        Request request = new Request.Builder().url(server.baseUrl() + "booking/booking")
-                .header("Authorization", "Bearer " + AppUtils.getUser().getSessionId())
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String reply = new OkHttpClient().newCall(request).execute().body().string();
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("videoConsultantId").getAsInt();
+    public static int book(int doctorId, int serviceId, int packageId, int mode, String time) throws Exception {
+        PaymentConfirmationRequest request = new PaymentConfirmationRequest();
+        request.setDoctorId(doctorId);
+        request.setDoctorServiceTypeId(serviceId);
+        request.setDoctorSessionPackageId(packageId);
+        request.setOnlineOrInPerson(mode);
+        request.setDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString());
+        request.setTime(time);
+        request.setPaymentType(1);
+        return ApiClient.getService().bookingApiCall(request).execute().body().getAppointmentVO().getId();
     }
 
     /** The main screen opened on tab index tab (2 = appointments), with that tab's first answers in. */
@@ -53,11 +48,13 @@ public final class Bookings {
         return controller;
     }
 
+    /** Waits until the shown tab's loading dialog is gone, that is its server answers are in. */
     public static void awaitTab(MainActivity activity) {
         TestServer.await(() -> !((EventSubscribingFragment) tab(activity)).loadingDialog.isShowing());
         idle();
     }
 
+    /** The tab the main screen shows, once pending fragment transactions have run. */
     public static Fragment tab(MainActivity activity) {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)

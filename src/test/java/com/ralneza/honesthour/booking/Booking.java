@@ -1,9 +1,5 @@
 package com.ralneza.honesthour.booking;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.BookingInfoRequest;
@@ -16,7 +12,7 @@ import java.time.LocalDate;
 
 import api.ApiClient;
 
-/** What the booking tests share: the stand-in's doctor 1 as the profile screen hands it on, dates of the strip, rows. */
+/** What the booking tests share: the stand-in's doctor 1 as the profile screen hands it on, dates of the strip. */
 final class Booking {
     private Booking() {
     }
@@ -86,13 +82,5 @@ final class Booking {
         request.setTimezoneId(d.getTimezoneId());
         request.setPaymentType(0);
         return ApiClient.getService().bookingApiCall(request).execute().body().getAppointmentVO();
-    }
-
-    /** The row at position of a list, laid out first. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

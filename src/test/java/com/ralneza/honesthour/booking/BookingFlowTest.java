@@ -1,5 +1,6 @@
 package com.ralneza.honesthour.booking;
 
+import static com.ralneza.honesthour.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -10,16 +11,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.accounts.Screens;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
 import com.ralneza.honesthour.activities.MainActivity;
@@ -31,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import app.dialogs.ChooseImageDialog;
 import okhttp3.OkHttpClient;
@@ -49,10 +46,6 @@ public class BookingFlowTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
         TestServer.logIn(server, "flow@example.com");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The next screen the activity starts (the picker intents it started before have no component). */
@@ -82,8 +75,7 @@ public class BookingFlowTest extends ServerTest {
         a.binding.promoCodeInput.setText("NOPE");
         a.binding.applyButton.performClick();
         TestServer.await(() -> !a.loadingDialog.isShowing());
-        assertEquals("This promo code is not valid.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("This promo code is not valid.", Screens.alertMessage());
 
         a.binding.promoCodeInput.setText("WELCOME10");
         a.binding.applyButton.performClick();
@@ -97,15 +89,20 @@ public class BookingFlowTest extends ServerTest {
         assertEquals("40,000 MMK", PaymentConfirmationActivity.bookingInfoResponse.getBookingInfoVO().getTotalPriceText());
     }
 
-    @Test
-    public void bankTransferNeedsASlipFromGalleryOrCamera() throws Exception {
+    /** The payment screen for the doctor, with booking/payment-preload's answer as the confirmation screen hands it on. */
+    private PaymentConfirmationActivity paymentScreen() throws IOException {
         PaymentConfirmationActivity.doctorVO = doctor;
         PaymentConfirmationActivity.bookingInfoResponse = Booking.preload(doctor, true);
-        PaymentConfirmationActivity a = Robolectric.buildActivity(PaymentConfirmationActivity.class).setup().get();
+        return Robolectric.buildActivity(PaymentConfirmationActivity.class).setup().get();
+    }
+
+    @Test
+    public void bankTransferNeedsASlipFromGalleryOrCamera() throws Exception {
+        PaymentConfirmationActivity a = paymentScreen();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.lyBankInfo.getVisibility());
 
-        Booking.row(a.binding.rvOverseaService, 0).performClick();
+        TestServer.row(a.binding.rvOverseaService, 0).performClick();
         assertEquals("http://api.whatsapp.com/send?phone=+959770003333", shadowOf(a).getNextStartedActivity().getDataString());
 
         a.binding.spnBank.setSelection(1);
@@ -119,18 +116,8 @@ public class BookingFlowTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("file_upload"));
 
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri slip = Uri.parse("content://com.ralneza.honesthour.test/slip.png");
-        shadowOf(a.getContentResolver()).registerInputStream(slip, new ByteArrayInputStream(png.toByteArray()));
-
         a.binding.btnUploadFile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(slip));
+        assertEquals("image/*", Camera.pickFromGallery(a).getType());
         assertEquals("KBZ Bank.png", a.binding.tvImageName.getText().toString());
         assertEquals(View.GONE, a.binding.btnUploadFile.getVisibility());
 
@@ -153,9 +140,7 @@ public class BookingFlowTest extends ServerTest {
 
     @Test
     public void otherPaymentNeedsNoSlip() throws Exception {
-        PaymentConfirmationActivity.doctorVO = doctor;
-        PaymentConfirmationActivity.bookingInfoResponse = Booking.preload(doctor, true);
-        PaymentConfirmationActivity a = Robolectric.buildActivity(PaymentConfirmationActivity.class).setup().get();
+        PaymentConfirmationActivity a = paymentScreen();
         a.binding.spnPaymentMethod.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.lyArrivalInfo.getVisibility());

@@ -1,5 +1,6 @@
 package com.ralneza.honesthour.booking;
 
+import static com.ralneza.honesthour.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +49,6 @@ public class DoctorProfileTest extends ServerTest {
         ApiClient.currencyType = 1;
     }
 
-    private static String text(DoctorProfileActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void choosingServiceAndPackageOpensSchedule() {
         DoctorProfileActivity a = Robolectric.buildActivity(DoctorProfileActivity.class).setup().get();
@@ -65,17 +62,17 @@ public class DoctorProfileTest extends ServerTest {
         a.findViewById(R.id.btn_schedule).performClick();
         assertEquals(a.getString(R.string.lbl_choose_the_service_type), ShadowToast.getTextOfLatestToast());
 
-        Booking.row(services, 0).performClick();
+        TestServer.row(services, 0).performClick();
         a.findViewById(R.id.btn_schedule).performClick();
         assertEquals(a.getString(R.string.lbl_choose_the_session), ShadowToast.getTextOfLatestToast());
 
-        RecyclerView packages = Booking.row(services, 0).findViewById(R.id.rv_service);
-        assertEquals("50,000 MMK", ((TextView) Booking.row(packages, 0).findViewById(R.id.tv_price)).getText().toString());
+        RecyclerView packages = TestServer.row(services, 0).findViewById(R.id.rv_service);
+        assertEquals("50,000 MMK", ((TextView) TestServer.row(packages, 0).findViewById(R.id.tv_price)).getText().toString());
         a.findViewById(R.id.rbUSD).performClick();
-        packages = Booking.row(services, 0).findViewById(R.id.rv_service);
-        assertEquals("$ 25", ((TextView) Booking.row(packages, 0).findViewById(R.id.tv_price)).getText().toString());
+        packages = TestServer.row(services, 0).findViewById(R.id.rv_service);
+        assertEquals("$ 25", ((TextView) TestServer.row(packages, 0).findViewById(R.id.tv_price)).getText().toString());
 
-        Booking.row(packages, 1).performClick();
+        TestServer.row(packages, 1).performClick();
         a.findViewById(R.id.btn_schedule).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ScheduleAppointmentActivity.class.getName(), next.getComponent().getClassName());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.accounts.Screens;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
@@ -54,7 +55,7 @@ public class ScheduleTest extends ServerTest {
     }
 
     private static void chooseDate(ScheduleAppointmentActivity a, DayOfWeek day) {
-        Booking.row(a.findViewById(R.id.rv_date), Booking.dateIndex(day)).performClick();
+        TestServer.row(a.findViewById(R.id.rv_date), Booking.dateIndex(day)).performClick();
         TestServer.await(() -> !a.loadingDialog.isShowing());
     }
 
@@ -105,10 +106,9 @@ public class ScheduleTest extends ServerTest {
         a.findViewById(R.id.btn_schedule).performClick();
         assertEquals(a.getString(R.string.lbl_choose_booking_time), ShadowToast.getTextOfLatestToast());
 
-        Booking.row(slots, 1).performClick();
+        TestServer.row(slots, 1).performClick();
         a.findViewById(R.id.btn_schedule).performClick();
-        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(BookingConfirmationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(a, BookingConfirmationActivity.class);
         assertEquals("10:30 AM", BookingConfirmationActivity.bookingInfoVO.getBookingTime());
         assertEquals("In Person", BookingConfirmationActivity.bookingInfoVO.getOnlineOrInPersonDesc());
         assertEquals(Integer.valueOf(1), BookingConfirmationActivity.doctorVO.getTimezoneId());
@@ -119,7 +119,7 @@ public class ScheduleTest extends ServerTest {
     public void theLongestDayNamesStayOnOneLine() {
         ScheduleAppointmentActivity a = open(Booking.doctor(1011), false);
         for (DayOfWeek day : new DayOfWeek[]{DayOfWeek.WEDNESDAY, DayOfWeek.SATURDAY}) {
-            TextView name = Booking.row(a.findViewById(R.id.rv_date), Booking.dateIndex(day)).findViewById(R.id.tvDayName);
+            TextView name = TestServer.row(a.findViewById(R.id.rv_date), Booking.dateIndex(day)).findViewById(R.id.tvDayName);
             assertEquals(1, name.getLineCount());
         }
     }
@@ -136,12 +136,11 @@ public class ScheduleTest extends ServerTest {
         ScheduleAppointmentActivity a = open(doctor, true);
         chooseDate(a, DayOfWeek.MONDAY);
         // 09:00 AM is the first booking's, so it is not offered
-        Booking.row(a.findViewById(R.id.rv_appointment_time), 0).performClick();
+        TestServer.row(a.findViewById(R.id.rv_appointment_time), 0).performClick();
         a.binding.firstInput.setText("Follow-up");
         a.binding.secondInput.setText("09123456789");
         a.findViewById(R.id.btn_schedule).performClick();
-        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(BookingSubmittedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(a, BookingSubmittedActivity.class);
         assertEquals("10:30 AM", BookingSubmittedActivity.appointmentVO.getMeetingTime());
         assertEquals(Integer.valueOf(1), BookingSubmittedActivity.appointmentVO.getRemainingSession());
     }

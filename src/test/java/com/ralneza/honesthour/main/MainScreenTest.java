@@ -1,5 +1,8 @@
 package com.ralneza.honesthour.main;
 
+import static com.ralneza.honesthour.appointments.Bookings.awaitTab;
+import static com.ralneza.honesthour.appointments.Bookings.idle;
+import static com.ralneza.honesthour.appointments.Bookings.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
@@ -31,6 +33,7 @@ import com.ralneza.honesthour.activities.DoctorProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.NotificationListActivity;
+import com.ralneza.honesthour.appointments.Bookings;
 import com.ralneza.honesthour.fragments.HomeFragment;
 import com.ralneza.honesthour.fragments.OurServicesFragment;
 
@@ -44,21 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.DayOfWeek;
 import java.util.Arrays;
-import java.time.LocalDate;
-import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiClient;
 import app.dialogs.FeedbackRatingDialog;
 import app.dialogs.VersionUpdateDialog;
-import app.ui2.EventSubscribingFragment;
 import core.AppUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 /** The main screen (home and services tabs, bottom navigation, session errors), opened from the launcher by a logged-in user, against the stand-in. */
@@ -85,22 +80,6 @@ public class MainScreenTest extends ServerTest {
         return activity;
     }
 
-    /** Waits until the shown tab's loading dialog is gone, that is its server answers are in. */
-    static void awaitTab(MainActivity activity) {
-        TestServer.await(() -> !((EventSubscribingFragment) tab(activity)).loadingDialog.isShowing());
-    }
-
-    static Fragment tab(MainActivity activity) {
-        idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Runs the main looper a little ahead, so layout passes and fragment transactions happen. */
-    static void idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     static RecyclerView list(View parent, int id) {
         idle();
         return parent.findViewById(id);
@@ -110,18 +89,6 @@ public class MainScreenTest extends ServerTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         idle();
-    }
-
-    /** Books the first doctor's first package on next Monday at 09:00 for the logged-in user; returns the booking id. */
-    private int book() throws Exception {
-        String date = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString();
-        String body = "{\"doctorId\":1,\"doctorServiceTypeId\":101,\"doctorSessionPackageId\":1011,\"date\":\"" + date
-                + "\",\"time\":\"09:00 AM\",\"paymentType\":1}";
-        Request request = new Request.Builder().url(server.baseUrl() + "booking/booking")
-                .header("Authorization", "Bearer " + AppUtils.getUser().getSessionId())
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String reply = new OkHttpClient().newCall(request).execute().body().string();
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("data").get("videoConsultantId").getAsInt();
     }
 
     @Test
@@ -176,7 +143,7 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void tappingAnUpcomingBookingOpensIt() throws Exception {
-        int bookingId = book();
+        int bookingId = Bookings.book(1, 101, 1011, 1, "09:00 AM");
         MainActivity activity = launch();
         assertTrue(activity.findViewById(R.id.lbl_upcoming).isShown());
 
@@ -188,7 +155,7 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void aCompletedSessionAsksForItsRating() throws Exception {
-        int bookingId = book();
+        int bookingId = Bookings.book(1, 101, 1011, 1, "09:00 AM");
         server.completeBooking(bookingId);
         MainActivity activity = launch();
 

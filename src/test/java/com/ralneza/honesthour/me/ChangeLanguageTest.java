@@ -46,22 +46,22 @@ public class ChangeLanguageTest extends ServerTest {
     public void savingALanguageRestartsTheAppInIt() {
         MainActivity main = MeTab.open().get();
         RecyclerView list = openLanguages(main);
-        assertTrue(((RadioButton) MeTab.row(list, 0).findViewById(R.id.rb_name)).isChecked());
-        assertFalse(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
-        MeTab.row(list, 1).findViewById(R.id.layLanguage).performClick();
-        assertTrue(((RadioButton) MeTab.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        assertTrue(((RadioButton) TestServer.row(list, 0).findViewById(R.id.rb_name)).isChecked());
+        assertFalse(((RadioButton) TestServer.row(list, 1).findViewById(R.id.rb_name)).isChecked());
+        TestServer.row(list, 1).findViewById(R.id.layLanguage).performClick();
+        assertTrue(((RadioButton) TestServer.row(list, 1).findViewById(R.id.rb_name)).isChecked());
         assertEquals("ပရိုဖိုင် ပြင်ဆင်ရန်", saveAndRestart(list, "my"));
 
         // And back to English: the screens read in English again
         MainActivity inMyanmar = MeTab.open().get();
         list = openLanguages(inMyanmar);
-        MeTab.row(list, 0).findViewById(R.id.layLanguage).performClick();
+        TestServer.row(list, 0).findViewById(R.id.layLanguage).performClick();
         assertEquals("Edit profile", saveAndRestart(list, "en"));
     }
 
     /** Opens change language from the me tab and returns its list. */
     private static RecyclerView openLanguages(MainActivity main) {
-        MeTab.row((RecyclerView) MeTab.fragment(main).binding.rvMe, 2).performClick();
+        TestServer.row((RecyclerView) MeTab.fragment(main).binding.rvMe, 2).performClick();
         ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         return activity.findViewById(R.id.rv_language);
@@ -82,7 +82,7 @@ public class ChangeLanguageTest extends ServerTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity restarted = MeTab.open().get();
-        TextView firstRow = MeTab.row((RecyclerView) MeTab.fragment(restarted).binding.rvMe, 0).findViewById(R.id.tvTitle);
+        TextView firstRow = TestServer.row((RecyclerView) MeTab.fragment(restarted).binding.rvMe, 0).findViewById(R.id.tvTitle);
         return firstRow.getText().toString();
     }
 }

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.accounts.Screens;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 
 import org.junit.Before;
@@ -55,9 +54,8 @@ public class ChangePasswordTest extends ServerTest {
 
         submit("wrong-one", "newpass1", "newpass1");
         TestServer.await(() -> ShadowDialog.getLatestDialog() != activity.loadingDialog);
-        Dialog error = ShadowDialog.getLatestDialog();
-        assertEquals("Your current password is incorrect.", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        error.dismiss();
+        assertEquals("Your current password is incorrect.", Screens.alertMessage());
+        ShadowDialog.getLatestDialog().dismiss();
 
         submit("secret123", "newpass1", "newpass1");
         TestServer.await(activity::isFinishing);

@@ -44,7 +44,7 @@ public class ContactUsTest extends ServerTest {
         // The "location" entry is not a row; it is the map target of the address row.
         assertEquals(7, list.getAdapter().getItemCount());
 
-        MeTab.row(list, 2).performClick();
+        TestServer.row(list, 2).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("You can contact with telegram channel.", ShadowToast.getTextOfLatestToast());
         install("org.telegram.messenger");
@@ -59,7 +59,7 @@ public class ContactUsTest extends ServerTest {
                 {Intent.ACTION_VIEW, "https://www.example.com", null},
                 {Intent.ACTION_VIEW, "http://maps.google.com/maps?q=loc:16.8,96.15", "com.google.android.apps.maps"}};
         for (int row = 0; row < expected.length; row++) {
-            MeTab.row(list, row).performClick();
+            TestServer.row(list, row).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(expected[row][0], started.getAction());
             Intent target = row == 1 ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;

@@ -5,23 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.textfield.TextInputLayout;
+import com.ralneza.honesthour.Camera;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
+import com.ralneza.honesthour.accounts.Screens;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
 import com.ralneza.honesthour.activities.MainActivity;
@@ -34,11 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import api.ApiClient;
-import app.dialogs.ChooseImageDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.UpdateProfileDialog;
 
@@ -57,7 +48,7 @@ public class EditProfileTest extends ServerTest {
     @Test
     public void editAndSaveTheProfile() throws Exception {
         ActivityController<MainActivity> main = MeTab.open();
-        MeTab.row((RecyclerView) MeTab.fragment(main.get()).binding.rvMe, 0).performClick();
+        TestServer.row((RecyclerView) MeTab.fragment(main.get()).binding.rvMe, 0).performClick();
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
         EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class, open).setup().get();
@@ -79,27 +70,11 @@ public class EditProfileTest extends ServerTest {
         a.binding.fourthSpinner.setSelection(2);
         idle();
 
-        a.binding.caption.performClick();
-        idle();
-        Dialog picker = ((MaterialDatePicker<?>) a.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
-        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
-        idle();
-        EditText typed = ((TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText();
-        typed.setText("1/15/1990");
-        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        idle();
+        Screens.typeDate(a, a.binding.caption, "1/15/1990");
         assertEquals("15/01/1990", a.binding.caption.getText().toString());
 
         a.binding.secondIcon.performClick();
-        idle();
-        ((ChooseImageDialog) a.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.cvGallery.performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(a.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Camera.pickFromGallery(a);
         assertFalse(a.extraValue.isEmpty());
 
         a.binding.primaryButton.performClick();

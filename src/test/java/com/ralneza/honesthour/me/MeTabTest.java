@@ -62,7 +62,7 @@ public class MeTabTest extends ServerTest {
         Class<?>[] screens = {EditProfileActivity.class, ChangePasswordActivity.class, ChangeLanguageActivity.class,
                 ContactUsActivity.class, CommonWebViewActivity.class, CommonWebViewActivity.class, CommonWebViewActivity.class};
         for (int row = 0; row < screens.length; row++) {
-            MeTab.row((RecyclerView) me.binding.rvMe, row).performClick();
+            TestServer.row((RecyclerView) me.binding.rvMe, row).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[row].getName(), started.getComponent().getClassName());
             if (row >= 4) {
@@ -90,7 +90,7 @@ public class MeTabTest extends ServerTest {
 
         ActivityController<MainActivity> controller = MeTab.open();
         MeFragment me = MeTab.fragment(controller.get());
-        MeTab.row((RecyclerView) me.binding.rvMe, 7).performClick();
+        TestServer.row((RecyclerView) me.binding.rvMe, 7).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ConfirmationDialog confirm = (ConfirmationDialog) me.getParentFragmentManager().findFragmentByTag("logout");
         confirm.binding.btnOk.performClick();

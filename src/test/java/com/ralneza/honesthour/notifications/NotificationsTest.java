@@ -160,7 +160,7 @@ public class NotificationsTest extends ServerTest {
 
     @Test
     public void aBookingNotificationOpensTheBookingAnotherItsDetailAndTheDotGoes() throws Exception {
-        int booking = Bookings.book(server, 1, 101, 1011, 1, "09:00 AM");
+        int booking = Bookings.book(1, 101, 1011, 1, "09:00 AM");
         // newest first: the booking's notification (id 2), then Welcome (id 1)
         unseen("[{\"notificationId\":1},{\"notificationId\":2}]");
         ActivityController<NotificationListActivity> controller = listController();
