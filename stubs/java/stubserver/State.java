@@ -31,6 +31,7 @@ final class State {
     static final DateTimeFormatter SLOT_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
     static final DateTimeFormatter DOB = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH);
     static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+    static final DateTimeFormatter NOTE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
 
     static final int UPCOMING = 1, CANCELLED = 2, COMPLETED = 3;
     static final int MMK = 1, USD = 2;
@@ -258,8 +259,7 @@ final class State {
         n.message = message;
         n.image = image;
         n.videoConsultantId = videoConsultantId;
-        n.createdTime = java.time.LocalDateTime.now()
-                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH));
+        n.createdTime = java.time.LocalDateTime.now().format(NOTE_TIME);
         notes.add(n);
         return n;
     }

@@ -95,6 +95,36 @@ public final class StubServer {
         }
     }
 
+    /** Adds a notification for a customer, dated daysAgo days back, about a booking (0 for none); returns its id. */
+    public long addNote(int customerId, String title, String message, int daysAgo, int bookingId) {
+        synchronized (state) {
+            State.Note n = state.addNote(customerId, title, message, "", bookingId);
+            n.createdTime = java.time.LocalDateTime.now().minusDays(daysAgo).format(State.NOTE_TIME);
+            return n.id;
+        }
+    }
+
+    /** Deletes every notification. */
+    public void clearNotes() {
+        synchronized (state) {
+            state.notes.clear();
+        }
+    }
+
+    /** The device token the customer's app last sent. */
+    public String deviceToken(int customerId) {
+        synchronized (state) {
+            return state.users.get(customerId).deviceToken;
+        }
+    }
+
+    /** Leaves the seed with no specialties. */
+    public void clearSpecialties() {
+        synchronized (state) {
+            state.seed.add("specialties", new JsonArray());
+        }
+    }
+
     /** Registers a user directly and returns the UserVO JSON (with a fresh sessionId), as register would. */
     public String registerUser(String name, String email, String password) {
         JsonObject body = new JsonObject();

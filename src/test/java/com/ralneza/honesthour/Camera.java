@@ -34,7 +34,8 @@ public final class Camera {
         Intent launched = shadowOf(caller).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), launched.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(CameraActivity.class, launched).setup().get();
-        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // Taken off the started list, where it would pass for the caller's next screen
+        Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonObject;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.ServerTest;
 import com.ralneza.honesthour.TestServer;
@@ -54,7 +53,6 @@ import api.ApiClient;
 import app.dialogs.FeedbackRatingDialog;
 import app.dialogs.VersionUpdateDialog;
 import core.AppUtils;
-import stubserver.StubServer;
 
 /** The main screen (home and services tabs, bottom navigation, session errors), opened from the launcher by a logged-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,12 +186,7 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void noSpecialtiesLeaveBothListsEmptyAndTheServicesTabUsable() throws Exception {
         // the stand-in's seed has specialties; this server gets none
-        java.lang.reflect.Field stateField = StubServer.class.getDeclaredField("state");
-        stateField.setAccessible(true);
-        Object state = stateField.get(server);
-        java.lang.reflect.Field seedField = state.getClass().getDeclaredField("seed");
-        seedField.setAccessible(true);
-        ((JsonObject) seedField.get(state)).add("specialties", new com.google.gson.JsonArray());
+        server.clearSpecialties();
 
         MainActivity activity = launch();
         assertEquals(0, list(activity.getWindow().getDecorView(), R.id.rv_job).getAdapter().getItemCount());

@@ -39,13 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 import core.AppUtils;
 import events.UpdateNotiEvent;
@@ -53,26 +48,17 @@ import events.UpdateNotiEvent;
 /** The notification list and detail, and a push, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends ServerTest {
-    private Object state;
-
     @Before
     public void setUp() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
         // Robolectric's clock starts at 0; the stand-in dates notifications by the real clock
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         TestServer.logIn(server, "notes@example.com");
-        state = field(server, "state");
     }
 
     /** Adds a notification for the user on the stand-in, dated daysAgo days back (the registration added "Welcome", id 1). */
-    private long note(String title, int daysAgo, int bookingId) throws Exception {
-        Method add = state.getClass().getDeclaredMethod("addNote", int.class, String.class, String.class, String.class, int.class);
-        add.setAccessible(true);
-        Object note = add.invoke(state, (int) AppUtils.getUser().getCustomerId(), title, title + " text", "note.png", bookingId);
-        Field time = note.getClass().getDeclaredField("createdTime");
-        time.setAccessible(true);
-        time.set(note, LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH)));
-        return (long) field(note, "id");
+    private long note(String title, int daysAgo, int bookingId) {
+        return server.addNote(AppUtils.getUser().getCustomerId(), title, title + " text", daysAgo, bookingId);
     }
 
     private static void unseen(String ids) {
@@ -142,20 +128,10 @@ public class NotificationsTest extends ServerTest {
 
     @Test
     public void anEmptyListShowsItsLabel() throws Exception {
-        ((List<?>) field(state, "notes")).clear();
+        server.clearNotes();
         NotificationListActivity activity = openList();
         assertTrue(activity.findViewById(R.id.lbl_empty).isShown());
         assertFalse(sections(activity).isShown());
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -208,8 +184,7 @@ public class NotificationsTest extends ServerTest {
         assertEquals("notification", open.getStringExtra("from_noti"));
 
         service.onNewToken("token-1");
-        Object user = ((java.util.Map<?, ?>) field(state, "users")).get(AppUtils.getUser().getCustomerId());
-        TestServer.await(() -> "token-1".equals(field(user, "deviceToken")));
+        TestServer.await(() -> "token-1".equals(server.deviceToken(AppUtils.getUser().getCustomerId())));
     }
 
     @Test
