@@ -14,6 +14,8 @@ import com.ralneza.honesthour.network.requests.AppointmentDetailRequest;
 import com.ralneza.honesthour.network.requests.BookingCancelRequest;
 import com.ralneza.honesthour.network.responses.AppointmentDetailResponse;
 
+import java.util.List;
+
 import api.ApiClient;
 import app.delegates.BottomSheetDelegate;
 import app.delegates.ConfirmationDelegate;
@@ -25,6 +27,7 @@ import app.ui.BaseLoadingActivity;
 import app.viewmodel.AppointmentDetailAltCallback;
 import app.viewmodel.AppointmentDetailViewModel;
 import databinding.LayoutTitleBarBinding;
+import utils.ViewUtils;
 
 /**
  * One booking (static appointmentId): doctor, date and time, status, the online link or the clinic
@@ -101,11 +104,10 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
         ((TextView) findViewById(R.id.tvClinicAddress)).setText(appointment.getClinicAddress());
         findViewById(R.id.tvClinicAddress).setVisibility(inPerson ? View.VISIBLE : View.GONE);
         findViewById(R.id.btnMap).setVisibility(inPerson ? View.VISIBLE : View.GONE);
-        String location = appointment.getClinicLocation();
-        if (location != null && location.contains(",")) {
-            String[] latLong = location.split(",");
-            latitude = Double.parseDouble(latLong[0].trim());
-            longitude = Double.parseDouble(latLong[1].trim());
+        List<String> latLong = ViewUtils.splitCoordinates(String.valueOf(appointment.getClinicLocation()));
+        if (latLong.size() > 1) {
+            latitude = Double.parseDouble(latLong.get(0).trim());
+            longitude = Double.parseDouble(latLong.get(1).trim());
         }
 
         findViewById(R.id.btnCancel).setVisibility(Boolean.TRUE.equals(appointment.getShowCancelButton()) ? View.VISIBLE : View.GONE);

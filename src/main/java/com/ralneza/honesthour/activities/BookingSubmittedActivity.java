@@ -10,12 +10,15 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.UserVO;
 
+import java.util.List;
+
 import app.clicks.ViewActionListener;
 import app.ui.BaseLoadingActivity;
 import app.ui.BookingSubmittedClickListener;
 import app.ui.NavigationClickListener;
 import bindings.ContentBinding;
 import core.AppUtils;
+import utils.ViewUtils;
 
 /**
  * The booking the server accepted (appointmentVO is set by the caller): its message, doctor, date,
@@ -49,10 +52,10 @@ public final class BookingSubmittedActivity extends BaseLoadingActivity {
         ((TextView) findViewById(R.id.tvTime)).setText(appointmentVO.getMeetingTime());
         ((TextView) findViewById(R.id.tvAddress)).setText(appointmentVO.getClinicAddress());
         // "latitude,longitude"
-        String[] location = String.valueOf(appointmentVO.getClinicLocation()).split(",");
-        if (location.length == 2) {
-            clinicLatitude = Double.parseDouble(location[0].trim());
-            clinicLongitude = Double.parseDouble(location[1].trim());
+        List<String> location = ViewUtils.splitCoordinates(String.valueOf(appointmentVO.getClinicLocation()));
+        if (location.size() == 2) {
+            clinicLatitude = Double.parseDouble(location.get(0).trim());
+            clinicLongitude = Double.parseDouble(location.get(1).trim());
         }
         findViewById(R.id.btn_map).setOnClickListener(new BookingSubmittedClickListener(this, 1));
         findViewById(R.id.btn_done).setOnClickListener(new NavigationClickListener(0, this));
