@@ -125,6 +125,13 @@ public final class StubServer {
         }
     }
 
+    /** Offers no booking dates. */
+    public void closeBookingDates() {
+        synchronized (state) {
+            state.settings.addProperty("bookingDays", 0);
+        }
+    }
+
     /** Registers a user directly and returns the UserVO JSON (with a fresh sessionId), as register would. */
     public String registerUser(String name, String email, String password) {
         JsonObject body = new JsonObject();

@@ -97,7 +97,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                     user = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
                                 }
                                 return new DoctorSessionViewHolder((ServiceSessionBinding) binding,
-                                        (DoctorListener) delegate, user.getOrgCustomer());
+                                        (DoctorListener) delegate, user == null ? null : user.getOrgCustomer());
                             }
                         }
                     }

@@ -1,7 +1,6 @@
 package app.calendar
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
@@ -25,7 +24,8 @@ class DatePager : ViewPager {
 
     private var centerPage: Int = 0
     var pagerAdapter: WeekPagerAdapter? = null
-    private var styleAttributes: TypedArray? = null
+    private var daysBackgroundColor: Int? = null
+    private var registered = false
 
     companion object {
         @JvmField
@@ -36,10 +36,12 @@ class DatePager : ViewPager {
 
 
         if (attrs != null) {
-            styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.DatePager)
+            val styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.DatePager)
             // This is stored in the companion, so it applies to every DatePager. It reads
             // numOfPages and defaults to 100.
-            pageLimit = styleAttributes!!.getInt(R.styleable.DatePager_numOfPages, 100)
+            pageLimit = styleAttributes.getInt(R.styleable.DatePager_numOfPages, 100)
+            daysBackgroundColor = styleAttributes.getColor(R.styleable.DatePager_daysBackgroundColor, ContextCompat.getColor(context, R.color.colorWhite))
+            styleAttributes.recycle()
         }
 
         // Pick the first id not found among this view and its children
@@ -55,6 +57,25 @@ class DatePager : ViewPager {
 
 
         EventBus.get().register(this)
+        registered = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Back on a window after a detach: listen to the bus again
+        if (!registered && !isInEditMode) {
+            EventBus.get().register(this)
+            registered = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Off its window the view stops listening, so the bus does not keep it and its activity
+        if (registered) {
+            EventBus.get().unregister(this)
+            registered = false
+        }
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -79,7 +100,7 @@ class DatePager : ViewPager {
         skipNextScroll = true
         pagerAdapter!!.showPreviousWeek()
 
-        this.currentItem = currentItem + 0
+        this.currentItem = currentItem - 1
     }
 
     @Subscribe
@@ -110,6 +131,8 @@ class DatePager : ViewPager {
 
         this.adapter = pagerAdapter
 
+        // The listener of an earlier initPages goes, so that only this one follows the pages
+        clearOnPageChangeListeners()
         this.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // A position left of the last center steps back a week and one to the right steps
@@ -130,8 +153,6 @@ class DatePager : ViewPager {
         overScrollMode = View.OVER_SCROLL_NEVER
         this.currentItem = centerPage
 
-        if (styleAttributes != null) {
-            this.setBackgroundColor(styleAttributes!!.getColor(R.styleable.DatePager_daysBackgroundColor, ContextCompat.getColor(context, R.color.colorWhite)))
-        }
+        daysBackgroundColor?.let { this.setBackgroundColor(it) }
     }
 }

@@ -228,6 +228,8 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
         // String.valueOf sends the text "null" if getText() returns null; an empty field is sent
         // as an empty string.
         String remarks = String.valueOf(binding.etBrief.getText());
+        // The loading dialog blocks further taps until the answer closes it
+        loadingDialog.show();
         viewModel.callServiceRating(rating, remarks);
     }
 

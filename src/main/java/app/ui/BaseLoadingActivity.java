@@ -28,6 +28,7 @@ import alerts.AlertDialogBuilder;
 import app.dialogs.VersionUpdateDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +52,8 @@ public class BaseLoadingActivity extends AppCompatActivity {
      * characters.
      */
     public static String encodeImageToBase64(Context context, Uri uri) {
-        try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            Bitmap decodeStream = BitmapFactory.decodeStream(input);
             // decodeStream returns null for data it cannot decode, so this throws instead of
             // returning a string.
             Intrinsics.checkNotNull(decodeStream);

@@ -25,6 +25,10 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         ScheduleAppointmentActivity activity = this.activity;
         // Tab index 1 uses the single fixed time zone; every other index uses the spinner's list.
         activity.selectedTabIndex = tab.getPosition();
+        // With no open date or no time zone the empty card stays and no session times are asked for
+        if (activity.dateVOList.isEmpty() || activity.timeZoneVOList.isEmpty()) {
+            return;
+        }
         SearchBinding searchBinding = activity.binding;
         if (searchBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

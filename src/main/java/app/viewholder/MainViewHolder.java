@@ -152,7 +152,7 @@ public final class MainViewHolder extends BaseViewHolder {
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
                 // The nested list is shown and given a new ServiceAdapter only when there is at
-                // least one doctor session.
+                // least one doctor session; otherwise a recycled row's list is hidden.
                 if (doctorSessionList.size() > 0) {
                     ((RecyclerView) sessionBinding.s).setVisibility(0);
                     DoctorListener doctorListener = (DoctorListener) this.delegate;
@@ -161,6 +161,8 @@ public final class MainViewHolder extends BaseViewHolder {
                     List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
+                } else {
+                    ((RecyclerView) sessionBinding.s).setVisibility(8);
                 }
             } else {
                 View titleView = (AppCompatTextView) sessionBinding.t;

@@ -37,12 +37,13 @@ public class ServiceAdapterTest {
         ApiClient.currencyType = 1;
     }
 
-    private DoctorSessionViewHolder packageCard(boolean orgCustomer) {
+    /** A card for a stored user of that kind; null stores no user. */
+    private DoctorSessionViewHolder packageCard(Boolean orgCustomer) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UserVO user = new UserVO();
         user.setOrgCustomer(orgCustomer);
         activity.getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit()
-                .putString("honest_hour_user", new Gson().toJson(user)).commit();
+                .putString("honest_hour_user", orgCustomer == null ? "" : new Gson().toJson(user)).commit();
         ServiceAdapter adapter = new ServiceAdapter(new DoctorListener() {
             @Override
             public void onServiceSelected(ServiceSessionVO service) {
@@ -82,5 +83,12 @@ public class ServiceAdapterTest {
         card.bind(0, new DoctorSessionVO(2, 1, "20", 1500000, false));
         assertEquals("1 Session", card.binding.tvSession.getText().toString());
         assertEquals(View.GONE, card.binding.tvPrice.getVisibility());
+    }
+
+    @Test
+    public void withNoStoredUserTheCardShowsThePrice() {
+        DoctorSessionViewHolder card = packageCard(null);
+        card.bind(0, new DoctorSessionVO(2, 1, "20", 1500000, false));
+        assertEquals("1,500,000 MMK", card.binding.tvPrice.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bus.EventBus;
+import app.bus.PageEvent;
 import app.bus.ResetEvent;
 import app.bus.SelectedDateEvent;
 import app.bus.StartDateEvent;
@@ -102,5 +104,27 @@ public class DatePagerTest {
             EventBus.get().unregister(pager);
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void aPageEventStepsBackAWeekAndADetachedPagerHearsNoMore() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DatePager pager = new DatePager(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.numOfPages, "10").build());
+        activity.setContentView(pager);
+        idle();
+        LocalDate today = LocalDate.now();
+
+        EventBus.get().post(new PageEvent());
+        idle();
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(today.minusDays(7), pager.getPagerAdapter().currentDate);
+        // the next swipe moves a week on
+        pager.setCurrentItem(5);
+        idle();
+        assertEquals(today, pager.getPagerAdapter().currentDate);
+
+        activity.setContentView(new View(activity));
+        EventBus.get().post(new SelectedDateEvent(LocalDate.of(2024, 3, 14)));
+        assertEquals(today, pager.getPagerAdapter().currentDate);
     }
 }

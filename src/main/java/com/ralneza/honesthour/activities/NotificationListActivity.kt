@@ -71,9 +71,11 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
 
             // Index of the last adapter item, so 10 items give 9.
             val totalItemCount = binding.rvNotification.adapter!!.itemCount - 1
-            // A page is requested only when the last item is fully visible and the previous
-            // response was non-empty; pageNo advances before the request is sent.
-            if (lastVisibleItemPos==totalItemCount && lastCompletelyVisibleItemPos==totalItemCount && notAtTop && hasMorePages) {
+            // A page is requested only when the last item is fully visible, the previous
+            // response was non-empty and no page is on its way (the loading dialog shows until its
+            // answer); pageNo advances before the request is sent.
+            if (lastVisibleItemPos==totalItemCount && lastCompletelyVisibleItemPos==totalItemCount && notAtTop && hasMorePages
+                && loadingDialog?.isShowing != true) {
                 pageNo += 1
                 loadNotifications()
             }

@@ -390,12 +390,13 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             if (vo != null) {
                 bookingInfo = vo;
                 // requireNonNull throws if the booking info lacks any of these lists. The bank
-                // lists must also be mutable, because a placeholder is inserted at index 0 below.
+                // lists are copied, so the placeholder inserted at index 0 below goes into this
+                // screen's lists alone, once, even when the screen is created again.
                 paymentMethods = Objects.requireNonNull(vo.getPaymentTypeList());
                 overseaServices = Objects.requireNonNull(vo.getOverseaServiceList());
-                onlineBanks = Objects.requireNonNull(vo.getOnlineBankingList());
-                mobileWallets = Objects.requireNonNull(vo.getMobileWalletList());
-                paypalBanks = Objects.requireNonNull(vo.getPaypalList());
+                onlineBanks = new ArrayList<>(Objects.requireNonNull(vo.getOnlineBankingList()));
+                mobileWallets = new ArrayList<>(Objects.requireNonNull(vo.getMobileWalletList()));
+                paypalBanks = new ArrayList<>(Objects.requireNonNull(vo.getPaypalList()));
                 // Each bank list starts with a "choose your option" entry.
                 this.onlineBanks.add(0, new BankVO(defaultBankCode, getString(R.string.lbl_choose_your_option), null, null, null, null, 60, null));
                 // The placeholder sits at position 0 of every bank list, ahead of the server's

@@ -388,10 +388,10 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
     /**
      * Dates and time zones from the response replace the current lists only when present. A null
-     * list keeps the earlier one, which starts empty, so get(0) below throws
-     * IndexOutOfBoundsException unless at least one date and one time zone have arrived. The first
-     * date and first time zone become the defaults. The loading dialog is left open here because
-     * fetchSessionTimes follows and its callback dismisses it.
+     * list keeps the earlier one, which starts empty; with no date or no time zone the empty card
+     * shows and no session times are asked for. The first date and first time zone become the
+     * defaults. The loading dialog is left open here because fetchSessionTimes follows and its
+     * callback dismisses it.
      */
     @Override
     public final void onScheduleLoaded(@NonNull ScheduleDateAndTimeZoneResponse result) {
@@ -410,8 +410,16 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             dateVOList = sessionDateList;
             // Marks the first date as selected so the date list starts with a highlighted day that
             // matches selectedDate.
-            dateVOList.get(0).setSelected(true);
+            if (!dateVOList.isEmpty()) {
+                dateVOList.get(0).setSelected(true);
+            }
             ((ScheduleDayAdapter) dateAdapter.getValue()).setItems(dateVOList);
+        }
+        if (dateVOList.isEmpty() || timeZoneVOList.isEmpty()) {
+            dismissProgress();
+            binding.firstList.setVisibility(View.GONE);
+            binding.card.setVisibility(View.VISIBLE);
+            return;
         }
 
         InfoDateVO firstDateVO = dateVOList.get(0);

@@ -160,13 +160,18 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     @Override
     public void onAppointmentsLoaded(final AppointmentResponse response) {
         List<AppointmentVO> list = response.getAppointmentList();
-        // An empty or missing list returns early. The title, list visibility and adapter items
-        // stay as they were.
-        if (list == null || list.size() <= 0) {
+        ChooseImageBinding chooseImageBinding = binding;
+        // An answer that arrives after the view is gone has nothing to show.
+        if (chooseImageBinding == null) {
             return;
         }
-        ChooseImageBinding chooseImageBinding = binding;
-        Intrinsics.checkNotNull(chooseImageBinding);
+        // An empty or missing list hides the title and the list of an earlier load and empties it.
+        if (list == null || list.size() <= 0) {
+            chooseImageBinding.lblRemainingTitle.setVisibility(View.GONE);
+            chooseImageBinding.rvAppointment.setVisibility(View.GONE);
+            ((RemainingAdapter) remainingAdapter.getValue()).setItems(new ArrayList<>());
+            return;
+        }
         chooseImageBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
         chooseImageBinding.rvAppointment.setVisibility(View.VISIBLE);
         ((RemainingAdapter) remainingAdapter.getValue()).setItems(list);
@@ -302,7 +307,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     public void onDestroyView() {
         super.onDestroyView();
         // Once cleared, every method that reads binding fails its not-null check until
-        // onCreateView runs again.
+        // onCreateView runs again; the remaining-sessions answer skips the view instead.
         binding = null;
     }
 

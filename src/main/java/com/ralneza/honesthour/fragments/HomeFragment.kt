@@ -166,6 +166,9 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 AppUtils.getPreferences().edit().putString("honest_hour_user", Gson().toJson(user)).apply()
             }
 
+            // An answer that arrives after the view is gone has nothing more to show.
+            if (binding == null) return@let
+
             //emotion
             if (todayEmotion != null) {
                 bindTodayEmotion()
@@ -216,6 +219,8 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 // Index 0 exists only if the adapter reports at least one page; this branch runs
                 // only for a non-empty banner list.
                 dots_iv[0]?.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.active_dot))
+                // The listener of an earlier load, with its old dots, goes.
+                binding!!.viewPager.clearOnPageChangeListeners()
                 binding!!.viewPager.addOnPageChangeListener(
                     DotIndicatorPageListener(
                         counts,
@@ -319,8 +324,8 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // binding is valid only between onCreateView and here. The binding!! uses assume a
-        // callback never arrives outside that window.
+        // binding is valid only between onCreateView and here. A home answer that arrives later
+        // stops before its binding!! uses.
         binding = null
     }
 

@@ -172,6 +172,9 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
                 loadingDialog.dismiss();
             }
 
+        } else if (loadingDialog != null) {
+            // Nor does a missing list.
+            loadingDialog.dismiss();
         }
     }
 
@@ -282,8 +285,10 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing binding means any later badge or resume update throws instead of touching a
-        // destroyed view.
+        // The adapters outlive the view, so they let go of its lists. Clearing binding means any
+        // later badge or resume update throws instead of touching a destroyed view.
+        binding.rvJob.setAdapter(null);
+        binding.rvAppointment.setAdapter(null);
         binding = null;
         ApiClient.selectedSpecialtyId = -1;
     }

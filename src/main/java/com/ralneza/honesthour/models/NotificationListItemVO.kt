@@ -1,6 +1,7 @@
 package com.ralneza.honesthour.models
 
 import com.google.gson.annotations.SerializedName
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,12 +30,12 @@ data class NotificationListItemVO(
 
     /**
      * A null createdTime returns null. Text not matching "dd/MM/yyyy hh:mm a", including empty
-     * text, throws ParseException. "25/12/2023 03:45 PM" gives "03:45 PM".
+     * text, gives "". "25/12/2023 03:45 PM" gives "03:45 PM".
      */
     val showTime: String? get() {
         return createdTime?.let {
             val sourceFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH)
-            val date = sourceFormat.parse(it)
+            val date = sourceFormat.parse(it, ParsePosition(0))
             // No locale is given, so the AM/PM marker follows the device default.
             val targetFormat = SimpleDateFormat("hh:mm a")
             date?.let { date -> targetFormat.format(date) } ?: ""

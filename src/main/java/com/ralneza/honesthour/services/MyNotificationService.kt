@@ -77,16 +77,16 @@ class MyNotificationService : FirebaseMessagingService(){
             else remoteMessage.data["description"]
 
             val mBigTextStyle  = NotificationCompat.BigTextStyle()
-            // If neither key of a pair is present, this throws, and nothing is shown or stored.
-            mBigTextStyle.setBigContentTitle(notificationTitle!!)
-            mBigTextStyle.bigText(notificationBody!!)
+            // If neither key of a pair is present, that line of the notification stays empty.
+            mBigTextStyle.setBigContentTitle(notificationTitle)
+            mBigTextStyle.bigText(notificationBody)
             val mBuilder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(ContextCompat.getColor(this@MyNotificationService, R.color.colorPrimary))
-                .setContentTitle(notificationTitle!!)
+                .setContentTitle(notificationTitle)
                 .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setContentText(notificationBody!!)
+                .setContentText(notificationBody)
                 .setStyle(mBigTextStyle)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)

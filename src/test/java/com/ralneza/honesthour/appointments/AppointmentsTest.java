@@ -24,15 +24,21 @@ import com.ralneza.honesthour.activities.MainActivity;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
 import com.ralneza.honesthour.models.AppointmentVO;
+import com.ralneza.honesthour.network.requests.BookingRemainingRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
+import api.ApiClient;
 import app.dialogs.FeedbackRatingDialog;
 import app.ui2.EventSubscribingFragment;
 
@@ -106,7 +112,8 @@ public class AppointmentsTest extends ServerTest {
     @Test
     public void bookingFromARemainingSessionOpensTheScheduleForThatDoctorAndPackage() throws Exception {
         book(1, 101, 1012, 1, "09:00 AM");
-        AppointmentFragmentV2 tab = appointmentsTab();
+        ActivityController<MainActivity> main = mainOnTab(2);
+        AppointmentFragmentV2 tab = (AppointmentFragmentV2) Bookings.tab(main.get());
         TestServer.await(() -> tab.remainingAdapter.getValue().getItemCount() == 1);
         int packageId = tab.remainingAdapter.getValue().data.get(0).getBookingPackageId();
         idle();
@@ -118,6 +125,18 @@ public class AppointmentsTest extends ServerTest {
         assertEquals(101, ScheduleAppointmentActivity.doctorVO.getDoctorServiceTypeId());
         assertEquals(packageId, (int) ScheduleAppointmentActivity.doctorVO.getBookingPackageId());
         assertTrue(ScheduleAppointmentActivity.forceRefresh);
+
+        // Its last two sessions booked, the package leaves the tab on the next visit
+        for (String time : new String[]{"10:30 AM", "01:00 PM"}) {
+            BookingRemainingRequest request = new BookingRemainingRequest();
+            request.setBookingPackageId(packageId);
+            request.setDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString());
+            request.setTime(time);
+            ApiClient.getService().remainingBookingApiCall(request).execute();
+        }
+        main.pause().resume();
+        TestServer.await(() -> tab.remainingAdapter.getValue().getItemCount() == 0);
+        assertFalse(tab.binding.lblRemainingTitle.isShown());
     }
 
     @Test
@@ -205,6 +224,9 @@ public class AppointmentsTest extends ServerTest {
         starViews[stars - 1].performClick();
         dialog.binding.etBrief.setText(remark);
         dialog.binding.btnSubmit.performClick();
+        // the loading dialog holds off another submit until the answer
+        assertTrue(dialog.loadingDialog.isShowing());
         TestServer.await(() -> dialog.binding.lyThanks.isShown());
+        assertFalse(dialog.loadingDialog.isShowing());
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
+import app.adapters.ServiceSessionAdapter;
+import app.viewholder.MainViewHolder;
 
 /** Doctor profile (doctor/doctor-detail): details, MMK/USD, choosing a service and a package, then Schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,13 @@ public class DoctorProfileTest extends ServerTest {
         assertEquals(1012, chosen.getDoctorSessionPackageId());
         assertEquals(2, chosen.getCurrencyType());
         assertFalse(ScheduleAppointmentActivity.forceRefresh);
+
+        // The chosen service's row bound again to a chosen service without packages lists none
+        MainViewHolder row = (MainViewHolder) services.getChildViewHolder(TestServer.row(services, 0));
+        ServiceSessionAdapter adapter = (ServiceSessionAdapter) services.getAdapter();
+        adapter.data.get(0).getDoctorSessionList().clear();
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.rv_service).getVisibility());
     }
 
     @Test

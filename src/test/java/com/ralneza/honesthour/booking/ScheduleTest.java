@@ -64,6 +64,19 @@ public class ScheduleTest extends ServerTest {
     }
 
     @Test
+    public void withNoOpenDateTheEmptyCardShowsAndTheTabsStayUsable() {
+        server.closeBookingDates();
+        ScheduleAppointmentActivity.doctorVO = Booking.doctor(1011);
+        ScheduleAppointmentActivity.forceRefresh = false;
+        ScheduleAppointmentActivity a = Robolectric.buildActivity(ScheduleAppointmentActivity.class).setup().get();
+        TestServer.await(() -> !a.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cvEmpty).getVisibility());
+        a.binding.tabs.getTabAt(1).select();
+        a.binding.tabs.getTabAt(0).select();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cvEmpty).getVisibility());
+    }
+
+    @Test
     public void slotsFollowTheChoicesAndScheduleOpensConfirmation() throws Exception {
         // Both Saturday slots taken: that day shows the empty card
         DoctorVO taken = Booking.scheduled(1011, "10:00 AM");

@@ -35,6 +35,9 @@ import com.ralneza.honesthour.activities.NotificationListActivity;
 import com.ralneza.honesthour.appointments.Bookings;
 import com.ralneza.honesthour.fragments.HomeFragment;
 import com.ralneza.honesthour.fragments.OurServicesFragment;
+import com.ralneza.honesthour.network.requests.EmptyRequest;
+import com.ralneza.honesthour.network.responses.HomeResponse;
+import com.ralneza.honesthour.network.responses.OurServicesSpecialtyResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,10 +198,17 @@ public class MainScreenTest extends ServerTest {
         OurServicesFragment services = (OurServicesFragment) tab(activity);
         assertEquals(0, list(services.requireView(), R.id.rv_job).getAdapter().getItemCount());
         assertEquals(0, list(services.requireView(), R.id.rv_appointment).getAdapter().getItemCount());
+
+        // Nor does an answer without the list keep the loading dialog up
+        OurServicesSpecialtyResponse noList = new OurServicesSpecialtyResponse();
+        noList.setSpecialtyList(null);
+        services.loadingDialog.show();
+        services.onSpecialtiesLoaded(noList);
+        assertFalse(services.loadingDialog.isShowing());
     }
 
     @Test
-    public void bottomNavigationMovesBetweenTheTabsAndSelectedTabTwoLandsOnAppointments() {
+    public void bottomNavigationMovesBetweenTheTabsAndSelectedTabTwoLandsOnAppointments() throws Exception {
         MainActivity.selectedTab = 2;
         MainActivity activity = launch();
         assertEquals("AppointmentFragmentV2", tab(activity).getClass().getSimpleName());
@@ -211,6 +221,13 @@ public class MainScreenTest extends ServerTest {
         activity.findViewById(R.id.navigation_home).performClick();
         assertTrue(tab(activity) instanceof HomeFragment);
         assertEquals(R.id.navigation_home, activity.binding.bottomNavigation.getSelectedItemId());
+
+        // A home answer that comes after the user has left home shows nothing, and nothing fails
+        HomeFragment home = (HomeFragment) tab(activity);
+        HomeResponse late = ApiClient.getApiService().getHomeList(new EmptyRequest()).execute().body();
+        activity.findViewById(R.id.navigation_me).performClick();
+        assertEquals("MeFragment", tab(activity).getClass().getSimpleName());
+        home.onHomeLoaded(late);
     }
 
     @Test

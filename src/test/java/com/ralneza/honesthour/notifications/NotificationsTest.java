@@ -28,6 +28,7 @@ import com.ralneza.honesthour.activities.NotificationDetailActivity;
 import com.ralneza.honesthour.activities.NotificationListActivity;
 import com.ralneza.honesthour.appointments.Bookings;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
+import com.ralneza.honesthour.models.NotificationListItemVO;
 import com.ralneza.honesthour.models.NotificationListVO;
 import com.ralneza.honesthour.services.MyNotificationService;
 
@@ -127,6 +128,26 @@ public class NotificationsTest extends ServerTest {
     }
 
     @Test
+    public void aScrollToTheEndWhileAPageIsOnItsWayAsksForNoOther() throws Exception {
+        server.clearNotes();
+        for (int day = 0; day < 25; day++) {
+            note("Day " + day, day, 0);
+        }
+        NotificationListActivity activity = openList();
+        assertEquals(10, shown(activity).size());
+
+        sections(activity).scrollBy(0, 100_000);
+        sections(activity).scrollBy(0, -50);
+        sections(activity).scrollBy(0, 100_000);
+        TestServer.await(() -> shown(activity).size() >= 20 && !activity.loadingDialog.isShowing());
+        Thread.sleep(300);
+        idle();
+        assertEquals(20, shown(activity).size());
+        // a notification without its time shows none
+        assertEquals("", new NotificationListItemVO().getShowTime());
+    }
+
+    @Test
     public void anEmptyListShowsItsLabel() throws Exception {
         server.clearNotes();
         NotificationListActivity activity = openList();
@@ -182,6 +203,11 @@ public class NotificationsTest extends ServerTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("notification", open.getStringExtra("from_noti"));
+
+        // a data message without title or body is shown and kept too
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("notificationId", "8").build());
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        assertTrue(AppUtils.getPreferences().getString("honest_hour_noti_list", null).contains(",{\"notificationId\":8,"));
 
         service.onNewToken("token-1");
         TestServer.await(() -> "token-1".equals(server.deviceToken(AppUtils.getUser().getCustomerId())));
