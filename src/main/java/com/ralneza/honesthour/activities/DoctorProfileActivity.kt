@@ -247,9 +247,8 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             buf == "" -> null
             else -> JsonUtils.fromJson<UserVO>(buf, UserVO::class.java)
         }
-        // onCreate requires a stored user, because with none user!! throws. A null orgCustomer
-        // counts as false, so the currency choice is shown.
-        if (user!!.orgCustomer == true) {
+        // With no stored user, or a null orgCustomer, the currency choice is shown.
+        if (user?.orgCustomer == true) {
             binding.radioGroup.visibility = View.GONE
         } else {
             binding.radioGroup.visibility = View.VISIBLE

@@ -102,5 +102,10 @@ public class DoctorProfileTest extends ServerTest {
 
         DoctorProfileActivity a = Robolectric.buildActivity(DoctorProfileActivity.class).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.rgCurrencyType).getVisibility());
+
+        // with no stored user the choice shows
+        context.getSharedPreferences("honest_hour", Context.MODE_PRIVATE).edit().putString("honest_hour_user", "").commit();
+        a = Robolectric.buildActivity(DoctorProfileActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rgCurrencyType).getVisibility());
     }
 }
