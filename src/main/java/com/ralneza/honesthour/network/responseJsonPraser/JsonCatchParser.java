@@ -24,7 +24,8 @@ public class JsonCatchParser {
         public final String getApiErrorJsonData(String errorString) {
             String msg;
             try {
-                // Malformed text throws JsonParseException here, which the outer handler catches.
+                // Malformed text throws JsonParseException; empty, null, array or bare-value text
+                // throws IllegalStateException. The outer handler catches both.
                 JsonObject jsonObject = JsonParser.parseString(errorString).getAsJsonObject();
                 try {
                     BaseResponse parsedData = new Gson().fromJson(jsonObject, BaseResponse.class);
@@ -59,7 +60,7 @@ public class JsonCatchParser {
                     String errorMessage = String.valueOf(e.getMessage());
                     return errorMessage;
                 }
-            } catch (JsonParseException e2) {
+            } catch (JsonParseException | IllegalStateException e2) {
                 String parseErrorMessage = String.valueOf(e2.getMessage());
                 return parseErrorMessage;
             }
