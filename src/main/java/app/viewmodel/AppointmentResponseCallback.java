@@ -119,14 +119,11 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             // Code "9999" calls onValidationError with the message and the Play
-                            // Store URL, but only when the error list is non-null. Otherwise it
-                            // returns silently. Null values arrive as the text "null".
+                            // Store URL. Null values arrive as the text "null".
                             try {
-                                if (resp.getError() != null) {
-                                    errorListener = viewModel.appointmentView;
-                                    Intrinsics.checkNotNull(errorListener);
-                                    errorListener.onValidationError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getPlayStoreUrl()));
-                                }
+                                errorListener = viewModel.appointmentView;
+                                Intrinsics.checkNotNull(errorListener);
+                                errorListener.onValidationError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getPlayStoreUrl()));
 
                                 return;
                             } catch (Exception e) {

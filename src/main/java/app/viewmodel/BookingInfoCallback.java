@@ -109,14 +109,10 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // A null error list skips validation reporting entirely. A null
-                                // Play Store URL is sent as "null".
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.doctorListener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                    return;
-                                }
+                                // A null Play Store URL is sent as "null".
+                                ApiErrorCallback listener = this.viewModel.doctorListener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 return;

@@ -48,14 +48,10 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                         return;
                     case "9999":
                         try {
-                            // A 9999 is reported only when the error list is non-null; otherwise
-                            // nothing reaches the listener. The store link is passed as text,
-                            // "null" if absent.
-                            if (apiResponse.getError() != null) {
-                                app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
-                                listener2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
-                            }
+                            // The store link is passed as text, "null" if absent.
+                            app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
+                            listener2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
                             return;
                         } catch (java.lang.Exception e) {
 

@@ -100,15 +100,11 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    bookingListener = this.viewModel.bookingListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // This is called only when an error list is present. A missing
-                                    // store URL is passed as the text "null".
-                                    bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                bookingListener = this.viewModel.bookingListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A missing store URL is passed as the text "null".
+                                bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

@@ -98,15 +98,11 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    doctorListener = this.viewModel.doctorListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // Called only when an error list exists. A null store URL is
-                                    // passed as the text "null".
-                                    doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                doctorListener = this.viewModel.doctorListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A null store URL is passed as the text "null".
+                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

@@ -115,15 +115,11 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // Validation is reported only when the error list is non-null;
-                                // otherwise the method returns silently.
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = viewModel.listener;
-                                    Objects.requireNonNull(listener);
-                                    // The second argument is the Play Store URL. A null URL is
-                                    // passed as the text "null".
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                }
+                                ApiErrorCallback listener = viewModel.listener;
+                                Objects.requireNonNull(listener);
+                                // The second argument is the Play Store URL. A null URL is
+                                // passed as the text "null".
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 // Exceptions here, including any the listener throws, are

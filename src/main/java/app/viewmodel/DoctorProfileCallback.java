@@ -98,15 +98,11 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    doctorListener = this.viewModel.doctorListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // Sent only when an error list exists. A null message or store
-                                    // URL becomes "null".
-                                    doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                doctorListener = this.viewModel.doctorListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A null message or store URL becomes "null".
+                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

@@ -49,14 +49,10 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                         return;
                     case "9999":
                         try {
-                            // A 9999 reaches the view only when the error list is non-null; with a
-                            // null list nothing is reported. The second argument is the store link
-                            // as text.
-                            if (apiResponse.getError() != null) {
-                                app.network.callback.ApiErrorCallback homeView2 = this.viewModel.homeView;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
-                                homeView2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
-                            }
+                            // The second argument is the store link as text.
+                            app.network.callback.ApiErrorCallback homeView2 = this.viewModel.homeView;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
+                            homeView2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
                             return;
                         } catch (java.lang.Exception e) {
                             // An exception in this case ends the call without notifying the view.

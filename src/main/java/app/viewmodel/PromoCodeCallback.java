@@ -101,13 +101,10 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         // "9999" hashes to 57*(31^3+31^2+31+1) = 1754688.
                         if (responseCode.equals("9999")) {
                             try {
-                                // responseMessage and playStoreUrl reach the listener only when
-                                // the error list is non-null. Otherwise nothing is reported.
-                                if (promoCodeResponse.getError() != null) {
-                                    BookingCallback listener = this.viewModel.listener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
-                                }
+                                // responseMessage and playStoreUrl reach the listener.
+                                BookingCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 return;

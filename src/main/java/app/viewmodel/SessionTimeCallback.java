@@ -107,14 +107,10 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // onValidationError fires only when the error list is non-null,
-                                // and the Play Store URL is the second argument.
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.doctorListener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                    return;
-                                }
+                                // The Play Store URL is onValidationError's second argument.
+                                ApiErrorCallback listener = this.viewModel.doctorListener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 // Exceptions from this branch, including the listener's own, are

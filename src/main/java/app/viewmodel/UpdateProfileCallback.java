@@ -71,12 +71,8 @@ public final class UpdateProfileCallback implements Callback<UpdateProfileRespon
                         // Passes the response message together with the Play Store URL
                         try {
 
-                            // This runs only when the error list is non-null, although the list
-                            // itself is never read. An exception from the handler is swallowed
-                            // too.
-                            if (result.getError() != null) {
-                                viewModel.successHandler.onValidationError(String.valueOf(result.getResponseMessage()), String.valueOf(result.getPlayStoreUrl()));
-                            }
+                            // An exception from the handler is swallowed.
+                            viewModel.successHandler.onValidationError(String.valueOf(result.getResponseMessage()), String.valueOf(result.getPlayStoreUrl()));
 
                         } catch (Exception ignored) {
                         }

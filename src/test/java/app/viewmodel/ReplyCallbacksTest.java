@@ -36,6 +36,19 @@ public class ReplyCallbacksTest {
     private final List<String> heard = new ArrayList<>();
 
     @Test
+    public void code9999WithANullErrorListAsksForTheUpdate() {
+        new UpdateProfileCallback(profile()).onResponse(call(), reply("9999", UpdateProfileResponse.class));
+        PromoCodeViewModel booking = new PromoCodeViewModel();
+        booking.listener = listener(BookingCallback.class);
+        new BookingResponseCallback(booking).onResponse(call(), reply("9999", BookingResponse.class));
+        HomeViewModel home = new HomeViewModel();
+        home.homeView = listener(HomeCallback.class);
+        new HomeResponseCallback(home).onResponse(call(), reply("9999", HomeResponse.class));
+        assertEquals(3, heard.size());
+        heard.forEach(h -> assertEquals("onValidationError [Check, https://play.example/app]", h));
+    }
+
+    @Test
     public void errorBodiesThatAreNoJsonObjectBecomeServerErrors() {
         for (String body : new String[]{"", "null", "[]", "5"}) {
             new SpecialtyCallback(services()).onResponse(call(),
