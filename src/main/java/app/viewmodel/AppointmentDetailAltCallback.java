@@ -60,8 +60,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone, and exceptions
-                            // inside are swallowed.
+                            // A null error list reports the message as an empty one does, and
+                            // exceptions inside are swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -85,6 +85,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                                     }
 
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;

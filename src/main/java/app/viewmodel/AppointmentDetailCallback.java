@@ -62,8 +62,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone. Any exception
-                            // inside is swallowed the same way.
+                            // A null error list reports the message as an empty one does. Any
+                            // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -86,6 +86,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                                         listener.onServerError(String.valueOf(message), "500");
                                     }
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;

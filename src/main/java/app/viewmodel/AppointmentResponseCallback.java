@@ -73,7 +73,7 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone, and any
+                            // A null error list reports the message as an empty one does, and any
                             // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
@@ -97,6 +97,8 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                                     }
 
                                     return;
+                                } else {
+                                    viewModel.appointmentView.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;

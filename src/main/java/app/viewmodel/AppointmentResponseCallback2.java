@@ -51,8 +51,8 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error's message is shown, and the code is always
-                                // "500" here, not the field code. An empty list sends the response
-                                // message. A null list reports nothing.
+                                // "500" here, not the field code. An empty or null list sends the
+                                // response message.
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback appointmentView3 = this.viewModel.appointmentView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView3);
@@ -64,6 +64,8 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                                     java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     appointmentView4.onServerError(valueOf2, "500");
                                 }
+                            } else {
+                                this.viewModel.appointmentView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             // Any exception in this case ends the call without notifying the view.
                             return;

@@ -78,8 +78,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns silently, and any exception inside is
-                            // swallowed.
+                            // A null error list reports the message as an empty one does, and any
+                            // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -113,6 +113,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                                         listener.onServerError(String.valueOf(message), "500");
                                     }
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;

@@ -58,8 +58,8 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list ends the call with no report. Any exception in this
-                        // block is swallowed, so the listener hears nothing then either.
+                        // A null error list reports the message, as an empty one does. Any
+                        // exception in this block is swallowed, so the listener hears nothing then.
                         if (baseResponse.getError() != null) {
                             List<BaseError> error = baseResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -86,6 +86,8 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {

@@ -67,8 +67,8 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                     case 1507423:
                         if (responseCode.equals("1000")) {
                             try {
-                                // When getError() is null, this branch returns with no listener
-                                // called.
+                                // When getError() is null, the top-level message is reported, as
+                                // for an empty list.
                                 if (responseBody.getError() != null) {
                                     List<BaseError> error = responseBody.getError();
                                     Intrinsics.checkNotNull(error);
@@ -88,6 +88,8 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                                     // message arrives as "null".
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
                                 return;
                             } catch (Exception ignored) {

@@ -50,8 +50,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error's message is shown, always with "500". An
-                                // empty list sends the response message. A null list reports
-                                // nothing.
+                                // empty or null list sends the response message.
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
@@ -63,6 +62,8 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                                     java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     listener3.onServerError(valueOf2, "500");
                                 }
+                            } else {
+                                this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {

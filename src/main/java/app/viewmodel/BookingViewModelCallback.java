@@ -79,9 +79,10 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                                     Object responseMessage2 = result.getResponseMessage();
                                     bookingListener.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.bookingListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply with no error list ends here without calling the
-                                // listener.
+                                // A "1000" reply with no error list reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;

@@ -77,8 +77,10 @@ public final class CityListCallback implements Callback<CityListResponse> {
                                     Object responseMessage2 = result.getResponseMessage();
                                     successHandler2.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply with no error list is not reported.
+                                // A "1000" reply with no error list reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;

@@ -24,8 +24,7 @@ public final class CityListCallback2 implements Callback<CityListResponse>{
     }
 
     /**
-     * Each path reports at most once. A "1000" body with a null error list, or a failed response
-     * with no error body, reports nothing.
+     * Each path reports at most once. A failed response with no error body reports nothing.
      */
     @Override
     public void onResponse(@NotNull Call<CityListResponse> call, @NotNull Response<CityListResponse> response) {
@@ -61,6 +60,8 @@ public final class CityListCallback2 implements Callback<CityListResponse>{
                                 } else {
                                     viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), String.valueOf(500));
                                 }
+                            } else {
+                                viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), String.valueOf(500));
                             }
                         } catch (Exception ignored) {
                         }

@@ -69,7 +69,8 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                     case 1507423:
                         if (responseCode.equals("1000")) {
                             try {
-                                // A null error list returns without notifying the listener.
+                                // A null error list reports the top-level message, as an empty one
+                                // does.
                                 if (responseBody.getError() != null) {
                                     List<BaseError> baseErrors = responseBody.getError();
                                     // Only the first error is used, and its field code becomes the
@@ -93,6 +94,8 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                                     Objects.requireNonNull(listener);
                                     // String.valueOf turns a null message into the text "null".
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
                                 return;
                             } catch (Exception ignored) {

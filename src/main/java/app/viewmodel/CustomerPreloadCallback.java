@@ -24,8 +24,7 @@ public final class CustomerPreloadCallback implements Callback<CustomerPreloadRe
     }
 
     /**
-     * Each path reports at most once. A "1000" body with a null error list, or a failed response
-     * with no error body, reports nothing.
+     * Each path reports at most once. A failed response with no error body reports nothing.
      */
     @Override
     public void onResponse(@NotNull Call<CustomerPreloadResponse> call, @NotNull Response<CustomerPreloadResponse> response) {
@@ -61,6 +60,8 @@ public final class CustomerPreloadCallback implements Callback<CustomerPreloadRe
                                 } else {
                                     viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), String.valueOf(500));
                                 }
+                            } else {
+                                viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), String.valueOf(500));
                             }
                         } catch (Exception ignored) {
                         }

@@ -77,9 +77,10 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                                     Object responseMessage2 = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply with no error list returns without calling the
-                                // listener.
+                                // A "1000" reply with no error list reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;

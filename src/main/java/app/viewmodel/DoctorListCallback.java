@@ -94,8 +94,10 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                                     ApiErrorCallback listener = viewModel.listener;
                                     Objects.requireNonNull(listener);
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // If getError() is null, nothing is reported.
+                                // A null list reports the top-level message, as an empty one does.
                                 return;
                             } catch (Exception ignored) {
                                 return;

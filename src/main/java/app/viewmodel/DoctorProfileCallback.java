@@ -77,9 +77,10 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                                     Object responseMessage2 = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply without an error list returns without notifying
-                                // anyone.
+                                // A "1000" reply without an error list reports its message.
                                 return;
                             } catch (Exception e) {
                                 return;

@@ -53,8 +53,8 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error entry is shown, with its field code as the
-                                // error code. An empty list sends the response message with "500".
-                                // A null list reports nothing.
+                                // error code. An empty or null list sends the response message with
+                                // "500".
                                 if (apiResponse.getError().size() > 0) {
                                     android.util.Log.e("ERROR_RESPONSE1", java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode()));
                                     app.network.callback.ApiErrorCallback homeView2 = this.viewModel.homeView;
@@ -71,6 +71,8 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                                     java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     homeView3.onServerError(valueOf3, "500");
                                 }
+                            } else {
+                                this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             // An exception anywhere in this case ends the call without notifying
                             // the view.

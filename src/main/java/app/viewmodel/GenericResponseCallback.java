@@ -56,8 +56,8 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list returns without a report. Any exception here is
-                        // swallowed silently.
+                        // A null error list reports the message, as an empty one does. Any
+                        // exception here is swallowed silently.
                         if (baseResponse.getError() != null) {
                             List<BaseError> error = baseResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -82,6 +82,8 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {

@@ -63,8 +63,8 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error entry is shown, and its field code is sent
-                                // as the error code. An empty list sends the response message with
-                                // "500". A null list reports nothing.
+                                // as the error code. An empty or null list sends the response
+                                // message with "500".
                                 if (apiResponse.getError().size() > 0) {
                                     android.util.Log.e("ERROR_RESPONSE1", java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode()));
                                     app.network.callback.ApiErrorCallback homeView3 = this.viewModel.homeView;
@@ -81,6 +81,8 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                                     java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     homeView4.onServerError(valueOf3, "500");
                                 }
+                            } else {
+                                this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {

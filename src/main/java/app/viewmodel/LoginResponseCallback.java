@@ -51,8 +51,7 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error's message is shown, always with "500". An
-                                // empty list sends the response message. A null list reports
-                                // nothing.
+                                // empty or null list sends the response message.
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.BaseErrorCallback loginView3 = this.viewModel.loginView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(loginView3);
@@ -64,6 +63,8 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                                     java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     loginView4.onServerError(valueOf2, "500");
                                 }
+                            } else {
+                                this.viewModel.loginView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {

@@ -57,8 +57,8 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list returns with no report. Exceptions in this block are
-                        // swallowed, so the listener is not told then either.
+                        // A null error list reports the message, as an empty one does.
+                        // Exceptions in this block are swallowed, so the listener is not told then.
                         if (detailResponse.getError() != null) {
                             List<BaseError> error = detailResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -84,6 +84,8 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(detailResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(detailResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {

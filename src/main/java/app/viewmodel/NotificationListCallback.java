@@ -57,8 +57,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list ends with no report. Exceptions in this block are
-                        // swallowed, so nothing is reported then either.
+                        // A null error list reports the message, as an empty one does.
+                        // Exceptions in this block are swallowed, so nothing is reported then.
                         if (listResponse.getError() != null) {
                             List<BaseError> error = listResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -85,6 +85,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {

@@ -61,8 +61,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                     case 1507423:
                         if (responseCode.equals("1000")) {
                             try {
-                                // A null error list returns without a report. Any exception here
-                                // is swallowed silently as well.
+                                // A null error list reports responseMessage, as an empty one does.
+                                // Any exception here is swallowed silently.
                                 if (promoCodeResponse.getError() != null) {
                                     List<BaseError> error = promoCodeResponse.getError();
                                     Intrinsics.checkNotNull(error);
@@ -80,6 +80,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                                     Intrinsics.checkNotNull(listener);
                                     // An empty error list reports responseMessage instead.
                                     listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
+                                } else {
+                                    this.viewModel.listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
                                 }
                                 return;
                             } catch (Exception ignored) {

@@ -47,7 +47,7 @@ public final class RatingCallback implements Callback<BaseResponse> {
                 List<BaseError> error = baseResponse.getError();
                 if (error != null && error.size() > 0) {
                     listener.onServerError(String.valueOf(error.get(0).getErrorMessage()), String.valueOf(error.get(0).getFieldCode()));
-                } else if (error != null) {
+                } else {
                     listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                 }
                 return;

@@ -76,8 +76,10 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                                     Object responseMessage2 = result.getResponseMessage();
                                     registerListener.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.registerListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply lacking an error list returns silently.
+                                // A "1000" reply lacking an error list reports its message.
                                 return;
                             } catch (Exception e) {
                                 return;

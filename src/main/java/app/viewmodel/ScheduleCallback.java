@@ -76,8 +76,10 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                                     Object responseMessage2 = result.getResponseMessage();
                                     apiErrorCallback2.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // With no error list, a "1000" reply is not reported.
+                                // With no error list, a "1000" reply reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;

@@ -86,8 +86,10 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                                     // "null".
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // A null error list returns without any callback.
+                                // A null error list reports the top-level message too.
                                 return;
                             } catch (Exception ignored) {
                                 return;

@@ -91,9 +91,10 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                                     ApiErrorCallback listener = viewModel.listener;
                                     Objects.requireNonNull(listener);
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // This return is reached both after an empty-list report and when
-                                // getError() is null, so a null list notifies no one.
+                                // A null list reports the top-level message, as an empty one does.
                                 return;
                             } catch (Exception ignored) {
                                 // A listener exception inside this branch is swallowed.

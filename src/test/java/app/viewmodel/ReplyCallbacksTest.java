@@ -36,6 +36,13 @@ public class ReplyCallbacksTest {
     private final List<String> heard = new ArrayList<>();
 
     @Test
+    public void code1000WithANullErrorListReportsTheMessage() {
+        new SpecialtyCallback(services()).onResponse(call(), reply("1000", OurServicesSpecialtyResponse.class));
+        new UpdateProfileCallback(profile()).onResponse(call(), reply("1000", UpdateProfileResponse.class));
+        assertEquals(List.of("onServerError [Check, 500]", "onServerError [Check, 500]"), heard);
+    }
+
+    @Test
     public void code9999WithANullErrorListAsksForTheUpdate() {
         new UpdateProfileCallback(profile()).onResponse(call(), reply("9999", UpdateProfileResponse.class));
         PromoCodeViewModel booking = new PromoCodeViewModel();
