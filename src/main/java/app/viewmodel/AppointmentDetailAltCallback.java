@@ -51,8 +51,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code forwarded is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code forwarded is "-1".
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;
@@ -99,7 +99,7 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         if (responseCode.equals("1001")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" is reported as a network error, not a server error.
                             listener.onNetworkError(message, String.valueOf(resp.getResponseCode()));

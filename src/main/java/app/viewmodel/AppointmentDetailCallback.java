@@ -52,8 +52,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1"
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null response message is sent as "null". The code passed on is "-1"
                             // itself.
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
@@ -100,7 +100,7 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         if (responseCode.equals("1001")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" goes to onNetworkError, not onServerError.
                             listener.onNetworkError(message, String.valueOf(resp.getResponseCode()));

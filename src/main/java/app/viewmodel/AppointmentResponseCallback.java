@@ -64,8 +64,8 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         if (responseCode.equals("-1")) {
                             errorListener = viewModel.appointmentView;
                             Intrinsics.checkNotNull(errorListener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code passed on is "-1".
                             Intrinsics.checkNotNull(message);
                             errorListener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;
@@ -111,7 +111,7 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         if (responseCode.equals("1001")) {
                             errorListener = viewModel.appointmentView;
                             Intrinsics.checkNotNull(errorListener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" goes to onNetworkError instead of onServerError.
                             errorListener.onNetworkError(message, String.valueOf(resp.getResponseCode()));

@@ -42,7 +42,7 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                         // be a subtype of it.
                         app.network.callback.ApiErrorCallback appointmentView2 = this.viewModel.appointmentView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView2);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         appointmentView2.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -76,9 +76,9 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                     case "1001":
                         app.network.callback.ApiErrorCallback appointmentView5 = this.viewModel.appointmentView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView5);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 is sent to onNetworkError. A null message throws.
+                        // Only 1001 is sent to onNetworkError. A null message is sent as "null".
                         appointmentView5.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

@@ -69,8 +69,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code passed on is "-1".
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;

@@ -99,7 +99,7 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                 } else if ("-1".equals(responseCode)) {
                     PasswordChangeCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = baseResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code, not "500".
                     listener4.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));

@@ -48,7 +48,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -102,7 +102,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;

@@ -41,7 +41,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                     case "-1":
                         app.network.callback.ApiErrorCallback listener1 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         listener1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -76,9 +76,9 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                     case "1001":
                         app.network.callback.ApiErrorCallback listener4 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener4);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         listener4.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

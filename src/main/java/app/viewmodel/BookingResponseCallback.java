@@ -41,7 +41,7 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                         // subtype of it.
                         app.network.callback.ApiErrorCallback listener1 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         listener1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -88,9 +88,9 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                     case "1001":
                         app.network.callback.ApiErrorCallback listener5 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener5);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         listener5.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

@@ -52,7 +52,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                             // BaseErrorCallback.
                             BaseErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             // The code is known to be "-1" here, so the second argument is always
                             // "-1".
@@ -109,7 +109,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;

@@ -53,7 +53,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                             // assignment.
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -108,7 +108,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;

@@ -49,7 +49,7 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1444:
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                            String responseMessage = result.getResponseMessage();
+                            String responseMessage = String.valueOf(result.getResponseMessage());
                             Object responseCode2 = result.getResponseCode();
                             // Forwards the reply's own code ("-1") rather than "500".
                             apiErrorCallback.onServerError(responseMessage, String.valueOf(responseCode2));

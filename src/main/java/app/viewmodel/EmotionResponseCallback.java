@@ -44,7 +44,7 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                     case "-1":
                         app.network.callback.ApiErrorCallback homeView1 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         homeView1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -84,9 +84,9 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                     case "1001":
                         app.network.callback.ApiErrorCallback homeView4 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView4);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws here.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         homeView4.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

@@ -93,14 +93,14 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                     // "1001" is reported through onNetworkError with "1001" as its code.
                     BaseErrorCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = baseResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     listener4.onNetworkError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     BaseErrorCallback listener5 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = baseResponse.getResponseMessage();
+                    String responseMessage2 = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage2);
                     // The listener receives "-1" itself as the code.
                     listener5.onServerError(responseMessage2, String.valueOf(baseResponse.getResponseCode()));

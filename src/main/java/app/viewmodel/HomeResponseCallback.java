@@ -42,7 +42,7 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                         // subtype of it.
                         app.network.callback.ApiErrorCallback homeView1 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         homeView1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -92,10 +92,10 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                     case "1001":
                         app.network.callback.ApiErrorCallback homeView5 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView5);
-                        java.lang.String responseMessage3 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage3);
-                        // 1001 is the only code routed to onNetworkError. Its message must be
-                        // non-null.
+                        // 1001 is the only code routed to onNetworkError. A null message is sent
+                        // as "null".
                         homeView5.onNetworkError(responseMessage3, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

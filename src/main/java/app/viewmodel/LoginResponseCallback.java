@@ -42,7 +42,7 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                         // subtype of it.
                         app.network.callback.BaseErrorCallback loginView2 = this.viewModel.loginView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(loginView2);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         loginView2.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -75,9 +75,9 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                     case "1001":
                         app.network.callback.BaseErrorCallback loginView5 = this.viewModel.loginView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(loginView5);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         loginView5.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

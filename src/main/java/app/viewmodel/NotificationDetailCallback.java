@@ -96,14 +96,14 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
                     // code.
                     BaseErrorCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = detailResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(detailResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     listener4.onNetworkError(responseMessage, String.valueOf(detailResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     BaseErrorCallback listener5 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = detailResponse.getResponseMessage();
+                    String responseMessage2 = String.valueOf(detailResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage2);
                     // The listener receives "-1" itself as the code.
                     listener5.onServerError(responseMessage2, String.valueOf(detailResponse.getResponseCode()));

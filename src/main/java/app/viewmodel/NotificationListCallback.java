@@ -96,14 +96,14 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     // "1001" is routed to onNetworkError, carrying "1001" as the code.
                     BaseErrorCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = listResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     listener4.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     BaseErrorCallback listener5 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = listResponse.getResponseMessage();
+                    String responseMessage2 = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage2);
                     // The listener receives "-1" itself as the code.
                     listener5.onServerError(responseMessage2, String.valueOf(listResponse.getResponseCode()));

@@ -49,7 +49,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         if (responseCode.equals("-1")) {
                             BookingCallback listener = this.viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            String responseMessage = String.valueOf(promoCodeResponse.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             // The listener receives "-1" itself as the code.
                             listener.onServerError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
@@ -93,7 +93,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         if (responseCode.equals("1001")) {
                             BookingCallback listener = this.viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            String responseMessage = String.valueOf(promoCodeResponse.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
                             return;

@@ -50,7 +50,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -106,7 +106,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;

@@ -56,6 +56,15 @@ public class ReplyCallbacksTest {
     }
 
     @Test
+    public void codeMinus1WithoutAMessageIsReported() {
+        AppointmentViewModel appointments = new AppointmentViewModel();
+        appointments.appointmentView = listener(AppointmentListCallback.class);
+        new AppointmentResponseCallback(appointments).onResponse(call(),
+                Response.success(new Gson().fromJson("{\"responseCode\":\"-1\"}", AppointmentResponse.class)));
+        assertEquals(List.of("onServerError [null, -1]"), heard);
+    }
+
+    @Test
     public void errorBodiesThatAreNoJsonObjectBecomeServerErrors() {
         for (String body : new String[]{"", "null", "[]", "5"}) {
             new SpecialtyCallback(services()).onResponse(call(),
