@@ -124,8 +124,9 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         }
                         break;
                     case 1507424:
-                        // Code "1001" returns without notifying the listener.
+                        // Code "1001" goes to onNetworkError, as in the sibling callbacks.
                         if (responseCode.equals("1001")) {
+                           viewModel.listener.onNetworkError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getResponseCode()));
                            return;
 
                         }

@@ -94,7 +94,8 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                         return;
                     }
                 } else if ("1001".equals(responseCode)) {
-                    // Code 1001 is accepted without notifying the listener
+                    // Code 1001 goes to onNetworkError, as in the sibling callbacks.
+                    this.viewModel.listener.onNetworkError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     PasswordChangeCallback listener4 = this.viewModel.listener;
