@@ -51,8 +51,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code forwarded is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code forwarded is "-1".
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;
@@ -60,8 +60,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone, and exceptions
-                            // inside are swallowed.
+                            // A null error list reports the message as an empty one does, and
+                            // exceptions inside are swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -85,6 +85,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                                     }
 
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;
@@ -97,7 +99,7 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
                         if (responseCode.equals("1001")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" is reported as a network error, not a server error.
                             listener.onNetworkError(message, String.valueOf(resp.getResponseCode()));

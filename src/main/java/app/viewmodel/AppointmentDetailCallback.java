@@ -52,8 +52,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1"
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null response message is sent as "null". The code passed on is "-1"
                             // itself.
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
@@ -62,8 +62,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone. Any exception
-                            // inside is swallowed the same way.
+                            // A null error list reports the message as an empty one does. Any
+                            // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -86,6 +86,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                                         listener.onServerError(String.valueOf(message), "500");
                                     }
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;
@@ -98,7 +100,7 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
                         if (responseCode.equals("1001")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" goes to onNetworkError, not onServerError.
                             listener.onNetworkError(message, String.valueOf(resp.getResponseCode()));

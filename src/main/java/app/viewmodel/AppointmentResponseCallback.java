@@ -64,8 +64,8 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         if (responseCode.equals("-1")) {
                             errorListener = viewModel.appointmentView;
                             Intrinsics.checkNotNull(errorListener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code passed on is "-1".
                             Intrinsics.checkNotNull(message);
                             errorListener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;
@@ -73,7 +73,7 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns without notifying anyone, and any
+                            // A null error list reports the message as an empty one does, and any
                             // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
@@ -97,6 +97,8 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                                     }
 
                                     return;
+                                } else {
+                                    viewModel.appointmentView.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;
@@ -109,7 +111,7 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                         if (responseCode.equals("1001")) {
                             errorListener = viewModel.appointmentView;
                             Intrinsics.checkNotNull(errorListener);
-                            message = resp.getResponseMessage();
+                            message = String.valueOf(resp.getResponseMessage());
                             Intrinsics.checkNotNull(message);
                             // Code "1001" goes to onNetworkError instead of onServerError.
                             errorListener.onNetworkError(message, String.valueOf(resp.getResponseCode()));
@@ -119,14 +121,11 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             // Code "9999" calls onValidationError with the message and the Play
-                            // Store URL, but only when the error list is non-null. Otherwise it
-                            // returns silently. Null values arrive as the text "null".
+                            // Store URL. Null values arrive as the text "null".
                             try {
-                                if (resp.getError() != null) {
-                                    errorListener = viewModel.appointmentView;
-                                    Intrinsics.checkNotNull(errorListener);
-                                    errorListener.onValidationError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getPlayStoreUrl()));
-                                }
+                                errorListener = viewModel.appointmentView;
+                                Intrinsics.checkNotNull(errorListener);
+                                errorListener.onValidationError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getPlayStoreUrl()));
 
                                 return;
                             } catch (Exception e) {

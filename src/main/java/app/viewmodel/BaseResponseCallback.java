@@ -69,8 +69,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         if (responseCode.equals("-1")) {
                             listener = viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            message = resp.getResponseMessage();
-                            // A null response message throws here. The code passed on is "-1".
+                            message = String.valueOf(resp.getResponseMessage());
+                            // A null message is sent as "null". The code passed on is "-1".
                             Intrinsics.checkNotNull(message);
                             listener.onServerError(message, String.valueOf(resp.getResponseCode()));
                             return;
@@ -78,8 +78,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         break;
                     case 1507423:
                         if (responseCode.equals("1000")) {
-                            // A null error list returns silently, and any exception inside is
-                            // swallowed.
+                            // A null error list reports the message as an empty one does, and any
+                            // exception inside is swallowed.
                             try {
                                 if (resp.getError() != null) {
                                     error = resp.getError();
@@ -113,6 +113,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                                         listener.onServerError(String.valueOf(message), "500");
                                     }
                                     return;
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(resp.getResponseMessage()), "500");
                                 }
 
                                 return;
@@ -122,8 +124,9 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                         }
                         break;
                     case 1507424:
-                        // Code "1001" returns without notifying the listener.
+                        // Code "1001" goes to onNetworkError, as in the sibling callbacks.
                         if (responseCode.equals("1001")) {
+                           viewModel.listener.onNetworkError(String.valueOf(resp.getResponseMessage()), String.valueOf(resp.getResponseCode()));
                            return;
 
                         }

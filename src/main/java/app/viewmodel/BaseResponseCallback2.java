@@ -58,8 +58,8 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list ends the call with no report. Any exception in this
-                        // block is swallowed, so the listener hears nothing then either.
+                        // A null error list reports the message, as an empty one does. Any
+                        // exception in this block is swallowed, so the listener hears nothing then.
                         if (baseResponse.getError() != null) {
                             List<BaseError> error = baseResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -86,18 +86,21 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {
                         return;
                     }
                 } else if ("1001".equals(responseCode)) {
-                    // Code 1001 is accepted without notifying the listener
+                    // Code 1001 goes to onNetworkError, as in the sibling callbacks.
+                    this.viewModel.listener.onNetworkError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     PasswordChangeCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = baseResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code, not "500".
                     listener4.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));

@@ -48,7 +48,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -67,8 +67,8 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                     case 1507423:
                         if (responseCode.equals("1000")) {
                             try {
-                                // When getError() is null, this branch returns with no listener
-                                // called.
+                                // When getError() is null, the top-level message is reported, as
+                                // for an empty list.
                                 if (responseBody.getError() != null) {
                                     List<BaseError> error = responseBody.getError();
                                     Intrinsics.checkNotNull(error);
@@ -88,6 +88,8 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                                     // message arrives as "null".
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
                                 return;
                             } catch (Exception ignored) {
@@ -100,7 +102,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -109,14 +111,10 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // A null error list skips validation reporting entirely. A null
-                                // Play Store URL is sent as "null".
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.doctorListener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                    return;
-                                }
+                                // A null Play Store URL is sent as "null".
+                                ApiErrorCallback listener = this.viewModel.doctorListener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 return;

@@ -41,7 +41,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                     case "-1":
                         app.network.callback.ApiErrorCallback listener1 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         listener1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
@@ -50,8 +50,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error's message is shown, always with "500". An
-                                // empty list sends the response message. A null list reports
-                                // nothing.
+                                // empty or null list sends the response message.
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
@@ -63,6 +62,8 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                                     java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     listener3.onServerError(valueOf2, "500");
                                 }
+                            } else {
+                                this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {
@@ -75,9 +76,9 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                     case "1001":
                         app.network.callback.ApiErrorCallback listener4 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener4);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         listener4.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

@@ -41,21 +41,17 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                         // subtype of it.
                         app.network.callback.ApiErrorCallback listener1 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         listener1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                     case "9999":
                         try {
-                            // A 9999 is reported only when the error list is non-null; otherwise
-                            // nothing reaches the listener. The store link is passed as text,
-                            // "null" if absent.
-                            if (apiResponse.getError() != null) {
-                                app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
-                                listener2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
-                            }
+                            // The store link is passed as text, "null" if absent.
+                            app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
+                            listener2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
                             return;
                         } catch (java.lang.Exception e) {
 
@@ -67,8 +63,7 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error's message is shown, always with "500". An
-                                // empty list sends the response message. A null list reports
-                                // nothing.
+                                // empty or null list sends the response message.
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
@@ -80,6 +75,8 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                                     java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     listener4.onServerError(valueOf2, "500");
                                 }
+                            } else {
+                                this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {
@@ -91,9 +88,9 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                     case "1001":
                         app.network.callback.ApiErrorCallback listener5 = this.viewModel.listener;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(listener5);
-                        java.lang.String responseMessage2 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage2);
-                        // Only 1001 goes to onNetworkError. A null message throws.
+                        // Only 1001 goes to onNetworkError. A null message is sent as "null".
                         listener5.onNetworkError(responseMessage2, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

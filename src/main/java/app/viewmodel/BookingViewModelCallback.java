@@ -79,9 +79,10 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                                     Object responseMessage2 = result.getResponseMessage();
                                     bookingListener.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.bookingListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply with no error list ends here without calling the
-                                // listener.
+                                // A "1000" reply with no error list reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;
@@ -100,15 +101,11 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    bookingListener = this.viewModel.bookingListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // This is called only when an error list is present. A missing
-                                    // store URL is passed as the text "null".
-                                    bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                bookingListener = this.viewModel.bookingListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A missing store URL is passed as the text "null".
+                                bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

@@ -77,9 +77,10 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                                     Object responseMessage2 = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply with no error list returns without calling the
-                                // listener.
+                                // A "1000" reply with no error list reports the response message.
                                 return;
                             } catch (Exception e) {
                                 return;
@@ -98,15 +99,11 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    doctorListener = this.viewModel.doctorListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // Called only when an error list exists. A null store URL is
-                                    // passed as the text "null".
-                                    doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                doctorListener = this.viewModel.doctorListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A null store URL is passed as the text "null".
+                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

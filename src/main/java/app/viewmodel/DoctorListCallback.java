@@ -53,7 +53,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                             // assignment.
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -94,8 +94,10 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                                     ApiErrorCallback listener = viewModel.listener;
                                     Objects.requireNonNull(listener);
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // If getError() is null, nothing is reported.
+                                // A null list reports the top-level message, as an empty one does.
                                 return;
                             } catch (Exception ignored) {
                                 return;
@@ -106,7 +108,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -115,15 +117,11 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // Validation is reported only when the error list is non-null;
-                                // otherwise the method returns silently.
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = viewModel.listener;
-                                    Objects.requireNonNull(listener);
-                                    // The second argument is the Play Store URL. A null URL is
-                                    // passed as the text "null".
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                }
+                                ApiErrorCallback listener = viewModel.listener;
+                                Objects.requireNonNull(listener);
+                                // The second argument is the Play Store URL. A null URL is
+                                // passed as the text "null".
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 // Exceptions here, including any the listener throws, are

@@ -49,7 +49,7 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1444:
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                            String responseMessage = result.getResponseMessage();
+                            String responseMessage = String.valueOf(result.getResponseMessage());
                             Object responseCode2 = result.getResponseCode();
                             // Forwards the reply's own code ("-1") rather than "500".
                             apiErrorCallback.onServerError(responseMessage, String.valueOf(responseCode2));
@@ -77,9 +77,10 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                                     Object responseMessage2 = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
                                 }
-                                // A "1000" reply without an error list returns without notifying
-                                // anyone.
+                                // A "1000" reply without an error list reports its message.
                                 return;
                             } catch (Exception e) {
                                 return;
@@ -98,15 +99,11 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                if (result.getError() != null) {
-                                    doctorListener = this.viewModel.doctorListener;
-                                    Object responseMessage4 = result.getResponseMessage();
-                                    Object playStoreUrl = result.getPlayStoreUrl();
-                                    // Sent only when an error list exists. A null message or store
-                                    // URL becomes "null".
-                                    doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
-                                    return;
-                                }
+                                doctorListener = this.viewModel.doctorListener;
+                                Object responseMessage4 = result.getResponseMessage();
+                                Object playStoreUrl = result.getPlayStoreUrl();
+                                // A null message or store URL becomes "null".
+                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

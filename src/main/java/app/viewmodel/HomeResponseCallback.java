@@ -42,21 +42,17 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                         // subtype of it.
                         app.network.callback.ApiErrorCallback homeView1 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView1);
-                        java.lang.String responseMessage = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage);
                         // The code passed here is always "-1".
                         homeView1.onServerError(responseMessage, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                     case "9999":
                         try {
-                            // A 9999 reaches the view only when the error list is non-null; with a
-                            // null list nothing is reported. The second argument is the store link
-                            // as text.
-                            if (apiResponse.getError() != null) {
-                                app.network.callback.ApiErrorCallback homeView2 = this.viewModel.homeView;
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
-                                homeView2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
-                            }
+                            // The second argument is the store link as text.
+                            app.network.callback.ApiErrorCallback homeView2 = this.viewModel.homeView;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
+                            homeView2.onValidationError(java.lang.String.valueOf(apiResponse.getResponseMessage()), java.lang.String.valueOf(apiResponse.getPlayStoreUrl()));
                             return;
                         } catch (java.lang.Exception e) {
                             // An exception in this case ends the call without notifying the view.
@@ -67,8 +63,8 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                         try {
                             if (apiResponse.getError() != null) {
                                 // Only the first error entry is shown, and its field code is sent
-                                // as the error code. An empty list sends the response message with
-                                // "500". A null list reports nothing.
+                                // as the error code. An empty or null list sends the response
+                                // message with "500".
                                 if (apiResponse.getError().size() > 0) {
                                     android.util.Log.e("ERROR_RESPONSE1", java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode()));
                                     app.network.callback.ApiErrorCallback homeView3 = this.viewModel.homeView;
@@ -85,6 +81,8 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                                     java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                                     homeView4.onServerError(valueOf3, "500");
                                 }
+                            } else {
+                                this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
                             }
                             return;
                         } catch (java.lang.Exception e) {
@@ -94,10 +92,10 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                     case "1001":
                         app.network.callback.ApiErrorCallback homeView5 = this.viewModel.homeView;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(homeView5);
-                        java.lang.String responseMessage3 = apiResponse.getResponseMessage();
+                        java.lang.String responseMessage3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
                         kotlin.jvm.internal.Intrinsics.checkNotNull(responseMessage3);
-                        // 1001 is the only code routed to onNetworkError. Its message must be
-                        // non-null.
+                        // 1001 is the only code routed to onNetworkError. A null message is sent
+                        // as "null".
                         homeView5.onNetworkError(responseMessage3, java.lang.String.valueOf(apiResponse.getResponseCode()));
                         return;
                 }

@@ -57,8 +57,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
-                        // A null error list ends with no report. Exceptions in this block are
-                        // swallowed, so nothing is reported then either.
+                        // A null error list reports the message, as an empty one does.
+                        // Exceptions in this block are swallowed, so nothing is reported then.
                         if (listResponse.getError() != null) {
                             List<BaseError> error = listResponse.getError();
                             Intrinsics.checkNotNull(error);
@@ -85,6 +85,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                             Intrinsics.checkNotNull(listener3);
                             listener3.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                             return;
+                        } else {
+                            this.viewModel.listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                         }
                         return;
                     } catch (Exception ignored) {
@@ -94,14 +96,14 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     // "1001" is routed to onNetworkError, carrying "1001" as the code.
                     BaseErrorCallback listener4 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener4);
-                    String responseMessage = listResponse.getResponseMessage();
+                    String responseMessage = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     listener4.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
                     BaseErrorCallback listener5 = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = listResponse.getResponseMessage();
+                    String responseMessage2 = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage2);
                     // The listener receives "-1" itself as the code.
                     listener5.onServerError(responseMessage2, String.valueOf(listResponse.getResponseCode()));

@@ -49,7 +49,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         if (responseCode.equals("-1")) {
                             BookingCallback listener = this.viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            String responseMessage = String.valueOf(promoCodeResponse.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             // The listener receives "-1" itself as the code.
                             listener.onServerError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
@@ -61,8 +61,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                     case 1507423:
                         if (responseCode.equals("1000")) {
                             try {
-                                // A null error list returns without a report. Any exception here
-                                // is swallowed silently as well.
+                                // A null error list reports responseMessage, as an empty one does.
+                                // Any exception here is swallowed silently.
                                 if (promoCodeResponse.getError() != null) {
                                     List<BaseError> error = promoCodeResponse.getError();
                                     Intrinsics.checkNotNull(error);
@@ -80,6 +80,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                                     Intrinsics.checkNotNull(listener);
                                     // An empty error list reports responseMessage instead.
                                     listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
+                                } else {
+                                    this.viewModel.listener.onServerError(String.valueOf(promoCodeResponse.getResponseMessage()), "500");
                                 }
                                 return;
                             } catch (Exception ignored) {
@@ -91,7 +93,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         if (responseCode.equals("1001")) {
                             BookingCallback listener = this.viewModel.listener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = promoCodeResponse.getResponseMessage();
+                            String responseMessage = String.valueOf(promoCodeResponse.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(promoCodeResponse.getResponseCode()));
                             return;
@@ -101,13 +103,10 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
                         // "9999" hashes to 57*(31^3+31^2+31+1) = 1754688.
                         if (responseCode.equals("9999")) {
                             try {
-                                // responseMessage and playStoreUrl reach the listener only when
-                                // the error list is non-null. Otherwise nothing is reported.
-                                if (promoCodeResponse.getError() != null) {
-                                    BookingCallback listener = this.viewModel.listener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
-                                }
+                                // responseMessage and playStoreUrl reach the listener.
+                                BookingCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(promoCodeResponse.getResponseMessage()), String.valueOf(promoCodeResponse.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 return;

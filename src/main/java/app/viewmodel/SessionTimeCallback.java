@@ -48,7 +48,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -86,8 +86,10 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                                     // "null".
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                     return;
+                                } else {
+                                    this.viewModel.doctorListener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // A null error list returns without any callback.
+                                // A null error list reports the top-level message too.
                                 return;
                             } catch (Exception ignored) {
                                 return;
@@ -98,7 +100,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = this.viewModel.doctorListener;
                             Intrinsics.checkNotNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Intrinsics.checkNotNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -107,14 +109,10 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                     case 1754688:
                         if (responseCode.equals("9999")) {
                             try {
-                                // onValidationError fires only when the error list is non-null,
-                                // and the Play Store URL is the second argument.
-                                if (responseBody.getError() != null) {
-                                    ApiErrorCallback listener = this.viewModel.doctorListener;
-                                    Intrinsics.checkNotNull(listener);
-                                    listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
-                                    return;
-                                }
+                                // The Play Store URL is onValidationError's second argument.
+                                ApiErrorCallback listener = this.viewModel.doctorListener;
+                                Intrinsics.checkNotNull(listener);
+                                listener.onValidationError(String.valueOf(responseBody.getResponseMessage()), String.valueOf(responseBody.getPlayStoreUrl()));
                                 return;
                             } catch (Exception ignored) {
                                 // Exceptions from this branch, including the listener's own, are

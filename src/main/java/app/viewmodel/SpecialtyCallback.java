@@ -50,7 +50,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onServerError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
@@ -91,9 +91,10 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                                     ApiErrorCallback listener = viewModel.listener;
                                     Objects.requireNonNull(listener);
                                     listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
+                                } else {
+                                    viewModel.listener.onServerError(String.valueOf(responseBody.getResponseMessage()), "500");
                                 }
-                                // This return is reached both after an empty-list report and when
-                                // getError() is null, so a null list notifies no one.
+                                // A null list reports the top-level message, as an empty one does.
                                 return;
                             } catch (Exception ignored) {
                                 // A listener exception inside this branch is swallowed.
@@ -105,7 +106,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback listener = viewModel.listener;
                             Objects.requireNonNull(listener);
-                            String responseMessage = responseBody.getResponseMessage();
+                            String responseMessage = String.valueOf(responseBody.getResponseMessage());
                             Objects.requireNonNull(responseMessage);
                             listener.onNetworkError(responseMessage, String.valueOf(responseBody.getResponseCode()));
                             return;
