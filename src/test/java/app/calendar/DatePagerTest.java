@@ -101,7 +101,8 @@ public class DatePagerTest {
             assertEquals(5, pager.getCurrentItem());
         } finally {
             EventBus.get().unregister(this);
-            EventBus.get().unregister(pager);
+            // off its window the pager leaves the bus
+            activity.setContentView(new View(activity));
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
