@@ -33,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.DayOfWeek;
-import java.time.LocalDate;
-import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import api.ApiClient;
@@ -130,7 +127,7 @@ public class AppointmentsTest extends ServerTest {
         for (String time : new String[]{"10:30 AM", "01:00 PM"}) {
             BookingRemainingRequest request = new BookingRemainingRequest();
             request.setBookingPackageId(packageId);
-            request.setDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString());
+            request.setDate(Bookings.nextMonday());
             request.setTime(time);
             ApiClient.getService().remainingBookingApiCall(request).execute();
         }

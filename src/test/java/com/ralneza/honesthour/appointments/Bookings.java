@@ -34,10 +34,15 @@ public final class Bookings {
         request.setDoctorServiceTypeId(serviceId);
         request.setDoctorSessionPackageId(packageId);
         request.setOnlineOrInPerson(mode);
-        request.setDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString());
+        request.setDate(nextMonday());
         request.setTime(time);
         request.setPaymentType(1);
         return ApiClient.getService().bookingApiCall(request).execute().body().getAppointmentVO().getId();
+    }
+
+    /** The day the tests book on: next Monday, as yyyy-MM-dd. */
+    static String nextMonday() {
+        return LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString();
     }
 
     /** The main screen opened on tab index tab (2 = appointments), with that tab's first answers in. */
