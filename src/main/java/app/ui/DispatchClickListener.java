@@ -18,7 +18,7 @@ import app.databinding.SignUpBinding;
 import app.databinding.UserInformationBinding;
 import api.ApiClient;
 import android.text.method.PasswordTransformationMethod;
-import app.utils.ViewBindings;
+import app.utils.KeyboardUtils;
 import app.viewmodel.PromoCodeCallback;
 import app.viewmodel.PromoCodeViewModel;
 
@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // is shown and no request is sent.
                     if (String.valueOf(binding.promoCodeInput.getText()).length() > 0) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
-                        ViewBindings.hideKeyboard(activity, view);
+                        KeyboardUtils.hideKeyboard(activity, view);
                         // A failure while showing the loading dialog is swallowed so the promo
                         // request is still sent.
                         try {

@@ -38,7 +38,7 @@ import app.dialogs.ConfirmationDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.TermsConditionsDialog;
 import api.ApiClient;
-import app.utils.ViewBindings;
+import app.utils.KeyboardUtils;
 import app.viewmodel.NetworkViewModel;
 import app.viewmodel.UpdateProfileCallback;
 
@@ -189,7 +189,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The keyboard is hidden before validation, so it closes even when a field is
                 // empty.
-                ViewBindings.hideKeyboard(loginActivity, view);
+                KeyboardUtils.hideKeyboard(loginActivity, view);
                 EditBinding editBinding = loginActivity.binding;
                 if (editBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

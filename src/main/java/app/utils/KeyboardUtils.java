@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** Keyboard helper for the click listeners. */
-public final class ViewBindings {
-    private ViewBindings() {
+public final class KeyboardUtils {
+    private KeyboardUtils() {
     }
 
     public static void hideKeyboard(Activity activity, View view) {
