@@ -65,10 +65,10 @@ public class IpcTest {
     }
 
     @Test
-    public void mainHandlerRunsOnItsLooperWithOrWithoutCallback() {
+    public void looperHandlerRunsOnItsLooperWithOrWithoutCallback() {
         List<Object> handled = new ArrayList<>();
-        new MainHandler(Looper.getMainLooper()).post(() -> handled.add("runnable"));
-        new MainHandler(Looper.getMainLooper(), msg -> handled.add(msg.what)).sendMessage(Message.obtain(null, 7));
+        new LooperHandler(Looper.getMainLooper()).post(() -> handled.add("runnable"));
+        new LooperHandler(Looper.getMainLooper(), msg -> handled.add(msg.what)).sendMessage(Message.obtain(null, 7));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("runnable", 7), handled);
     }

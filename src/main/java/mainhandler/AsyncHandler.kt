@@ -8,16 +8,16 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
- * Any failure while building the main-thread handler leaves this null.
+ * Any failure while building the main-thread dispatcher leaves this null.
  */
-private val handlerHolder: HandlerDispatcher? = runCatching {
-    createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+private val mainDispatcher: HandlerDispatcher? = runCatching {
+    createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 @Volatile
 private var choreographer: Choreographer? = null
 
-fun createMainHandler(looper: Looper): Handler {
+fun createAsyncHandler(looper: Looper): Handler {
     // API 28+ has createAsync; older releases need the hidden async constructor through
     // reflection. A plain synchronous Handler is the last resort.
     return if (Build.VERSION.SDK_INT >= 28) {

@@ -3,16 +3,19 @@ package ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainHandler extends Handler {
+/**
+ * A Handler on the looper it is given, with or without a callback.
+ */
+public class LooperHandler extends Handler {
 
-    public MainHandler(Looper looper) {
+    public LooperHandler(Looper looper) {
         super(looper);
 
         // The result is discarded, and messages still run on the looper passed in.
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, Handler.Callback callback) {
+    public LooperHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
 
         Looper.getMainLooper();

@@ -13,10 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainHandlerTest {
+public class AsyncHandlerTest {
     @Test
-    public void createMainHandlerGivesAnAsyncHandlerOnTheLooper() {
-        Handler handler = MainHandlerKt.createMainHandler(Looper.getMainLooper());
+    public void createAsyncHandlerGivesAnAsyncHandlerOnTheLooper() {
+        Handler handler = AsyncHandlerKt.createAsyncHandler(Looper.getMainLooper());
         assertSame(Looper.getMainLooper(), handler.getLooper());
         boolean[] ran = {false};
         Message message = Message.obtain(handler, () -> ran[0] = true);
