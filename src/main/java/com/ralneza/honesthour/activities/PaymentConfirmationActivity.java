@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import bindings.ContentBinding;
-import callbacks.ResultCallback;
+import callbacks.PaymentSlipResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -123,7 +123,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     public PaymentConfirmationActivity() {
         ActivityResultLauncher<Intent> contract = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ResultCallback(5, this)
+            new PaymentSlipResultCallback(5, this)
         );
 
         this.filePickerLauncher = contract;

@@ -14,11 +14,11 @@ import app.ui.BaseLoadingActivity;
  * The picked payment slip: on RESULT_OK the image at the returned Uri is kept as Base64 in
  * paymentSlip and shown as uploaded.
  */
-public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class PaymentSlipResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int which;
     public final PaymentConfirmationActivity activity;
 
-    public ResultCallback(int which, PaymentConfirmationActivity activity) {
+    public PaymentSlipResultCallback(int which, PaymentConfirmationActivity activity) {
         this.which = which;
         this.activity = activity;
     }
