@@ -27,7 +27,7 @@ import app.ui.BaseLoadingActivity;
 import app.viewmodel.AppointmentDetailAltCallback;
 import app.viewmodel.AppointmentDetailViewModel;
 import databinding.LayoutTitleBarBinding;
-import utils.ViewUtils;
+import utils.CoordinateUtils;
 
 /**
  * One booking (static appointmentId): doctor, date and time, status, the online link or the clinic
@@ -104,7 +104,7 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
         ((TextView) findViewById(R.id.tvClinicAddress)).setText(appointment.getClinicAddress());
         findViewById(R.id.tvClinicAddress).setVisibility(inPerson ? View.VISIBLE : View.GONE);
         findViewById(R.id.btnMap).setVisibility(inPerson ? View.VISIBLE : View.GONE);
-        List<String> latLong = ViewUtils.splitCoordinates(String.valueOf(appointment.getClinicLocation()));
+        List<String> latLong = CoordinateUtils.splitCoordinates(String.valueOf(appointment.getClinicLocation()));
         if (latLong.size() > 1) {
             latitude = Double.parseDouble(latLong.get(0).trim());
             longitude = Double.parseDouble(latLong.get(1).trim());

@@ -18,7 +18,7 @@ import app.ui.BookingSubmittedClickListener;
 import app.ui.NavigationClickListener;
 import bindings.ContentBinding;
 import core.AppUtils;
-import utils.ViewUtils;
+import utils.CoordinateUtils;
 
 /**
  * The booking the server accepted (appointmentVO is set by the caller): its message, doctor, date,
@@ -52,7 +52,7 @@ public final class BookingSubmittedActivity extends BaseLoadingActivity {
         ((TextView) findViewById(R.id.tvTime)).setText(appointmentVO.getMeetingTime());
         ((TextView) findViewById(R.id.tvAddress)).setText(appointmentVO.getClinicAddress());
         // "latitude,longitude"
-        List<String> location = ViewUtils.splitCoordinates(String.valueOf(appointmentVO.getClinicLocation()));
+        List<String> location = CoordinateUtils.splitCoordinates(String.valueOf(appointmentVO.getClinicLocation()));
         if (location.size() == 2) {
             clinicLatitude = Double.parseDouble(location.get(0).trim());
             clinicLongitude = Double.parseDouble(location.get(1).trim());

@@ -10,7 +10,7 @@ import app.listeners.ContactUsListener;
 import app.listeners.ClickRouter;
 import alerts.AlertDialogBuilder;
 import app.network.callback.BaseErrorCallback;
-import utils.ViewUtils;
+import utils.CoordinateUtils;
 import app.viewmodel.ContactUsViewModel;
 
 import android.app.Dialog;
@@ -92,7 +92,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     if (addressVo == null) {
                         return;
                     }
-                    List<String> latLong = ViewUtils.splitCoordinates(String.valueOf(addressVo.getDesc()));
+                    List<String> latLong = CoordinateUtils.splitCoordinates(String.valueOf(addressVo.getDesc()));
                     // With fewer than two parts the previous coordinates stay, so a first tap
                     // gives "loc:," with both values empty.
                     if (latLong.size() > 1) {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class ViewUtils {
-    private ViewUtils() {
+public final class CoordinateUtils {
+    private CoordinateUtils() {
     }
 
     /** "lat,long" -> its comma-separated parts. */
