@@ -3,8 +3,8 @@ package checkable;
 import com.google.android.material.chip.Chip;
 
 /**
- * Single-selection bookkeeping for a group of chips. apply() tells the group's owner that the
- * checked chip changed.
+ * Single-selection bookkeeping for a group of chips. onCheckedStateChanged() tells the group's
+ * owner that the checked chip changed.
  */
 public abstract class ChipStateHelper {
     public Chip checkedChip;
@@ -16,7 +16,7 @@ public abstract class ChipStateHelper {
     /**
      * Makes the chip the checked one and unchecks the previous one. False when it already was.
      */
-    public boolean canCheck(Chip chip) {
+    public boolean check(Chip chip) {
         if (checkedChip == chip) {
             return false;
         }
@@ -32,7 +32,7 @@ public abstract class ChipStateHelper {
      * Clears the chip when it is the checked one. With selection required it is checked again
      * instead, and nothing changes.
      */
-    public boolean isPending(Chip chip, boolean selectionRequired) {
+    public boolean uncheck(Chip chip, boolean selectionRequired) {
         if (checkedChip != chip) {
             return false;
         }
@@ -44,5 +44,5 @@ public abstract class ChipStateHelper {
         return true;
     }
 
-    public abstract void apply();
+    public abstract void onCheckedStateChanged();
 }

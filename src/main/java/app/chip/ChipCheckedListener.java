@@ -18,28 +18,28 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         Chip chip2 = this.chip;
         ChipDelegate.CheckedStateListener<Chip> internalListener = this.internalListener;
         if (internalListener != null) {
-            ChipCheckHandler chipCheckHandler = (ChipCheckHandler) (Object) internalListener;
+            ChipCheckHandler chipCheckHandler = (ChipCheckHandler) internalListener;
             // Checking applies only when the helper accepts this chip. Unchecking applies only
             // when this chip was the checked one and no selection is required.
-            if (z) {
-                if (chipCheckHandler.helper.canCheck(chip2)) {
-                    chipCheckHandler.helper.apply();
+            if (checked) {
+                if (chipCheckHandler.helper.check(chip2)) {
+                    chipCheckHandler.helper.onCheckedStateChanged();
                 }
             } else {
                 ChipStateHelper chipStateHelper = chipCheckHandler.helper;
-                if (chipStateHelper.isPending(chip2, chipStateHelper.selectionRequired)) {
-                    chipCheckHandler.helper.apply();
+                if (chipStateHelper.uncheck(chip2, chipStateHelper.selectionRequired)) {
+                    chipCheckHandler.helper.onCheckedStateChanged();
                 }
             }
         }
-        // Called whether or not the helper applied, and skipped when no listener is set.
+        // Called whether or not the group changed, and skipped when no listener is set.
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.onCheckedChangeListener;
         if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+            onCheckedChangeListener.onCheckedChanged(compoundButton, checked);
         }
     }
 

@@ -29,7 +29,7 @@ public class ChipCheckedListenerTest {
     private final List<String> events = new ArrayList<>();
     private final ChipStateHelper group = new ChipStateHelper() {
         @Override
-        public void apply() {
+        public void onCheckedStateChanged() {
             events.add("group " + (checkedChip == null ? "none" : checkedChip.getText()));
         }
     };
