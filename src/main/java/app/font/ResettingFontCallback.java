@@ -2,6 +2,8 @@ package app.font;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import text.FontHolder;
 import text.FontState;
 
@@ -9,7 +11,7 @@ import text.FontState;
  * Passes font results to the target's FontState and recalculates only when applyTypeface reports a
  * change. Once cancelled is set, both results are ignored.
  */
-public final class ResettingFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
+public final class ResettingFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final FontOwner target;
     public final Typeface typeface;

@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class TextAppearance {
     public Typeface typeface;
@@ -28,8 +29,8 @@ public final class TextAppearance {
     public ColorStateList textColor;
     public final boolean hasLetterSpacing;
 
-    public TextAppearance(Context context, int attrId) {
-        TypedArray attributes = context.obtainStyledAttributes(attrId, R.styleable.TextAppearance);
+    public TextAppearance(Context context, int styleResId) {
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
 
         this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0F);
         textColor = AttributeUtils.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
@@ -54,7 +55,7 @@ public final class TextAppearance {
         this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0F);
         // This array is recycled before the second one is obtained.
         attributes.recycle();
-        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(attrId, R.styleable.MaterialTextAppearance);
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         // Separates an absent letter spacing from an explicit 0.
         this.hasLetterSpacing = letterSpacingAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
         this.letterSpacing = letterSpacingAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0F);
@@ -156,17 +157,17 @@ public final class TextAppearance {
      * An available font is applied at once. Otherwise the paint gets the fallback now and the
      * fetched font later.
      */
-    public final void applyFont(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
+    public final void applyFont(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontAvailable(context)) {
             applyFontToPaint(context, textPaint, loadFont(context));
             return;
         }
         resolveTypeface();
         applyFontToPaint(context, textPaint, this.typeface);
-        fetchFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+        fetchFont(context, new PaintFontCallback(this, context, textPaint, callback));
     }
 
-    public final void fetchFont(Context context, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
+    public final void fetchFont(Context context, TextAppearanceFontCallback fontCallback) {
         if (isFontAvailable(context)) {
             loadFont(context);
         } else {
@@ -215,7 +216,7 @@ public final class TextAppearance {
         }
     }
 
-    public final void updatePaint(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
+    public final void updatePaint(Context context, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
         applyFont(context, textPaint, fontCallback);
         ColorStateList colorStateList = this.textColor;
         // With no text color the paint is opaque black. Colors follow the paint's drawableState.

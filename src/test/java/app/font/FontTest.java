@@ -19,6 +19,7 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import text.FontState;
 public class FontTest {
     private final Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.ralneza.honesthour.R.style.AppTheme);
     private final List<Object> results = new ArrayList<>();
-    private final com.google.android.material.resources.TextAppearanceFontCallback recorder = new com.google.android.material.resources.TextAppearanceFontCallback() {
+    private final TextAppearanceFontCallback recorder = new TextAppearanceFontCallback() {
         @Override
         public void onFontRetrieved(Typeface typeface, boolean fontResourcesParsed) {
             results.add(typeface);
@@ -66,7 +67,7 @@ public class FontTest {
         assertEquals(caption.typeface, results.get(0));
         assertEquals(caption.typeface, paint.getTypeface());
 
-        TextAppearanceFontCallback forwarding = new TextAppearanceFontCallback(caption, context, paint, recorder);
+        PaintFontCallback forwarding = new PaintFontCallback(caption, context, paint, recorder);
         forwarding.onFontRetrievalFailed(-3);
         forwarding.onFontRetrieved(Typeface.MONOSPACE, false);
         assertEquals(-3, results.get(1));

@@ -4,18 +4,20 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Re-applies the fetched typeface to the paint before passing the result on. Failures are
  * forwarded unchanged and leave the earlier fallback in place.
  */
-public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
 
     public final TextAppearance appearance;
     public final Context context;
     public final TextPaint paint;
-    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
+    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = textPaint;
