@@ -35,56 +35,56 @@ public class SignInCallbackStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user transaction range are offered to Binder first
-        if (n > 0xFFFFFF) {
-            if (super.onTransact(n, parcel, parcel2, n2)) {
+        if (code > 0xFFFFFF) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // Throws SecurityException when the caller's interface token differs from this
             // descriptor, so no payload is read.
-            parcel.enforceInterface(this.getInterfaceDescriptor());
+            data.enforceInterface(this.getInterfaceDescriptor());
         }
         // The cast fails with ClassCastException unless the concrete subclass implements
         // SignInCallbacks.
         SignInCallbacks callbacks = (SignInCallbacks) this;
-        switch (n) {
+        switch (code) {
             default: {
                 return false;
             }
             case 9: {
-                zag signInResultResponse = ParcelHelper.readTypedObject(parcel, zag.CREATOR);
+                zag signInResultResponse = data.readTypedObject(zag.CREATOR);
                 break;
             }
             case 8: {
-                zak signInPayload = ParcelHelper.readTypedObject(parcel, zak.CREATOR);
+                zak response = data.readTypedObject(zak.CREATOR);
                 SignInClient signInClient = (SignInClient) callbacks;
                 // Posting moves the result off the binder thread onto the handler's thread.
-                signInClient.handler.post(new ResultCallback(signInClient, signInPayload));
+                signInClient.handler.post(new ResultCallback(signInClient, response));
                 break;
             }
             case 7: {
-                Status status = ParcelHelper.readTypedObject(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelHelper.readTypedObject(parcel, GoogleSignInAccount.CREATOR);
+                Status status = data.readTypedObject(Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = data.readTypedObject(GoogleSignInAccount.CREATOR);
                 break;
             }
             case 6: {
-                Status status = ParcelHelper.readTypedObject(parcel, Status.CREATOR);
+                Status status = data.readTypedObject(Status.CREATOR);
                 break;
             }
             case 4: {
-                Status status = ParcelHelper.readTypedObject(parcel, Status.CREATOR);
+                Status status = data.readTypedObject(Status.CREATOR);
                 break;
             }
             case 3: {
-                ConnectionResult connectionResult = ParcelHelper.readTypedObject(parcel, ConnectionResult.CREATOR);
-                zaa recordResult = ParcelHelper.readTypedObject(parcel, zaa.CREATOR);
+                ConnectionResult connectionResult = data.readTypedObject(ConnectionResult.CREATOR);
+                zaa recordResult = data.readTypedObject(zaa.CREATOR);
             }
         }
         // Every code the switch recognises reports success, including those whose payload is read
         // and then dropped.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
