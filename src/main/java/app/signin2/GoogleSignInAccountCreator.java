@@ -20,58 +20,58 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       int start = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
-      ArrayList scopes = null;
-      Uri uri = null;
-      String field2 = null;
-      String field3 = null;
-      String field4 = null;
-      String field5 = null;
-      String field7 = null;
-      String field9 = null;
-      String field11 = null;
-      String field12 = null;
-      long field8 = 0L;
-      int field1 = 0;
+      ArrayList grantedScopes = null;
+      Uri photoUrl = null;
+      String id = null;
+      String idToken = null;
+      String email = null;
+      String displayName = null;
+      String serverAuthCode = null;
+      String obfuscatedIdentifier = null;
+      String givenName = null;
+      String familyName = null;
+      long expirationTime = 0L;
+      int versionCode = 0;
 
       while (parcel.dataPosition() < end) {
          int header = parcel.readInt();
          // Casting to char keeps the low 16 bits of the header, which select the field id.
          switch((char)header) {
          case 1:
-            field1 = SafeParcelReader.readInt(parcel, header);
+            versionCode = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            field2 = SafeParcelReader.createString(parcel, header);
+            id = SafeParcelReader.createString(parcel, header);
             break;
          case 3:
-            field3 = SafeParcelReader.createString(parcel, header);
+            idToken = SafeParcelReader.createString(parcel, header);
             break;
          case 4:
-            field4 = SafeParcelReader.createString(parcel, header);
+            email = SafeParcelReader.createString(parcel, header);
             break;
          case 5:
-            field5 = SafeParcelReader.createString(parcel, header);
+            displayName = SafeParcelReader.createString(parcel, header);
             break;
          case 6:
-            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+            photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
             break;
          case 7:
-            field7 = SafeParcelReader.createString(parcel, header);
+            serverAuthCode = SafeParcelReader.createString(parcel, header);
             break;
          case 8:
-            field8 = SafeParcelReader.readLong(parcel, header);
+            expirationTime = SafeParcelReader.readLong(parcel, header);
             break;
          case 9:
-            field9 = SafeParcelReader.createString(parcel, header);
+            obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
             break;
          case 10:
-            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
+            grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
             break;
          case 11:
-            field11 = SafeParcelReader.createString(parcel, header);
+            givenName = SafeParcelReader.createString(parcel, header);
             break;
          case 12:
-            field12 = SafeParcelReader.createString(parcel, header);
+            familyName = SafeParcelReader.createString(parcel, header);
             break;
          default:
             // Unknown ids are skipped rather than rejected, so a parcel carrying extra fields

@@ -24,13 +24,13 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
       ArrayList scopes = null;
       ArrayList extensions = null;
       Account account = null;
-      String field7 = null;
-      String field8 = null;
-      String field10 = null;
-      int field1 = 0;
-      boolean field4 = false;
-      boolean field6 = false;
-      boolean field5 = false;
+      String serverClientId = null;
+      String hostedDomain = null;
+      String logSessionId = null;
+      int versionCode = 0;
+      boolean idTokenRequested = false;
+      boolean forceCodeForRefreshToken = false;
+      boolean serverAuthCodeRequested = false;
 
       while(parcel.dataPosition() < end) {
          int header = parcel.readInt();
@@ -38,7 +38,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
          // are typed lists.
          switch ((char) header) {
              case 1:
-                 field1 = SafeParcelReader.readInt(parcel, header);
+                 versionCode = SafeParcelReader.readInt(parcel, header);
                  break;
              case 2:
                  scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
@@ -47,25 +47,25 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
                  account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                  break;
              case 4:
-                 field4 = SafeParcelReader.readBoolean(parcel, header);
+                 idTokenRequested = SafeParcelReader.readBoolean(parcel, header);
                  break;
              case 5:
-                 field5 = SafeParcelReader.readBoolean(parcel, header);
+                 serverAuthCodeRequested = SafeParcelReader.readBoolean(parcel, header);
                  break;
              case 6:
-                 field6 = SafeParcelReader.readBoolean(parcel, header);
+                 forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
                  break;
              case 7:
-                 field7 = SafeParcelReader.createString(parcel, header);
+                 serverClientId = SafeParcelReader.createString(parcel, header);
                  break;
              case 8:
-                 field8 = SafeParcelReader.createString(parcel, header);
+                 hostedDomain = SafeParcelReader.createString(parcel, header);
                  break;
              case 9:
                  extensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                  break;
              case 10:
-                 field10 = SafeParcelReader.createString(parcel, header);
+                 logSessionId = SafeParcelReader.createString(parcel, header);
                  break;
              default:
                  // Unknown ids are skipped, so extra fields in the parcel do not stop the read.

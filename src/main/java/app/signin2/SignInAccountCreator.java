@@ -14,10 +14,10 @@ public final class SignInAccountCreator implements Parcelable.Creator {
       int start = parcel.dataPosition();
       int end = SafeParcelReader.validateObjectHeader(parcel);
       GoogleSignInAccount account = null;
-      // Absent strings come back as the empty string, not null. field8 starts from the same empty
+      // Absent strings come back as the empty string, not null. userId starts from the same empty
       // value.
-      String field4 = "";
-      String field8 = field4;
+      String email = "";
+      String userId = email;
 
       while(parcel.dataPosition() < end) {
          int header = parcel.readInt();
@@ -29,13 +29,13 @@ public final class SignInAccountCreator implements Parcelable.Creator {
                if (fieldId != 8) {
                   SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  field8 = SafeParcelReader.createString(parcel, header);
+                  userId = SafeParcelReader.createString(parcel, header);
                }
             } else {
                account = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
             }
          } else {
-            field4 = SafeParcelReader.createString(parcel, header);
+            email = SafeParcelReader.createString(parcel, header);
          }
       }
 
