@@ -1,8 +1,5 @@
 package app.signin2;
 
-import android.os.Parcelable;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Comparator;
@@ -18,7 +15,6 @@ public final class ScopeIdComparator implements Comparator {
    public final int compare(Object first, Object second) {
       Scope firstScope = (Scope)first;
       Scope secondScope = (Scope)second;
-      Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
       return firstScope.getScopeUri().compareTo(secondScope.getScopeUri());
    }
 }
