@@ -31,29 +31,29 @@ public final class LazyValue<T> implements Serializable {
      * initializer run at most once.
      */
     public final T getValue() {
-        T t1 = (T) value;
+        T current = (T) value;
         UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
-        if (t1 != uninitialized) {
-            return t1;
+        if (current != uninitialized) {
+            return current;
         }
 
         synchronized (lock) {
-            Object t2 = value;
-            if (t2 == uninitialized) {
+            Object result = value;
+            if (result == uninitialized) {
                 Function0<? extends T> initializer = this.initializer;
                 Intrinsics.checkNotNull(initializer);
-                t2 = initializer.invoke();
-                value = t2;
+                result = initializer.invoke();
+                value = result;
                 // The initializer is dropped after use so that whatever it captures can be
                 // collected.
                 this.initializer = null;
             }
-            return (T) t2;
+            return (T) result;
         }
     }
 
     public final String toString() {
         // Does not trigger initialization.
-        return (value != UNINITIALIZED_VALUE.INSTANCE ? 1 : 0) != 0 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
