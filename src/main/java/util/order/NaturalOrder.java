@@ -12,9 +12,9 @@ public final class NaturalOrder implements Comparator {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     @Override
-    public final int compare(Object comparable, Object comparable2) {
-        final Comparable a= (Comparable) comparable;
-        Comparable b= (Comparable) comparable2;
+    public final int compare(Object first, Object second) {
+        final Comparable a= (Comparable) first;
+        Comparable b= (Comparable) second;
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);

@@ -8,9 +8,9 @@ public final class ReverseOrder implements Comparator {
     public static final ReverseOrder INSTANCE = new ReverseOrder();
 
     @Override
-    public final int compare(Object comparable, Object comparable2) {
-        final Comparable a= (Comparable) comparable;
-        Comparable b= (Comparable) comparable2;
+    public final int compare(Object first, Object second) {
+        final Comparable a= (Comparable) first;
+        Comparable b= (Comparable) second;
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // The operands are swapped: compare(1, 2) is positive, so 2 sorts before 1.
