@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.TextAppearanceFontCallback;
@@ -145,8 +147,8 @@ public final class TextAppearance {
         // Style bits the typeface lacks are simulated: bit 1 becomes fake bold and bit 2 a -0.25
         // skew. For example, textStyle 3 on a bold typeface leaves 2, so skew only.
         int style = this.textStyle & (~typeface.getStyle());
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);
@@ -198,21 +200,21 @@ public final class TextAppearance {
                     fontCallback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
             };
-            // A restricted context is reported as failure -4.
+            // A restricted context is reported as a security violation.
             if (context.isRestricted()) {
-                fontResultCallback.callbackFailAsync(-4, null);
+                fontResultCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 ResourcesCompat.getFont(context, resourceId, fontResultCallback, null);
             }
         } catch (Resources.NotFoundException ignored) {
             this.fontResolved = true;
-            fontCallback.onFontRetrievalFailed(1);
+            fontCallback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("Error loading font ");
             message.append(this.fontFamilyName);
             Log.d("TextAppearance", message.toString(), e);
             this.fontResolved = true;
-            fontCallback.onFontRetrievalFailed(-3);
+            fontCallback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -220,7 +222,7 @@ public final class TextAppearance {
         applyFont(context, textPaint, fontCallback);
         ColorStateList colorStateList = this.textColor;
         // With no text color the paint is opaque black. Colors follow the paint's drawableState.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         float radius = this.shadowRadius;
         float dx = this.shadowDx;
         float dy = this.shadowDy;
