@@ -43,7 +43,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
         }
     }
 
-    public ChipCheckedListener(Chip chip2) {
-        this.chip = chip2;
+    public ChipCheckedListener(Chip chip) {
+        this.chip = chip;
     }
 }
