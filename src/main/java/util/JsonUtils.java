@@ -20,14 +20,6 @@ public final class JsonUtils {
         return response.isSuccessful() && response.body() != null;
     }
 
-    public static boolean isResponseValid(Call<?> call, String callName, Response<?> response, String responseName) {
-        return isValidResponse(call, callName, response, responseName);
-    }
-
-    public static boolean isSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
-        return isValidResponse(call, callName, response, responseName);
-    }
-
     public static <T> T fromJson(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }

@@ -45,7 +45,7 @@ public final class BaseResponseCallback2 implements Callback<BaseResponse> {
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Branches on the body's responseCode string. A null code or one not matched below falls
         // through to the generic report.
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             BaseResponse baseResponse = (BaseResponse) body;

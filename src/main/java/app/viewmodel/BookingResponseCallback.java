@@ -24,7 +24,7 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
         BookingResponse apiResponse;
         // The body is read only when isResponseValid returns true. Otherwise only the error body
         // branch can run.
-        if (util.JsonUtils.isResponseValid(call, "call", response, "response")) {
+        if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
             apiResponse = response.body();
             kotlin.jvm.internal.Intrinsics.checkNotNull(apiResponse);
             java.lang.String responseCode = apiResponse.getResponseCode();

@@ -26,7 +26,7 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
         com.ralneza.honesthour.network.responses.EmotionResponse apiResponse;
         // The body is read only when isResponseValid returns true. Otherwise only the error body
         // branch below can run.
-        if (util.JsonUtils.isResponseValid(call, "call", response, "response")) {
+        if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
 
             apiResponse = response.body();
             kotlin.jvm.internal.Intrinsics.checkNotNull(apiResponse);

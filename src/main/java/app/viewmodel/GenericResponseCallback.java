@@ -43,7 +43,7 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
     @Override
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Branches on responseCode. A null or unmatched code ends in the generic report below.
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             BaseResponse baseResponse = (BaseResponse) body;

@@ -44,7 +44,7 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
     public final void onResponse(Call<NotificationDetailResponse> call, Response<NotificationDetailResponse> response) {
         // Branches on responseCode. A null or unmatched code falls through to the generic report
         // below.
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             NotificationDetailResponse detailResponse = (NotificationDetailResponse) body;

@@ -44,7 +44,7 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
     public final void onResponse(Call<NotificationListResponse> call, Response<NotificationListResponse> response) {
         // Branches on responseCode. A null or unmatched code falls through to the generic report
         // below.
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             NotificationListResponse listResponse = (NotificationListResponse) body;

@@ -27,7 +27,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
 
     @Override
     public final void onResponse(Call<PromoCodeResponse> call, Response<PromoCodeResponse> response) {
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             PromoCodeResponse promoCodeResponse = (PromoCodeResponse) body;

@@ -37,7 +37,7 @@ public final class RatingCallback implements Callback<BaseResponse> {
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         ActionResponseCallback listener = this.viewModel.listener;
         Intrinsics.checkNotNull(listener);
-        if (JsonUtils.isSuccessful(call, "call", response, "response")) {
+        if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             BaseResponse baseResponse = response.body();
             String responseCode = baseResponse.getResponseCode();
             if ("1".equals(responseCode)) {
