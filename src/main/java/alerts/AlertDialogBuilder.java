@@ -16,12 +16,4 @@ public final class AlertDialogBuilder {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
-
-    public void showAlert(String title, String message) {
-        show(title, message);
-    }
-
-    public void showMessage(String title, String message) {
-        show(title, message);
-    }
 }

@@ -209,7 +209,7 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
         // Server errors also show an alert with the server's message under the errorTitle string.
         final var builder = new AlertDialogBuilder(getActivity());
         final var title = getString(R.string.errorTitle);
-        builder.showAlert(title, message);
+        builder.show(title, message);
     }
 
     @Override

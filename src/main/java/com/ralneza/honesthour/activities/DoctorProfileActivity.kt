@@ -111,7 +111,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             loadingDialog?.dismiss()
         } catch (e: Exception) {
         }
-        AlertDialogBuilder(this).showMessage(getString(R.string.errorTitle), message)
+        AlertDialogBuilder(this).show(getString(R.string.errorTitle), message)
     }
     override fun onNetworkError(messageStr: String?, messageRes: String?) {
         try {

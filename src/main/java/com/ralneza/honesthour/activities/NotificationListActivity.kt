@@ -181,7 +181,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
         } catch (e: Exception) {
         }
 
-        AlertDialogBuilder(this@NotificationListActivity).showAlert(
+        AlertDialogBuilder(this@NotificationListActivity).show(
             getString(R.string.errorTitle),
             message
         )

@@ -107,7 +107,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             val dialog = AlertDialogBuilder(mainActivity)
             val errorTitle = getString(R.string.errorTitle)
 
-            dialog.showAlert(errorTitle, responseMessage)
+            dialog.show(errorTitle, responseMessage)
         } catch (e: Exception) {
             dismissLoading()
         }
