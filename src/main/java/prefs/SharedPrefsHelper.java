@@ -16,8 +16,4 @@ public final class SharedPrefsHelper {
         Intrinsics.checkNotNullExpressionValue(preferences, expression);
         return preferences.getString(key, defValue);
     }
-
-    public static String readString(Context context, String name, int mode, String expression, String key, String defValue) {
-        return getString(context, name, mode, expression, key, defValue);
-    }
 }

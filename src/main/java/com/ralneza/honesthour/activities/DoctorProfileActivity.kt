@@ -235,7 +235,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         mViewModel.doctorListener = this
         binding.list.adapter = adapter
         // An empty string means no user is stored, and that maps to null below.
-        val buf = SharedPrefsHelper.readString(
+        val buf = SharedPrefsHelper.getString(
             core.AppUtils.mAppContext,
             "honest_hour",
             0,
@@ -270,7 +270,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         super.onResume()
         selectedService = null
         selectedSession = null
-        val buf = SharedPrefsHelper.readString(
+        val buf = SharedPrefsHelper.getString(
             core.AppUtils.mAppContext,
             "honest_hour",
             0,

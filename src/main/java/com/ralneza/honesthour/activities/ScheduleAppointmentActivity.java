@@ -259,7 +259,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         ((AppCompatImageView) binding.content.ivBack).setOnClickListener(new ViewActionListener(13, this));
         ((AppCompatImageView) binding.content.ivHelp).setOnClickListener(new NavigationClickListener(10, this));
 
-        String userJson = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
+        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty stored string means no user is saved. In that case the name and profile image
         // in the header get null.
@@ -321,7 +321,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         binding.tabs.addOnTabSelectedListener(new ScheduleTabListener(this));
 
-        String userJsonForPhone = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
+        String userJsonForPhone = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         UserVO phoneUser = Objects.equals(userJsonForPhone, "") ? null : (UserVO) JsonUtils.fromJson(userJsonForPhone, UserVO.class);
 
