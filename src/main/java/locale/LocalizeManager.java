@@ -20,10 +20,6 @@ public final class LocalizeManager {
         return language == null ? context : setLocale(context, language);
     }
 
-    public Context localize(Context context) {
-        return updateContext(context);
-    }
-
     public static Context setLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);

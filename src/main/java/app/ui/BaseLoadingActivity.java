@@ -144,7 +144,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
         LocalizeManager localizeManager = HonestHourApp.localizeManager;
         if (localizeManager != null) {
             Intrinsics.checkNotNull(context);
-            super.attachBaseContext(localizeManager.localize(context));
+            super.attachBaseContext(localizeManager.updateContext(context));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("localizeManager");
