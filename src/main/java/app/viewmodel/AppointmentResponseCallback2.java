@@ -22,7 +22,7 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
     @java.lang.Override
     public void onResponse(retrofit2.Call<AppointmentResponse> call, retrofit2.Response<AppointmentResponse> response) {
         AppointmentResponse apiResponse;
-        // The body is used only when isResponseValid returns true. Otherwise only the error body
+        // The body is used only when isValidResponse returns true. Otherwise only the error body
         // branch can run.
         if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
             apiResponse = response.body();

@@ -22,7 +22,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
     @java.lang.Override
     public void onResponse(retrofit2.Call<BookingInfoResponse> call, retrofit2.Response<BookingInfoResponse> response) {
         BookingInfoResponse apiResponse;
-        // The body is read only when isResponseValid returns true. Otherwise only the error body
+        // The body is read only when isValidResponse returns true. Otherwise only the error body
         // branch can run.
         if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
             apiResponse = response.body();

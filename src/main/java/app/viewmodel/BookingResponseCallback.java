@@ -22,7 +22,7 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
     @java.lang.Override
     public void onResponse(retrofit2.Call<BookingResponse> call, retrofit2.Response<BookingResponse> response) {
         BookingResponse apiResponse;
-        // The body is read only when isResponseValid returns true. Otherwise only the error body
+        // The body is read only when isValidResponse returns true. Otherwise only the error body
         // branch can run.
         if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
             apiResponse = response.body();

@@ -24,7 +24,7 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
     public void onResponse(retrofit2.Call<com.ralneza.honesthour.network.responses.EmotionResponse> call,
                            retrofit2.Response<com.ralneza.honesthour.network.responses.EmotionResponse> response) {
         com.ralneza.honesthour.network.responses.EmotionResponse apiResponse;
-        // The body is read only when isResponseValid returns true. Otherwise only the error body
+        // The body is read only when isValidResponse returns true. Otherwise only the error body
         // branch below can run.
         if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
 

@@ -22,7 +22,7 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
     @java.lang.Override
     public void onResponse(retrofit2.Call<HomeResponse> call, retrofit2.Response<HomeResponse> response) {
         HomeResponse apiResponse;
-        // The body is read only when isResponseValid returns true. Otherwise only the error body
+        // The body is read only when isValidResponse returns true. Otherwise only the error body
         // branch below can run.
         if (util.JsonUtils.isValidResponse(call, "call", response, "response")) {
             apiResponse = response.body();
