@@ -19,19 +19,18 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        Chip chip2 = this.chip;
         ChipDelegate.CheckedStateListener<Chip> internalListener = this.internalListener;
         if (internalListener != null) {
             ChipCheckHandler chipCheckHandler = (ChipCheckHandler) internalListener;
             // Checking applies only when the helper accepts this chip. Unchecking applies only
             // when this chip was the checked one and no selection is required.
             if (checked) {
-                if (chipCheckHandler.helper.check(chip2)) {
+                if (chipCheckHandler.helper.check(chip)) {
                     chipCheckHandler.helper.onCheckedStateChanged();
                 }
             } else {
                 ChipStateHelper chipStateHelper = chipCheckHandler.helper;
-                if (chipStateHelper.uncheck(chip2, chipStateHelper.selectionRequired)) {
+                if (chipStateHelper.uncheck(chip, chipStateHelper.selectionRequired)) {
                     chipCheckHandler.helper.onCheckedStateChanged();
                 }
             }
