@@ -45,7 +45,7 @@ import app.listeners.AppointmentPresenter;
 import app.ui2.AppointmentTabListener;
 import app.ui2.EventSubscribingFragment;
 import app.viewmodel.AppointmentResponseCallback;
-import app.viewmodel.AppointmentResponseCallback2;
+import app.viewmodel.RemainingAppointmentsCallback;
 import app.viewmodel.AppointmentViewModel;
 
 import kotlin.Lazy;
@@ -350,7 +350,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // every resume. Both the remaining list and the current tab's list are refetched each
         // time.
         if (viewModel != null) {
-            ApiClient.getService().getRemainingAppointmentList().enqueue(new AppointmentResponseCallback2(viewModel));
+            ApiClient.getService().getRemainingAppointmentList().enqueue(new RemainingAppointmentsCallback(viewModel));
             //To fetch appointment for tab position this.selectedTab
             fetchAppointments();
         } else {

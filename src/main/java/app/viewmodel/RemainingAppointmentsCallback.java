@@ -6,7 +6,7 @@ import com.ralneza.honesthour.network.responses.AppointmentResponse;
  * Routes the outcome of the appointment request to viewModel.appointmentView. The field must be
  * non-null when any callback method runs, or checkNotNull throws.
  */
-public final class AppointmentResponseCallback2 implements retrofit2.Callback<AppointmentResponse> {
+public final class RemainingAppointmentsCallback implements retrofit2.Callback<AppointmentResponse> {
     public final AppointmentViewModel viewModel;
 
     @java.lang.Override
@@ -105,7 +105,7 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
         }
     }
 
-    public AppointmentResponseCallback2(AppointmentViewModel viewModel) {
+    public RemainingAppointmentsCallback(AppointmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
