@@ -40,8 +40,8 @@ import app.dialogs.ConfirmationDialog;
 import app.dialogs.DeleteAccountDialog;
 import app.dialogs.UpdateProfileDialog;
 
-import app.viewmodel.BaseResponseCallback;
-import app.viewmodel.CancelViewModel;
+import app.viewmodel.ForgotPasswordResponseCallback;
+import app.viewmodel.ForgotPasswordViewModel;
 
 import locale.LocalizeManager;
 
@@ -140,14 +140,14 @@ public final class ViewActionListener implements View.OnClickListener {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
                         forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.emailInput).getText()));
-                        CancelViewModel viewModel = forgotPasswordActivity.mViewModel;
+                        ForgotPasswordViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         // enqueue sends the request in the background and returns at once. The
                         // result reaches the view model through the callback, not in this method.
-                        ApiClient.getService().forgetPassword(forgetPasswordRequest).enqueue(new BaseResponseCallback(viewModel));
+                        ApiClient.getService().forgetPassword(forgetPasswordRequest).enqueue(new ForgotPasswordResponseCallback(viewModel));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

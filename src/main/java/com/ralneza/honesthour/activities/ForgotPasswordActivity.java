@@ -13,20 +13,20 @@ import app.listeners.ClickRouter;
 import app.network.callback.DeleteResponseCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
-import app.viewmodel.CancelViewModel;
+import app.viewmodel.ForgotPasswordViewModel;
 import databinding.ContentBinding;
 
 /** Asks the server to send reset steps to the email; on success the check-email screen opens. */
 public final class ForgotPasswordActivity extends BaseLoadingActivity implements DeleteResponseCallback {
     public ContentBinding binding;
-    public CancelViewModel mViewModel;
+    public ForgotPasswordViewModel mViewModel;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ContentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        mViewModel = new ViewModelProvider(this).get(CancelViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(ForgotPasswordViewModel.class);
         mViewModel.listener = this;
         binding.backButton.setOnClickListener(new NavigationClickListener(7, this));
         binding.sendButton.setOnClickListener(new ViewActionListener(9, this));

@@ -7,7 +7,7 @@ import app.network.callback.DeleteResponseCallback;
 /**
  * Holds only a listener field, which is null until something assigns it.
  */
-public final class CancelViewModel extends ViewModel {
+public final class ForgotPasswordViewModel extends ViewModel {
     public DeleteResponseCallback listener;
 
 }

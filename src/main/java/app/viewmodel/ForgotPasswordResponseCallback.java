@@ -17,14 +17,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the CancelViewModel request. Results go to viewModel.listener, which must be
+ * Callback for the ForgotPasswordViewModel request. Results go to viewModel.listener, which must be
  * non-null when a response or failure arrives.
  */
-public final class BaseResponseCallback implements Callback<BaseResponse> {
-    public final CancelViewModel viewModel;
+public final class ForgotPasswordResponseCallback implements Callback<BaseResponse> {
+    public final ForgotPasswordViewModel viewModel;
 
 
-    public BaseResponseCallback(CancelViewModel viewModel) {
+    public ForgotPasswordResponseCallback(ForgotPasswordViewModel viewModel) {
         this.viewModel = viewModel;
 
     }
