@@ -9,7 +9,7 @@ import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import java.util.List;
 
 import app.network.callback.BaseErrorCallback;
-import app.network.callback.DeleteResponseCallback;
+import app.network.callback.ForgotPasswordCallback;
 import util.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -59,9 +59,9 @@ public final class ForgotPasswordResponseCallback implements Callback<BaseRespon
                 switch(responseCode.hashCode()) {
                     case 49:
                         if (responseCode.equals("1")) {
-                            DeleteResponseCallback listener1 = viewModel.listener;
+                            ForgotPasswordCallback listener1 = viewModel.listener;
                             Intrinsics.checkNotNull(listener1);
-                            listener1.onDeleteSucceeded(resp);
+                            listener1.onResetEmailSent(resp);
                             return;
                         }
                         break;

@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.network.callback.DeleteResponseCallback;
+import app.network.callback.ForgotPasswordCallback;
 
 /**
  * Holds only a listener field, which is null until something assigns it.
  */
 public final class ForgotPasswordViewModel extends ViewModel {
-    public DeleteResponseCallback listener;
+    public ForgotPasswordCallback listener;
 
 }

@@ -10,14 +10,14 @@ import com.ralneza.honesthour.network.base.BaseResponse;
 
 import app.clicks.ViewActionListener;
 import app.listeners.ClickRouter;
-import app.network.callback.DeleteResponseCallback;
+import app.network.callback.ForgotPasswordCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
 import app.viewmodel.ForgotPasswordViewModel;
 import databinding.ContentBinding;
 
 /** Asks the server to send reset steps to the email; on success the check-email screen opens. */
-public final class ForgotPasswordActivity extends BaseLoadingActivity implements DeleteResponseCallback {
+public final class ForgotPasswordActivity extends BaseLoadingActivity implements ForgotPasswordCallback {
     public ContentBinding binding;
     public ForgotPasswordViewModel mViewModel;
 
@@ -34,7 +34,7 @@ public final class ForgotPasswordActivity extends BaseLoadingActivity implements
     }
 
     @Override
-    public void onDeleteSucceeded(BaseResponse response) {
+    public void onResetEmailSent(BaseResponse response) {
         loadingDialog.dismiss();
         startActivity(new Intent(this, CheckEmailActivity.class));
         finish();

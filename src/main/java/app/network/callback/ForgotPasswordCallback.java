@@ -5,6 +5,6 @@ import com.ralneza.honesthour.network.base.BaseResponse;
 /**
  * Receives only server and network errors, never validation errors.
  */
-public interface DeleteResponseCallback extends BaseErrorCallback {
-    void onDeleteSucceeded(BaseResponse response);
+public interface ForgotPasswordCallback extends BaseErrorCallback {
+    void onResetEmailSent(BaseResponse response);
 }
