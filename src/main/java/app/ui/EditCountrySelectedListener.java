@@ -13,8 +13,8 @@ import com.ralneza.honesthour.network.requests.CityListRequest;
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.databinding.FilterBinding;
-import app.viewmodel.CityListCallback2;
-import app.viewmodel.NetworkViewModel;
+import app.viewmodel.EditProfileCityListCallback;
+import app.viewmodel.EditProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,11 +80,11 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
                 }
             } catch (Exception unused) {
             }
-            NetworkViewModel networkViewModel = editProfileActivity3.mViewModel;
+            EditProfileViewModel networkViewModel = editProfileActivity3.mViewModel;
             if (networkViewModel != null) {
-                // The response is handed to CityListCallback2 on the view model, not back to this
+                // The response is handed to EditProfileCityListCallback on the view model, not back to this
                 // listener.
-                ApiClient.getInstance().getCityList(new CityListRequest(Integer.valueOf(countryId))).enqueue(new CityListCallback2(networkViewModel));
+                ApiClient.getInstance().getCityList(new CityListRequest(Integer.valueOf(countryId))).enqueue(new EditProfileCityListCallback(networkViewModel));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;

@@ -39,7 +39,7 @@ import app.dialogs.DeleteAccountDialog;
 import app.dialogs.TermsConditionsDialog;
 import api.ApiClient;
 import app.utils.ViewBindings;
-import app.viewmodel.NetworkViewModel;
+import app.viewmodel.EditProfileViewModel;
 import app.viewmodel.UpdateProfileCallback;
 
 /**
@@ -148,7 +148,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                     } catch (Exception unused) {
                     }
-                    NetworkViewModel networkViewModel = editProfileActivity.mViewModel;
+                    EditProfileViewModel networkViewModel = editProfileActivity.mViewModel;
                     if (networkViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;

@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public final class CustomerPreloadCallback implements Callback<CustomerPreloadResponse>{
 
-    public final NetworkViewModel viewModel;
+    public final EditProfileViewModel viewModel;
 
-    public CustomerPreloadCallback(NetworkViewModel viewModel) {
+    public CustomerPreloadCallback(EditProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public final class ProfilePreloadCallback implements Callback<ProfilePreloadResponse>{
 
-    public final NetworkViewModel viewModel;
+    public final EditProfileViewModel viewModel;
 
-    public ProfilePreloadCallback(NetworkViewModel viewModel) {
+    public ProfilePreloadCallback(EditProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public final class UpdateProfileCallback implements Callback<UpdateProfileResponse>{
 
-    public final NetworkViewModel viewModel;
+    public final EditProfileViewModel viewModel;
 
-    public UpdateProfileCallback(NetworkViewModel viewModel) {
+    public UpdateProfileCallback(EditProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -84,8 +84,8 @@ public class ReplyCallbacksTest {
         return services;
     }
 
-    private NetworkViewModel profile() {
-        NetworkViewModel profile = new NetworkViewModel();
+    private EditProfileViewModel profile() {
+        EditProfileViewModel profile = new EditProfileViewModel();
         profile.successHandler = listener(ProfileCallback.class);
         return profile;
     }

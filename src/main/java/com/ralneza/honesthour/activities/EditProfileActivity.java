@@ -56,7 +56,7 @@ import app.ui.EditProfileLogoutListener;
 import app.ui.NavigationClickListener;
 import app.ui.ProfileClickListener;
 import app.viewmodel.CustomerPreloadCallback;
-import app.viewmodel.NetworkViewModel;
+import app.viewmodel.EditProfileViewModel;
 import app.viewmodel.ProfilePreloadCallback;
 import core.AppUtils;
 import imagepicker.ImagePickerBuilder;
@@ -69,7 +69,7 @@ import kotlin.Unit;
  */
 public final class EditProfileActivity extends BaseLoadingActivity implements ThemeDelegate, DeleteAccountDelegate, ProfileCallback {
     public FilterBinding binding;
-    public NetworkViewModel mViewModel;
+    public EditProfileViewModel mViewModel;
     /** gender, country, region (city) and education codes, written by the spinner listeners. */
     public int firstOptionId = -1;
     public int secondOptionId = -1;
@@ -116,7 +116,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
                 (AppCompatTextView) findViewById(R.id.tv_time_zone),
                 (AppCompatTextView) findViewById(R.id.tvTitle));
         dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        mViewModel = new ViewModelProvider(this).get(NetworkViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(EditProfileViewModel.class);
         mViewModel.successHandler = this;
 
         binding.firstIcon.setOnClickListener(new EditProfileClickListener(this, 0));

@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Routes the city-list call outcome to the view model's successHandler, choosing the handler
  * method by the body's string response code.
  */
-public final class CityListCallback2 implements Callback<CityListResponse>{
+public final class EditProfileCityListCallback implements Callback<CityListResponse>{
 
-    public final NetworkViewModel viewModel;
+    public final EditProfileViewModel viewModel;
 
-    public CityListCallback2(NetworkViewModel viewModel) {
+    public EditProfileCityListCallback(EditProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
