@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.callback.PasswordChangeCallback;
 
-public final class BaseResponseViewModel extends ViewModel {
+public final class PasswordChangeViewModel extends ViewModel {
     /**
      * Callbacks read this field when a reply arrives, so assign it before the request completes.
      */

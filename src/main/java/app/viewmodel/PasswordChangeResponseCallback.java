@@ -21,9 +21,9 @@ import util.JsonUtils;
  * Routes a password-change reply to the view model's listener. The listener is read when the reply
  * arrives, not when this callback is built.
  */
-public final class BaseResponseCallback2 implements Callback<BaseResponse> {
-    public final BaseResponseViewModel viewModel;
-    public BaseResponseCallback2(BaseResponseViewModel viewModel) {
+public final class PasswordChangeResponseCallback implements Callback<BaseResponse> {
+    public final PasswordChangeViewModel viewModel;
+    public PasswordChangeResponseCallback(PasswordChangeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
