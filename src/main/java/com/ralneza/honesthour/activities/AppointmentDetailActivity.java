@@ -24,7 +24,7 @@ import app.network.callback.AppointmentDetailCallback;
 import app.ui.AppointmentActionListener;
 import app.ui.AppointmentOptionListener;
 import app.ui.BaseLoadingActivity;
-import app.viewmodel.AppointmentDetailAltCallback;
+import app.viewmodel.BookingCancelCallback;
 import app.viewmodel.AppointmentDetailViewModel;
 import databinding.LayoutTitleBarBinding;
 import utils.ViewUtils;
@@ -68,7 +68,7 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
     public final void onConfirm() {
         loadingDialog.show();
         ApiClient.getService().setBookingCancel(new BookingCancelRequest(appointmentId, ""))
-                .enqueue(new AppointmentDetailAltCallback(viewModel));
+                .enqueue(new BookingCancelCallback(viewModel));
     }
 
     /** The rating dialog closed: the booking may no longer ask for a rating. */

@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Same flow as AppointmentDetailCallback, except that success calls onAppointmentDetailUpdated
  * instead of onAppointmentDetailLoaded.
  */
-public final class AppointmentDetailAltCallback implements Callback<AppointmentDetailResponse> {
+public final class BookingCancelCallback implements Callback<AppointmentDetailResponse> {
     public final AppointmentDetailViewModel viewModel;
-    public AppointmentDetailAltCallback(AppointmentDetailViewModel viewModel) {
+    public BookingCancelCallback(AppointmentDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
