@@ -24,8 +24,8 @@ import util.JsonUtils;
  */
 public final class NotificationDetailCallback implements Callback<NotificationDetailResponse> {
 
-    public final ProfileViewModel viewModel;
-    public NotificationDetailCallback(ProfileViewModel viewModel) {
+    public final NotificationViewModel viewModel;
+    public NotificationDetailCallback(NotificationViewModel viewModel) {
         this.viewModel = viewModel;
     }
     /**

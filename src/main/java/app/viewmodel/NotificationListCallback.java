@@ -23,11 +23,11 @@ import util.JsonUtils;
  * arrives.
  */
 public final class NotificationListCallback implements Callback<com.ralneza.honesthour.network.responses.NotificationListResponse> {
-    public NotificationListCallback(ProfileViewModel viewModel) {
+    public NotificationListCallback(NotificationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public final ProfileViewModel viewModel;
+    public final NotificationViewModel viewModel;
     /**
      * Any transport failure reports a fixed message with "500". The throwable is not forwarded.
      */

@@ -19,19 +19,19 @@ import app.listeners.ClickRouter;
 import app.network.callback.NotificationCallback;
 import app.ui.BaseLoadingActivity;
 import app.viewmodel.NotificationDetailCallback;
-import app.viewmodel.ProfileViewModel;
+import app.viewmodel.NotificationViewModel;
 import databinding.LayoutTitleBarBinding;
 
 /** One notification (static notification, set by the list): its title, time, image and text from the server. */
 public final class NotificationDetailActivity extends BaseLoadingActivity implements NotificationCallback {
     public static NotificationListItemVO notification;
-    public ProfileViewModel viewModel;
+    public NotificationViewModel viewModel;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_notification_detail);
-        viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         viewModel.listener = this;
 
         LayoutTitleBarBinding appbar = LayoutTitleBarBinding.bind(findViewById(R.id.appbar));

@@ -36,14 +36,14 @@ import app.listeners.NotificationListener
 import prefs.SharedPrefsHelper
 import app.ui.BaseLoadingActivity
 import app.viewmodel.NotificationListCallback
-import app.viewmodel.ProfileViewModel
+import app.viewmodel.NotificationViewModel
 import androidx.viewbinding.ViewBindings
 import org.greenrobot.eventbus.EventBus
 
 class NotificationListActivity : BaseLoadingActivity(), NotificationListener, NotificationCallback {
 
     private lateinit var binding: ActivityNotificationListBinding
-    private lateinit var mViewModel: ProfileViewModel
+    private lateinit var mViewModel: NotificationViewModel
 
     private lateinit var recyclerViewPositionHelper: LinearLayoutManager
     private var sections = ArrayList<NotificationListVO>()
@@ -229,7 +229,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
         binding = inflateBinding()
         setContentView(binding.root)
 
-        mViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
+        mViewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
         // Must be set before onResume triggers the first load.
         mViewModel.listener = this
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.callback.NotificationCallback;
 
-public final class ProfileViewModel extends ViewModel {
+public final class NotificationViewModel extends ViewModel {
     /**
      * Starts null; the owner assigns it directly before use.
      */
