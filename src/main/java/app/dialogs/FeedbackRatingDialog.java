@@ -29,7 +29,7 @@ import app.databinding.FeedbackBinding;
 
 import alerts.AlertDialogBuilder;
 
-import app.viewmodel.AppointmentsViewModel;
+import app.viewmodel.BookingRatingViewModel;
 
 import app.delegates.BottomSheetDelegate;
 
@@ -45,7 +45,7 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
     public static int defaultRating = -1;
 
     public FeedbackBinding binding;
-    public AppointmentsViewModel viewModel;
+    public BookingRatingViewModel viewModel;
     public AlertDialog loadingDialog;
     /**
      * Position of the last star tapped, from 1 to 5. It stays 0 until a star is tapped, and
@@ -177,7 +177,7 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
         Window window2 = dialog.getWindow();
         if (window2 != null) { window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); }
         loadingDialog = dialog;
-        AppointmentsViewModel viewModel = new ViewModelProvider(FeedbackRatingDialog.this).get(AppointmentsViewModel.class);
+        BookingRatingViewModel viewModel = new ViewModelProvider(FeedbackRatingDialog.this).get(BookingRatingViewModel.class);
         this.viewModel = viewModel;
         // Set before the submit listener is attached, so listener is already this dialog when
         // validate() first calls the view model.

@@ -7,7 +7,7 @@ import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
 import api.ApiClient;
 import app.databinding.FeedbackBinding;
-import app.viewmodel.AppointmentsViewModel;
+import app.viewmodel.BookingRatingViewModel;
 import app.viewmodel.RatingCallback;
 
 /**
@@ -46,7 +46,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // defaultRating is static and shared by all instances. It must be set before a submit
                 // click.
                 request.setBookingId(FeedbackRatingDialog.defaultRating);
-                AppointmentsViewModel viewModel = owner.viewModel;
+                BookingRatingViewModel viewModel = owner.viewModel;
                 // The request is asynchronous. Its result goes to RatingCallback with the view
                 // model, not back to this listener.
                 ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(viewModel));

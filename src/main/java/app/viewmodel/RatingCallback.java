@@ -15,14 +15,14 @@ import retrofit2.Response;
 import util.JsonUtils;
 
 /**
- * Callback for a booking rating: routes the reply to AppointmentsViewModel.listener the way
+ * Callback for a booking rating: routes the reply to BookingRatingViewModel.listener the way
  * GenericResponseCallback does ("1" onActionSucceeded, "-1"/"1000" onServerError, "1001"
  * onNetworkError, anything else the HTTP message with "500").
  */
 public final class RatingCallback implements Callback<BaseResponse> {
-    public final AppointmentsViewModel viewModel;
+    public final BookingRatingViewModel viewModel;
 
-    public RatingCallback(AppointmentsViewModel viewModel) {
+    public RatingCallback(BookingRatingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

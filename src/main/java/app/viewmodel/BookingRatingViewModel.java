@@ -11,7 +11,7 @@ import app.network.callback.ActionResponseCallback;
 /**
  * Holds only a listener field, which is null until something assigns it.
  */
-public final class AppointmentsViewModel extends ViewModel {
+public final class BookingRatingViewModel extends ViewModel {
     public ActionResponseCallback listener;
 
     /** Rates the booking whose id the rating dialog holds; the answer goes to listener. */
