@@ -36,7 +36,7 @@ import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
 import app.viewmodel.BookingInfoResponseCallback;
-import app.viewmodel.DoctorBookingViewModelCallback;
+import app.viewmodel.RemainingBookingCallback;
 import app.viewmodel.BookingInfoCallback;
 import app.viewmodel.GenericResponseCallback;
 import app.viewmodel.UpdateProfileViewModelCallback;
@@ -264,7 +264,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setConfirmPhoneNo(ScheduleAppointmentActivity.doctorVO.getConfirmPhoneNo());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
-                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new DoctorBookingViewModelCallback(self.mViewModel));
+                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new RemainingBookingCallback(self.mViewModel));
                 } else {
                     try {
                         self.loadingDialog.show();

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Handles doctor-profile replies. The same doctorListener also receives schedule and booking
- * replies from ScheduleCallback and DoctorBookingViewModelCallback.
+ * replies from ScheduleCallback and RemainingBookingCallback.
  */
 public final class DoctorProfileCallback implements Callback<DoctorProfileResponse> {
     public final DoctorProfileViewModel viewModel;

@@ -18,10 +18,10 @@ import retrofit2.Response;
  * Sends booking replies to the doctor-profile view model's doctorListener, which must be set
  * before the reply arrives.
  */
-public final class DoctorBookingViewModelCallback implements Callback<BookingResponse> {
+public final class RemainingBookingCallback implements Callback<BookingResponse> {
     public final DoctorProfileViewModel viewModel;
 
-    public DoctorBookingViewModelCallback(DoctorProfileViewModel viewModel) {
+    public RemainingBookingCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
