@@ -32,7 +32,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
 
     /**
      * Routing: "-1" and "1000" go to onServerError, "1001" to onNetworkError, and "1" to
-     * onContactUsSent. Any other code, including a null code, falls through to a generic server
+     * onContactUsLoaded. Any other code, including a null code, falls through to a generic server
      * error with response.message() and "500".
      */
     @Override
@@ -62,7 +62,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                         break;
                     case 49:
                         if (responseCode.equals("1")) {
-                            ((app.network.callback.ContactUsCallback) Objects.requireNonNull(viewModel.listener)).onContactUsSent(responseBody);
+                            ((app.network.callback.ContactUsCallback) Objects.requireNonNull(viewModel.listener)).onContactUsLoaded(responseBody);
                             return;
                         }
                         break;

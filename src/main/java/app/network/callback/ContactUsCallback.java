@@ -7,6 +7,6 @@ import com.ralneza.honesthour.network.responses.ContactUsResponse;
  */
 public interface ContactUsCallback extends BaseErrorCallback {
 
-    void onContactUsSent(ContactUsResponse response);
+    void onContactUsLoaded(ContactUsResponse response);
 
 }

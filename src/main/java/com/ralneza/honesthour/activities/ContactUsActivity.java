@@ -248,7 +248,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     ((AppCompatImageView) binding.ivBack).setOnClickListener(new ClickRouter(8, this));
                     ((AppCompatTextView) binding.tvTitle).setOnClickListener(new ViewActionListener(7, this));
 
-                    // The loading dialog stays up until onContactUsSent, onServerError or
+                    // The loading dialog stays up until onContactUsLoaded, onServerError or
                     // onNetworkError dismisses it.
                     try {
                         Dialog dialog = this.loadingDialog;
@@ -268,7 +268,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
     }
 
     @Override
-    public final void onContactUsSent(ContactUsResponse contactUsResponse) {
+    public final void onContactUsLoaded(ContactUsResponse contactUsResponse) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
