@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import com.ralneza.honesthour.network.base.BaseResponse;
 
 /**
- * Despite the name, this holds the fields of one notification, not a list. Every field is boxed or
+ * Holds the fields of one notification. Every field is boxed or
  * a reference, so each can hold null.
  */
-public final  class NotificationListResponseBody extends BaseResponse {
+public final  class NotificationResponseBody extends BaseResponse {
     /**
      * Numbers default to 0 and strings to empty, so absent keys read as those values. A key sent
      * as JSON null overrides the default with null.
