@@ -148,12 +148,12 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
     }
 
     /**
-     * All failures produce the same connectivity message and "500", regardless of th.
+     * All failures produce the same connectivity message and "500", regardless of t.
      */
     @Override
-    public void onFailure(Call<BookingInfoResponse> call, Throwable th) {
+    public void onFailure(Call<BookingInfoResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

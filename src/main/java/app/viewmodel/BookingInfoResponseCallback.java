@@ -54,13 +54,13 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    listener2.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    listener2.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    listener3.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    listener3.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

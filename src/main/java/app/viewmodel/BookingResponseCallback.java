@@ -67,13 +67,13 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    listener3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    listener3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback listener4 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    listener4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    listener4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

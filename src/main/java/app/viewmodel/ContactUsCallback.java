@@ -146,12 +146,12 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
     }
 
     /**
-     * Every failure gets the same connectivity message and "500"; th is only null-checked.
+     * Every failure gets the same connectivity message and "500"; t is only null-checked.
      */
     @Override
-    public void onFailure(Call<ContactUsResponse> call, Throwable th) {
+    public void onFailure(Call<ContactUsResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         BaseErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

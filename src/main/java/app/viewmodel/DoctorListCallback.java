@@ -163,9 +163,9 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
      * All transport failures share one connectivity message and code "500", whatever th holds.
      */
     @Override
-    public void onFailure(Call<OurServicesDoctorListResponse> call, Throwable th) {
+    public void onFailure(Call<OurServicesDoctorListResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

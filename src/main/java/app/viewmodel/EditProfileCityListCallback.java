@@ -28,7 +28,7 @@ public final class EditProfileCityListCallback implements Callback<CityListRespo
      */
     @Override
     public void onResponse(@NotNull Call<CityListResponse> call, @NotNull Response<CityListResponse> response) {
-        String errorValus;
+        String errorMessage;
 
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
             CityListResponse result = response.body();
@@ -55,8 +55,8 @@ public final class EditProfileCityListCallback implements Callback<CityListRespo
                             if (result.getError() != null) {
                                 assert result.getError() != null;
                                 if (result.getError().size() > 0) {
-                                    errorValus = String.valueOf(result.getError().get(0).getErrorMessage());
-                                    viewModel.successHandler.onServerError(errorValus, String.valueOf(500));
+                                    errorMessage = String.valueOf(result.getError().get(0).getErrorMessage());
+                                    viewModel.successHandler.onServerError(errorMessage, String.valueOf(500));
                                 } else {
                                     viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), String.valueOf(500));
                                 }

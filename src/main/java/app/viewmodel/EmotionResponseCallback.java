@@ -61,15 +61,15 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
                                     // A null message or field code becomes the text "null" through
                                     // String.valueOf.
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
-                                    homeView2.onServerError(valueOf, valueOf2);
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    java.lang.String fieldCode = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
+                                    homeView2.onServerError(errorMessage, fieldCode);
                                 } else {
                                     android.util.Log.e("ERROR_RESPONSE4", "gg");
                                     app.network.callback.ApiErrorCallback homeView3 = this.viewModel.homeView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView3);
-                                    java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    homeView3.onServerError(valueOf3, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    homeView3.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

@@ -71,15 +71,15 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView3);
                                     // String.valueOf turns a null message or field code into the
                                     // text "null" rather than throwing.
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
-                                    homeView3.onServerError(valueOf, valueOf2);
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    java.lang.String fieldCode = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
+                                    homeView3.onServerError(errorMessage, fieldCode);
                                 } else {
                                     android.util.Log.e("ERROR_RESPONSE4", "gg");
                                     app.network.callback.ApiErrorCallback homeView4 = this.viewModel.homeView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView4);
-                                    java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    homeView4.onServerError(valueOf3, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    homeView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

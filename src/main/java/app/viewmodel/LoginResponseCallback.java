@@ -55,13 +55,13 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.BaseErrorCallback loginView3 = this.viewModel.loginView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(loginView3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    loginView3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    loginView3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.BaseErrorCallback loginView4 = this.viewModel.loginView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(loginView4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    loginView4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    loginView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.loginView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

@@ -56,13 +56,13 @@ public final class RemainingAppointmentsCallback implements retrofit2.Callback<A
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback appointmentView3 = this.viewModel.appointmentView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    appointmentView3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    appointmentView3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback appointmentView4 = this.viewModel.appointmentView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    appointmentView4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    appointmentView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.appointmentView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");

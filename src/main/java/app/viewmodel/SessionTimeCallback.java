@@ -153,9 +153,9 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
      * Every failure maps to one connectivity message and "500"; th's content is ignored.
      */
     @Override
-    public void onFailure(Call<SessionTimeResponse> call, Throwable th) {
+    public void onFailure(Call<SessionTimeResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

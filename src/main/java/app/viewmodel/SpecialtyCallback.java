@@ -141,9 +141,9 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
      * Any failure, whatever its cause, is reported as the connectivity message with "500".
      */
     @Override
-    public void onFailure(Call<OurServicesSpecialtyResponse> call, Throwable th) {
+    public void onFailure(Call<OurServicesSpecialtyResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
