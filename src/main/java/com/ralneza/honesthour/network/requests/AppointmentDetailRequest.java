@@ -20,10 +20,10 @@ public final class AppointmentDetailRequest {
     }
 
     /**
-     * If bit 1 of i is set, the given id is replaced with -1. e is never read.
+     * If bit 1 of mask is set, the given id is replaced with -1. marker is never read.
      */
-    public AppointmentDetailRequest(Integer videoConsultantId, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId);
+    public AppointmentDetailRequest(Integer videoConsultantId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId);
     }
 
     public final Integer getVideoConsultantId() {

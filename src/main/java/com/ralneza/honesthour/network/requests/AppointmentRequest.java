@@ -24,11 +24,11 @@ public final class AppointmentRequest {
     }
 
     /**
-     * Each set bit in i replaces its argument with -1: bit 1 is pageNo and bit 2 is status. e is
+     * Each set bit in mask replaces its argument with -1: bit 1 is pageNo and bit 2 is status. marker is
      * ignored.
      */
-    public AppointmentRequest(Integer pageNo, Integer status, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : pageNo, (i & 2) != 0 ? Integer.valueOf(-1) : status);
+    public AppointmentRequest(Integer pageNo, Integer status, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : pageNo, (mask & 2) != 0 ? Integer.valueOf(-1) : status);
     }
 
     public final Integer getPageNo() {

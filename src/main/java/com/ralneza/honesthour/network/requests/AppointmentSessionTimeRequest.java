@@ -39,11 +39,11 @@ public final class AppointmentSessionTimeRequest {
 
     /**
      * Bits follow argument position: 1 doctorId, 2 dayNumber, 4 date, 8 serviceTypeId, 16
-     * onlineOrInPerson, 32 timezoneId. A set bit discards the argument. For example, i = 5
-     * defaults only doctorId and date. e is unused.
+     * onlineOrInPerson, 32 timezoneId. A set bit discards the argument. For example, mask = 5
+     * defaults only doctorId and date. marker is unused.
      */
-    public AppointmentSessionTimeRequest(Integer doctorId, Integer dayNumber, String date, Integer serviceTypeId, Integer onlineOrInPerson, Integer timezoneId, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : doctorId, (i & 2) != 0 ? Integer.valueOf(-1) : dayNumber, (i & 4) != 0 ? "" : date, (i & 8) != 0 ? Integer.valueOf(-1) : serviceTypeId, (i & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (i & 32) != 0 ? Integer.valueOf(-1) : timezoneId);
+    public AppointmentSessionTimeRequest(Integer doctorId, Integer dayNumber, String date, Integer serviceTypeId, Integer onlineOrInPerson, Integer timezoneId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : doctorId, (mask & 2) != 0 ? Integer.valueOf(-1) : dayNumber, (mask & 4) != 0 ? "" : date, (mask & 8) != 0 ? Integer.valueOf(-1) : serviceTypeId, (mask & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (mask & 32) != 0 ? Integer.valueOf(-1) : timezoneId);
     }
 
     public final String getDate() {

@@ -26,8 +26,8 @@ public final class BookingCancelRequest {
      * Bit 1 replaces videoConsultantId with -1, and bit 2 replaces cancelReason with "". Clear
      * bits keep the argument as given.
      */
-    public BookingCancelRequest(Integer videoConsultantId, String cancelReason, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId, (i & 2) != 0 ? "" : cancelReason);
+    public BookingCancelRequest(Integer videoConsultantId, String cancelReason, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : videoConsultantId, (mask & 2) != 0 ? "" : cancelReason);
     }
 
     public final String getCancelReason() {

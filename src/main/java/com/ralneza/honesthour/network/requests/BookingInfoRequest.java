@@ -52,11 +52,11 @@ public final class BookingInfoRequest {
     /**
      * Bit weights follow argument position, from 1 for currencyCode to 256 for timezoneId. The
      * date and timezone tests use == 0 with the branches swapped, but they behave like the rest: a
-     * set bit still gives "" or -1. e is unused.
+     * set bit still gives "" or -1. marker is unused.
      */
-    public BookingInfoRequest(Integer currencyCode, Integer promoCodeId, Integer doctorServiceTypeId, Integer doctorSessionPackageId, Integer onlineOrInPerson, Integer doctorId, String time, String date, Integer timezoneId, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : currencyCode, (i & 2) != 0 ? Integer.valueOf(-1) : promoCodeId, (i & 4) != 0 ? Integer.valueOf(-1) : doctorServiceTypeId, (i & 8) != 0 ? Integer.valueOf(-1) : doctorSessionPackageId,
-                (i & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (i & 32) != 0 ? Integer.valueOf(-1) : doctorId, (i & 64) != 0 ? "" : time, (i & 128) == 0 ? date : "", (i & 256) == 0 ? timezoneId : Integer.valueOf(-1));
+    public BookingInfoRequest(Integer currencyCode, Integer promoCodeId, Integer doctorServiceTypeId, Integer doctorSessionPackageId, Integer onlineOrInPerson, Integer doctorId, String time, String date, Integer timezoneId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : currencyCode, (mask & 2) != 0 ? Integer.valueOf(-1) : promoCodeId, (mask & 4) != 0 ? Integer.valueOf(-1) : doctorServiceTypeId, (mask & 8) != 0 ? Integer.valueOf(-1) : doctorSessionPackageId,
+                (mask & 16) != 0 ? Integer.valueOf(-1) : onlineOrInPerson, (mask & 32) != 0 ? Integer.valueOf(-1) : doctorId, (mask & 64) != 0 ? "" : time, (mask & 128) == 0 ? date : "", (mask & 256) == 0 ? timezoneId : Integer.valueOf(-1));
     }
 
     public final Integer getCurrencyCode() {

@@ -44,12 +44,12 @@ public final class BookingRemainingRequest {
 
     /**
      * Bit weights: 1 bookingPackageId, 2 time, 4 date, 8 caseBrief, 16 confirmPhoneNo, 32
-     * timezoneId, 64 onlineOrInPerson. For example, i = 6 defaults only time and date. e is
+     * timezoneId, 64 onlineOrInPerson. For example, mask = 6 defaults only time and date. marker is
      * unused.
      */
-    public BookingRemainingRequest(Integer bookingPackageId, String time, String date, String caseBrief, String confirmPhoneNo, Integer timezoneId, Integer onlineOrInPerson, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? Integer.valueOf(-1) : bookingPackageId, (i & 2) != 0 ? "" : time, (i & 4) != 0 ? "" : date, (i & 8) != 0 ? "" : caseBrief, (i & 16) != 0 ? "" : confirmPhoneNo,
-                (i & 32) != 0 ? Integer.valueOf(-1) : timezoneId, (i & 64) != 0 ? Integer.valueOf(-1) : onlineOrInPerson);
+    public BookingRemainingRequest(Integer bookingPackageId, String time, String date, String caseBrief, String confirmPhoneNo, Integer timezoneId, Integer onlineOrInPerson, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(-1) : bookingPackageId, (mask & 2) != 0 ? "" : time, (mask & 4) != 0 ? "" : date, (mask & 8) != 0 ? "" : caseBrief, (mask & 16) != 0 ? "" : confirmPhoneNo,
+                (mask & 32) != 0 ? Integer.valueOf(-1) : timezoneId, (mask & 64) != 0 ? Integer.valueOf(-1) : onlineOrInPerson);
     }
 
     public final Integer getBookingPackageId() {

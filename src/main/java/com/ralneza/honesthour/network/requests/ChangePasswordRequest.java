@@ -29,10 +29,10 @@ public final class ChangePasswordRequest {
     }
 
     /**
-     * Bits 1, 2 and 4 replace current, new and confirm password with "". e is unused.
+     * Bits 1, 2 and 4 replace current, new and confirm password with "". marker is unused.
      */
-    public ChangePasswordRequest(String currentPassword, String newPassword, String confirmPassword, int i, DefaultConstructorMarker e) {
-        this((i & 1) != 0 ? "" : currentPassword, (i & 2) != 0 ? "" : newPassword, (i & 4) != 0 ? "" : confirmPassword);
+    public ChangePasswordRequest(String currentPassword, String newPassword, String confirmPassword, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : currentPassword, (mask & 2) != 0 ? "" : newPassword, (mask & 4) != 0 ? "" : confirmPassword);
     }
 
     public final String getConfirmPassword() {
