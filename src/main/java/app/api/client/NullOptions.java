@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Api;
 public final class NullOptions implements Api.ApiOptions {
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         throw null;
     }
 

@@ -60,8 +60,8 @@ public class JsonCatchParser {
                     String errorMessage = String.valueOf(e.getMessage());
                     return errorMessage;
                 }
-            } catch (JsonParseException | IllegalStateException e2) {
-                String parseErrorMessage = String.valueOf(e2.getMessage());
+            } catch (JsonParseException | IllegalStateException e) {
+                String parseErrorMessage = String.valueOf(e.getMessage());
                 return parseErrorMessage;
             }
         }
