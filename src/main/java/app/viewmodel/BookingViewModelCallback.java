@@ -31,8 +31,7 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
         if (response.isSuccessful()) {
             // A successful response is expected to carry a body, because its code is read with no
             // null check.
-            BookingResponse bookingResponse = response.body();
-            BookingResponse result = bookingResponse;
+            BookingResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {

@@ -31,8 +31,7 @@ public final class CityListCallback implements Callback<CityListResponse> {
         if (response.isSuccessful()) {
             // The body must be present on success, because getResponseCode is called on it
             // directly.
-            CityListResponse cityListResponse = response.body();
-            CityListResponse result = cityListResponse;
+            CityListResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {

@@ -31,8 +31,7 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
         if (response.isSuccessful()) {
             // The body is assumed non-null on success, because getResponseCode is called on it
             // directly.
-            DoctorProfileResponse profileResponse = response.body();
-            DoctorProfileResponse result = profileResponse;
+            DoctorProfileResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {

@@ -30,8 +30,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
         if (response.isSuccessful()) {
             // The body is assumed non-null on success, because getResponseCode is called without a
             // check.
-            RegisterResponse registerResponse = response.body();
-            RegisterResponse result = registerResponse;
+            RegisterResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {

@@ -30,8 +30,7 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
         if (response.isSuccessful()) {
             // A successful response must include a body, because its code is read without checking
             // for null.
-            ScheduleDateAndTimeZoneResponse scheduleResponse = response.body();
-            ScheduleDateAndTimeZoneResponse result = scheduleResponse;
+            ScheduleDateAndTimeZoneResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
