@@ -28,9 +28,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
         // Only a valid response is dispatched on responseCode. An invalid one reaches the listener
         // only if it has an error body, otherwise nothing is reported.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            AppointmentDetailResponse resp = (AppointmentDetailResponse)body;
+            AppointmentDetailResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;

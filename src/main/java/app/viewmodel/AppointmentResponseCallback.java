@@ -41,9 +41,8 @@ public final class AppointmentResponseCallback implements Callback<AppointmentRe
         // Only a valid response is dispatched. Otherwise just a non-null error body reaches the
         // listener.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            AppointmentResponse resp = (AppointmentResponse) body;
+            AppointmentResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;

@@ -28,9 +28,8 @@ public final class BookingCancelCallback implements Callback<AppointmentDetailRe
         // Only a valid response is dispatched. Otherwise just a non-null error body is reported,
         // so an invalid response without one is dropped.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            AppointmentDetailResponse resp = (AppointmentDetailResponse)body;
+            AppointmentDetailResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;

@@ -46,9 +46,8 @@ public final class ForgotPasswordResponseCallback implements Callback<BaseRespon
         // Only a valid response is dispatched on responseCode. An invalid one reaches the listener
         // only if it has an error body.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            BaseResponse resp = (BaseResponse)body;
+            BaseResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;

@@ -44,9 +44,8 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Branches on responseCode. A null or unmatched code ends in the generic report below.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            BaseResponse baseResponse = (BaseResponse) body;
+            BaseResponse baseResponse = response.body();
+            Intrinsics.checkNotNull(baseResponse);
             String responseCode = baseResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {

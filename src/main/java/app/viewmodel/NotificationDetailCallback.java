@@ -45,9 +45,8 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
         // Branches on responseCode. A null or unmatched code falls through to the generic report
         // below.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            NotificationDetailResponse detailResponse = (NotificationDetailResponse) body;
+            NotificationDetailResponse detailResponse = response.body();
+            Intrinsics.checkNotNull(detailResponse);
             String responseCode = detailResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {

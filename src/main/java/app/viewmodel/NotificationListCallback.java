@@ -45,9 +45,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
         // Branches on responseCode. A null or unmatched code falls through to the generic report
         // below.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            NotificationListResponse listResponse = (NotificationListResponse) body;
+            NotificationListResponse listResponse = response.body();
+            Intrinsics.checkNotNull(listResponse);
             String responseCode = listResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {

@@ -46,9 +46,8 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
         // Branches on the body's responseCode string. A null code or one not matched below falls
         // through to the generic report.
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            BaseResponse baseResponse = (BaseResponse) body;
+            BaseResponse baseResponse = response.body();
+            Intrinsics.checkNotNull(baseResponse);
             String responseCode = baseResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {

@@ -28,9 +28,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
     @Override
     public final void onResponse(Call<PromoCodeResponse> call, Response<PromoCodeResponse> response) {
         if (JsonUtils.isSuccessful(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            PromoCodeResponse promoCodeResponse = (PromoCodeResponse) body;
+            PromoCodeResponse promoCodeResponse = response.body();
+            Intrinsics.checkNotNull(promoCodeResponse);
             String responseCode = promoCodeResponse.getResponseCode();
             if (responseCode != null) {
                 // Each case still checks equals, because other strings can share a hash. On a hash
