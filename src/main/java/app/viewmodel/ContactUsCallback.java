@@ -38,8 +38,8 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
     @Override
     public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            ContactUsResponse responseBody = (ContactUsResponse) response.body();
-            String responseCode = ((ContactUsResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            ContactUsResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // This is a string switch written as hashCode plus equals. Worked numbers: "1"
                 // hashes to 49, and "-1" to 45*31+49 = 1444. "1000" hashes to 1507423 and "1001"
@@ -62,7 +62,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                         break;
                     case 49:
                         if (responseCode.equals("1")) {
-                            ((app.network.callback.ContactUsCallback) Objects.requireNonNull(viewModel.listener)).onContactUsLoaded(responseBody);
+                            Objects.requireNonNull(viewModel.listener).onContactUsLoaded(responseBody);
                             return;
                         }
                         break;

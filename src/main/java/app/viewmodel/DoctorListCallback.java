@@ -39,8 +39,8 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
     @Override
     public void onResponse(Call<OurServicesDoctorListResponse> call, Response<OurServicesDoctorListResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            OurServicesDoctorListResponse responseBody = (OurServicesDoctorListResponse) response.body();
-            String responseCode = ((OurServicesDoctorListResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            OurServicesDoctorListResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // A string switch lowered to hashCode plus equals. "1" hashes to 49 and "-1" to
                 // 1444, while "1000" and "1001" hash to 1507423 and 1507424. "9999" hashes to

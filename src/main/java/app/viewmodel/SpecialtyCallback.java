@@ -39,8 +39,8 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
     @Override
     public void onResponse(Call<OurServicesSpecialtyResponse> call, Response<OurServicesSpecialtyResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            OurServicesSpecialtyResponse responseBody = (OurServicesSpecialtyResponse) response.body();
-            String responseCode = ((OurServicesSpecialtyResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            OurServicesSpecialtyResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // hashCode-plus-equals form of a string switch. Worked numbers: "1" hashes to 49
                 // and "-1" to 1444, with 1507423 for "1000" and 1507424 for "1001". A collision
