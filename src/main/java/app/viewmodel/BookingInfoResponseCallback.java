@@ -84,20 +84,20 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                 }
             }
             // Reached for a null or unlisted code. It reports the HTTP status message.
-            app.network.callback.ApiErrorCallback listener6 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener6);
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.ApiErrorCallback listener5 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener5);
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                listener5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                listener.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -75,8 +75,8 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                                         return;
                                     }
                                     bookingListener = this.viewModel.bookingListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    bookingListener.onServerError(String.valueOf(responseMessage2), "500");
+                                    Object responseMessage = result.getResponseMessage();
+                                    bookingListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.bookingListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -91,9 +91,9 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback bookingListener4 = this.viewModel.bookingListener;
-                            String responseMessage3 = result.getResponseMessage();
+                            String responseMessage = result.getResponseMessage();
                             Object responseCode3 = result.getResponseCode();
-                            bookingListener4.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            bookingListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -101,10 +101,10 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("9999")) {
                             try {
                                 bookingListener = this.viewModel.bookingListener;
-                                Object responseMessage4 = result.getResponseMessage();
+                                Object responseMessage = result.getResponseMessage();
                                 Object playStoreUrl = result.getPlayStoreUrl();
                                 // A missing store URL is passed as the text "null".
-                                bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
+                                bookingListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

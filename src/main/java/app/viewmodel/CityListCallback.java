@@ -73,8 +73,8 @@ public final class CityListCallback implements Callback<CityListResponse> {
                                         return;
                                     }
                                     BaseErrorCallback successHandler2 = this.viewModel.successHandler;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    successHandler2.onServerError(String.valueOf(responseMessage2), "500");
+                                    Object responseMessage = result.getResponseMessage();
+                                    successHandler2.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -89,9 +89,9 @@ public final class CityListCallback implements Callback<CityListResponse> {
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback successHandler3 = this.viewModel.successHandler;
-                            String responseMessage3 = result.getResponseMessage();
+                            String responseMessage = result.getResponseMessage();
                             Object responseCode3 = result.getResponseCode();
-                            successHandler3.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            successHandler3.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;

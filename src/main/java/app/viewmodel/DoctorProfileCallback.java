@@ -73,8 +73,8 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
+                                    Object responseMessage = result.getResponseMessage();
+                                    apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -89,9 +89,9 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                            String responseMessage3 = result.getResponseMessage();
+                            String responseMessage = result.getResponseMessage();
                             Object responseCode3 = result.getResponseCode();
-                            apiErrorCallback.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -99,10 +99,10 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                         if (responseCode.equals("9999")) {
                             try {
                                 doctorListener = this.viewModel.doctorListener;
-                                Object responseMessage4 = result.getResponseMessage();
+                                Object responseMessage = result.getResponseMessage();
                                 Object playStoreUrl = result.getPlayStoreUrl();
                                 // A null message or store URL becomes "null".
-                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
+                                doctorListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;

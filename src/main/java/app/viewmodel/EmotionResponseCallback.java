@@ -93,21 +93,21 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
             }
             // Reached for a null or unlisted code. It reports the HTTP status message with "500".
             android.util.Log.e("ERROR_RESPONSE2", "gg");
-            app.network.callback.ApiErrorCallback homeView6 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView6);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            homeView6.onServerError(message, "500");
+            homeView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             android.util.Log.e("ERROR_RESPONSE3", "gg");
-            app.network.callback.ApiErrorCallback homeView5 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView5);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                homeView5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                homeView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

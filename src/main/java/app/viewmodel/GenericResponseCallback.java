@@ -65,21 +65,21 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                                 List<BaseError> error2 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
-                                BaseErrorCallback listener2 = this.viewModel.listener;
-                                Intrinsics.checkNotNull(listener2);
+                                BaseErrorCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
                                 List<BaseError> error3 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error4);
-                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                listener.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
                             // An empty error list reports responseMessage with "500".
                             Log.e("ERROR_RESPONSE4", "gg");
-                            BaseErrorCallback listener3 = this.viewModel.listener;
-                            Intrinsics.checkNotNull(listener3);
-                            listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
+                            BaseErrorCallback listener = this.viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
                         } else {
                             this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
@@ -90,33 +90,33 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                     }
                 } else if ("1001".equals(responseCode)) {
                     // "1001" is reported through onNetworkError with "1001" as its code.
-                    BaseErrorCallback listener4 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener4);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
                     String responseMessage = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
-                    listener4.onNetworkError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
+                    listener.onNetworkError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
-                    BaseErrorCallback listener5 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = String.valueOf(baseResponse.getResponseMessage());
-                    Intrinsics.checkNotNull(responseMessage2);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
+                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
+                    Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code.
-                    listener5.onServerError(responseMessage2, String.valueOf(baseResponse.getResponseCode()));
+                    listener.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
                 }
             }
             // Reached for a null or unmatched code. Reports the HTTP status message.
             Log.e("ERROR_RESPONSE2", "gg");
-            BaseErrorCallback listener6 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener6);
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
-            BaseErrorCallback listener7 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener7);
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
@@ -127,7 +127,7 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener7.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

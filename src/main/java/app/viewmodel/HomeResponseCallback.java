@@ -103,21 +103,21 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
             // Reached for a null code and for any code not listed above, such as "2". It reports
             // the HTTP status message, not the body's message.
             android.util.Log.e("ERROR_RESPONSE2", "gg");
-            app.network.callback.ApiErrorCallback homeView7 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView7);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            homeView7.onServerError(message, "500");
+            homeView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             android.util.Log.e("ERROR_RESPONSE3", "gg");
-            app.network.callback.ApiErrorCallback homeView6 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView6);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() reads and closes the body, so it can be consumed only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                homeView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                homeView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -33,9 +33,9 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                 // There is no 9999 case here, so that code takes the generic report.
                 switch (responseCode) {
                     case "1":
-                        app.network.callback.LoginCallback loginView1 = this.viewModel.loginView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(loginView1);
-                        loginView1.onLoginSucceeded(apiResponse);
+                        app.network.callback.LoginCallback loginView = this.viewModel.loginView;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
+                        loginView.onLoginSucceeded(apiResponse);
                         return;
                     case "-1":
                         // LoginCallback is assigned to BaseErrorCallback here, so it must be a
@@ -83,20 +83,20 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                 }
             }
             // Reached for a null or unlisted code. It reports the HTTP status message.
-            app.network.callback.BaseErrorCallback loginView7 = this.viewModel.loginView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView7);
+            app.network.callback.BaseErrorCallback loginView = this.viewModel.loginView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            loginView7.onServerError(message, "500");
+            loginView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.BaseErrorCallback loginView6 = this.viewModel.loginView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView6);
+            app.network.callback.BaseErrorCallback loginView = this.viewModel.loginView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
             com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                loginView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                loginView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -67,22 +67,22 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                                 List<BaseError> error2 = listResponse.getError();
                                 Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
-                                BaseErrorCallback listener2 = this.viewModel.listener;
-                                Intrinsics.checkNotNull(listener2);
+                                BaseErrorCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
                                 List<BaseError> error3 = listResponse.getError();
                                 Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = listResponse.getError();
                                 Intrinsics.checkNotNull(error4);
-                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                listener.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
                             // An empty error list reports the top-level responseMessage with
                             // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
-                            BaseErrorCallback listener3 = this.viewModel.listener;
-                            Intrinsics.checkNotNull(listener3);
-                            listener3.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
+                            BaseErrorCallback listener = this.viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                             return;
                         } else {
                             this.viewModel.listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
@@ -93,33 +93,33 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     }
                 } else if ("1001".equals(responseCode)) {
                     // "1001" is routed to onNetworkError, carrying "1001" as the code.
-                    BaseErrorCallback listener4 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener4);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
                     String responseMessage = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
-                    listener4.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
+                    listener.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
-                    BaseErrorCallback listener5 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = String.valueOf(listResponse.getResponseMessage());
-                    Intrinsics.checkNotNull(responseMessage2);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
+                    String responseMessage = String.valueOf(listResponse.getResponseMessage());
+                    Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code.
-                    listener5.onServerError(responseMessage2, String.valueOf(listResponse.getResponseCode()));
+                    listener.onServerError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 }
             }
             // Reached for a null or unmatched code. Sends the HTTP status message with "500".
             Log.e("ERROR_RESPONSE2", "gg");
-            BaseErrorCallback listener6 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener6);
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
-            BaseErrorCallback listener7 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener7);
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
@@ -131,7 +131,7 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener7.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

@@ -68,22 +68,22 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
                                 List<BaseError> error2 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
-                                PasswordChangeCallback listener2 = this.viewModel.listener;
-                                Intrinsics.checkNotNull(listener2);
+                                PasswordChangeCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
                                 List<BaseError> error3 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error4);
-                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                listener.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
                             // An empty error list reports the top-level responseMessage with
                             // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
-                            PasswordChangeCallback listener3 = this.viewModel.listener;
-                            Intrinsics.checkNotNull(listener3);
-                            listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
+                            PasswordChangeCallback listener = this.viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
                         } else {
                             this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
@@ -97,27 +97,27 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
                     this.viewModel.listener.onNetworkError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
-                    PasswordChangeCallback listener4 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener4);
+                    PasswordChangeCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
                     String responseMessage = String.valueOf(baseResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code, not "500".
-                    listener4.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
+                    listener.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
                 }
             }
             // Reached for a null code or any unmatched code. Reports the HTTP status message with
             // "500".
             Log.e("ERROR_RESPONSE2", "gg");
-            PasswordChangeCallback listener5 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener5);
+            PasswordChangeCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener5.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
-            PasswordChangeCallback listener6 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener6);
+            PasswordChangeCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
@@ -129,7 +129,7 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener6.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

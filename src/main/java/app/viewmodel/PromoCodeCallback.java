@@ -116,14 +116,14 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             }
             // Reached for a null code, an unlisted code, or a hash hit whose equals failed.
             // Reports the HTTP status message.
-            BookingCallback listener2 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener2);
+            BookingCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener2.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            BookingCallback listener3 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener3);
+            BookingCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
@@ -135,7 +135,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener3.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

@@ -72,8 +72,8 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                                         return;
                                     }
                                     registerListener = this.viewModel.registerListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    registerListener.onServerError(String.valueOf(responseMessage2), "500");
+                                    Object responseMessage = result.getResponseMessage();
+                                    registerListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.registerListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -88,9 +88,9 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback registerListener4 = this.viewModel.registerListener;
-                            String responseMessage3 = result.getResponseMessage();
+                            String responseMessage = result.getResponseMessage();
                             Object responseCode3 = result.getResponseCode();
-                            registerListener4.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            registerListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;

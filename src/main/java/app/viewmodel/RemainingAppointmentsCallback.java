@@ -33,9 +33,9 @@ public final class RemainingAppointmentsCallback implements retrofit2.Callback<A
                 // There is no 9999 case here, so that code takes the generic report.
                 switch (responseCode) {
                     case "1":
-                        app.network.callback.AppointmentListCallback appointmentView1 = this.viewModel.appointmentView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView1);
-                        appointmentView1.onAppointmentsLoaded(apiResponse);
+                        app.network.callback.AppointmentListCallback appointmentView = this.viewModel.appointmentView;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
+                        appointmentView.onAppointmentsLoaded(apiResponse);
                         return;
                     case "-1":
                         // AppointmentListCallback is assigned to ApiErrorCallback here, so it must
@@ -84,20 +84,20 @@ public final class RemainingAppointmentsCallback implements retrofit2.Callback<A
                 }
             }
             // Reached for a null or unlisted code. It uses the HTTP status message.
-            app.network.callback.ApiErrorCallback appointmentView7 = this.viewModel.appointmentView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView7);
+            app.network.callback.ApiErrorCallback appointmentView = this.viewModel.appointmentView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            appointmentView7.onServerError(message, "500");
+            appointmentView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.ApiErrorCallback appointmentView6 = this.viewModel.appointmentView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView6);
+            app.network.callback.ApiErrorCallback appointmentView = this.viewModel.appointmentView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
             com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                appointmentView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                appointmentView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

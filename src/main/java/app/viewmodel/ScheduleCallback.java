@@ -64,16 +64,16 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                                     // Only the first error's message is reported. An empty list
                                     // uses the response message instead.
                                     if (error.size() > 0) {
-                                        ApiErrorCallback apiErrorCallback2 = this.viewModel.doctorListener;
+                                        ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
                                         Object errorMessage = error2.get(0).getErrorMessage();
                                         // A null message arrives as the text "null".
-                                        apiErrorCallback2.onServerError(String.valueOf(errorMessage), "500");
+                                        apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
-                                    ApiErrorCallback apiErrorCallback2 = this.viewModel.doctorListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    apiErrorCallback2.onServerError(String.valueOf(responseMessage2), "500");
+                                    ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
+                                    Object responseMessage = result.getResponseMessage();
+                                    apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -87,27 +87,27 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                         break;
                     case 1507424:
                         if (responseCode.equals("1001")) {
-                            ApiErrorCallback apiErrorCallback3 = this.viewModel.doctorListener;
-                            String responseMessage3 = result.getResponseMessage();
+                            ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
+                            String responseMessage = result.getResponseMessage();
                             Object responseCode3 = result.getResponseCode();
-                            apiErrorCallback3.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
                 }
             }
             // Also taken when a hash matches but equals fails, and for "9999".
-            ApiErrorCallback apiErrorCallback4 = this.viewModel.doctorListener;
+            ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
             String message = response.message();
-            apiErrorCallback4.onServerError(message, "500");
+            apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            ApiErrorCallback apiErrorCallback5 = this.viewModel.doctorListener;
+            ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
             JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so the body is read once here.
-                apiErrorCallback5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
