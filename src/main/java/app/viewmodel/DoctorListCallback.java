@@ -160,7 +160,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
     }
 
     /**
-     * All transport failures share one connectivity message and code "500", whatever th holds.
+     * All transport failures share one connectivity message and code "500", whatever t holds.
      */
     @Override
     public void onFailure(Call<OurServicesDoctorListResponse> call, Throwable t) {

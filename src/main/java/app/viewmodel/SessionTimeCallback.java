@@ -150,7 +150,7 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
     }
 
     /**
-     * Every failure maps to one connectivity message and "500"; th's content is ignored.
+     * Every failure maps to one connectivity message and "500"; t's content is ignored.
      */
     @Override
     public void onFailure(Call<SessionTimeResponse> call, Throwable t) {
