@@ -24,10 +24,9 @@ public final class ConnectionTask implements Runnable {
     public final void run() {
         ClientConnection connection = request.connections.get(request.apiKey);
         if (connection != null) {
-            ConnectionResult connectionResult = result;
             // A zero code sets request.connected before branching. Any other code is handed unchanged to
             // the entry found above.
-            if ((connectionResult.getErrorCode() == 0 ? 1 : 0) != 0) {
+            if ((result.getErrorCode() == 0 ? 1 : 0) != 0) {
                 request.connected = true;
                 if (request.client.requiresSignIn()) {
                     if (request.connected) {
@@ -43,7 +42,7 @@ public final class ConnectionTask implements Runnable {
                     } catch (SecurityException e) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                         request.client.disconnect("Failed to get service from broker.");
-                        connection.onConnectionFailed(new ConnectionResult(10), null);
+                        connection.onConnectionFailed(new ConnectionResult(ConnectionResult.DEVELOPER_ERROR), null);
                     }
                 }
             } else {
