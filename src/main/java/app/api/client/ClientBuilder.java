@@ -15,8 +15,6 @@ public final class ClientBuilder extends Api.AbstractClientBuilder<SignInClientI
     public final SignInClientImpl buildClient(Context context, Looper looper, ClientSettings clientSettings, NullOptions apiOptions,
                                  GoogleApiClient.ConnectionCallbacks connectionListener, GoogleApiClient.OnConnectionFailedListener failureListener)
     {
-        // Any options object that is not a NullOptions fails here with ClassCastException.
-        NullOptions options = (NullOptions) apiOptions;
         throw null;
     }
 }
