@@ -57,12 +57,10 @@ public class JsonCatchParser {
                 } catch (JsonParseException e) {
                     // A mapping failure returns the exception's message as the result and is never
                     // rethrown.
-                    String errorMessage = String.valueOf(e.getMessage());
-                    return errorMessage;
+                    return String.valueOf(e.getMessage());
                 }
             } catch (JsonParseException | IllegalStateException e) {
-                String parseErrorMessage = String.valueOf(e.getMessage());
-                return parseErrorMessage;
+                return String.valueOf(e.getMessage());
             }
         }
     }
