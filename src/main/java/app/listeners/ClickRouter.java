@@ -38,7 +38,7 @@ import app.dialogs.VersionUpdateDialog;
 import app.viewmodel.BookingInfoResponseCallback;
 import app.viewmodel.RemainingBookingCallback;
 import app.viewmodel.BookingInfoCallback;
-import app.viewmodel.GenericResponseCallback;
+import app.viewmodel.ChangePasswordResponseCallback;
 import app.viewmodel.UpdateProfileViewModelCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -157,7 +157,7 @@ public final class ClickRouter implements View.OnClickListener {
                 request.setCurrentPassword(String.valueOf(self.binding.secondInput.getText()));
                 request.setNewPassword(String.valueOf(self.binding.thirdInput.getText()));
                 request.setConfirmPassword(String.valueOf(self.binding.firstInput.getText()));
-                ApiClient.getInstance().getChangePassword(request).enqueue(new GenericResponseCallback(self.viewModel));
+                ApiClient.getInstance().getChangePassword(request).enqueue(new ChangePasswordResponseCallback(self.viewModel));
             }
             break;
         }

@@ -16,7 +16,7 @@ import util.JsonUtils;
 
 /**
  * Callback for a booking rating: routes the reply to BookingRatingViewModel.listener the way
- * GenericResponseCallback does ("1" onActionSucceeded, "-1"/"1000" onServerError, "1001"
+ * ChangePasswordResponseCallback does ("1" onActionSucceeded, "-1"/"1000" onServerError, "1001"
  * onNetworkError, anything else the HTTP message with "500").
  */
 public final class RatingCallback implements Callback<BaseResponse> {

@@ -21,7 +21,7 @@ import app.ui.BaseLoadingActivity;
 import app.ui.DispatchClickListener;
 import app.ui.NavigationClickListener;
 import app.ui.ProfileClickListener;
-import app.viewmodel.GenericResponseViewModel;
+import app.viewmodel.ChangePasswordViewModel;
 
 /**
  * Current, new and confirmed password, each with an eye toggle; save posts customer/change-password.
@@ -31,7 +31,7 @@ public final class ChangePasswordActivity extends BaseLoadingActivity implements
     public boolean passwordVisible = true;
     public boolean confirmPasswordVisible = true;
     public boolean isPasswordHidden = true;
-    public GenericResponseViewModel viewModel;
+    public ChangePasswordViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public final class ChangePasswordActivity extends BaseLoadingActivity implements
                 (AppCompatImageView) findViewById(R.id.iv_eye_current),
                 (AppCompatImageView) findViewById(R.id.iv_eye_new),
                 (AppCompatTextView) findViewById(R.id.tvTitle));
-        viewModel = new ViewModelProvider(this).get(GenericResponseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
         viewModel.listener = this;
 
         binding.firstIcon.setOnClickListener(new NavigationClickListener(2, this));

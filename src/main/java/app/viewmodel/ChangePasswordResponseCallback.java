@@ -22,12 +22,12 @@ import util.JsonUtils;
  * Routes a generic reply to the view model's SimpleResponseCallback listener, read when the reply
  * arrives.
  */
-public final class GenericResponseCallback implements Callback<BaseResponse> {
-    public GenericResponseCallback(GenericResponseViewModel viewModel) {
+public final class ChangePasswordResponseCallback implements Callback<BaseResponse> {
+    public ChangePasswordResponseCallback(ChangePasswordViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public final GenericResponseViewModel viewModel;
+    public final ChangePasswordViewModel viewModel;
     /**
      * All transport failures get the same fixed message and "500". The throwable is dropped.
      */
