@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same flow as AppointmentDetailCallback, except that success calls onAppointmentDetailUpdated
+ * Same flow as AppointmentDetailResponseCallback, except that success calls onAppointmentDetailUpdated
  * instead of onAppointmentDetailLoaded.
  */
 public final class BookingCancelCallback implements Callback<AppointmentDetailResponse> {

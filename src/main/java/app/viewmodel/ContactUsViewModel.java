@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class ContactUsViewModel extends ViewModel {
     /**
-     * Null until assigned; ContactUsCallback requires it non-null.
+     * Null until assigned; ContactUsResponseCallback requires it non-null.
      */
     public app.network.callback.ContactUsCallback listener;
 }

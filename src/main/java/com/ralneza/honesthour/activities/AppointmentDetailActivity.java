@@ -60,7 +60,7 @@ public final class AppointmentDetailActivity extends BaseLoadingActivity impleme
     private void loadAppointmentDetail() {
         loadingDialog.show();
         ApiClient.getService().getAppointmentDetail(new AppointmentDetailRequest(appointmentId))
-                .enqueue(new app.viewmodel.AppointmentDetailCallback(viewModel));
+                .enqueue(new app.viewmodel.AppointmentDetailResponseCallback(viewModel));
     }
 
     /** The cancel confirmation's OK. */

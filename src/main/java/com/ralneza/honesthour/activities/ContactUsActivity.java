@@ -257,7 +257,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                         }
                     } catch (Exception ignored) {
                     }
-                    ApiClient.getApiService().getContactUs(new EmptyRequest()).enqueue(new app.viewmodel.ContactUsCallback(this.viewModel));
+                    ApiClient.getApiService().getContactUs(new EmptyRequest()).enqueue(new app.viewmodel.ContactUsResponseCallback(this.viewModel));
                     return;
                 }
             }

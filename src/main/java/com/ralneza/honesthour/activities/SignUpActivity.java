@@ -73,7 +73,7 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
 
     private void register(RegisterRequest request) {
         loadingDialog.show();
-        ApiClient.getService().register(request).enqueue(new app.viewmodel.RegisterCallback(viewModel));
+        ApiClient.getService().register(request).enqueue(new app.viewmodel.RegisterResponseCallback(viewModel));
     }
 
     @Override

@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Callback for loading appointment details. Every outcome goes to viewModel.listener, and a null
  * listener makes checkNotNull throw.
  */
-public final class AppointmentDetailCallback implements Callback<AppointmentDetailResponse> {
+public final class AppointmentDetailResponseCallback implements Callback<AppointmentDetailResponse> {
     public final AppointmentDetailViewModel viewModel;
-    public AppointmentDetailCallback(AppointmentDetailViewModel viewModel) {
+    public AppointmentDetailResponseCallback(AppointmentDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -23,10 +23,10 @@ import retrofit2.Response;
  * listener, chosen by the response code string. The listener must be set before the call
  * completes: every branch reads it through requireNonNull, which throws when it is null.
  */
-public final class ContactUsCallback implements Callback<ContactUsResponse> {
+public final class ContactUsResponseCallback implements Callback<ContactUsResponse> {
     public final ContactUsViewModel viewModel;
 
-    public ContactUsCallback(ContactUsViewModel viewModel) {
+    public ContactUsResponseCallback(ContactUsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -17,10 +17,10 @@ import retrofit2.Response;
  * Routes registration replies to registerListener, which must be set on the view model before the
  * reply arrives. This callback has no "9999" case.
  */
-public final class RegisterCallback implements Callback<RegisterResponse> {
+public final class RegisterResponseCallback implements Callback<RegisterResponse> {
     public final RegisterViewModel viewModel;
 
-    public RegisterCallback(RegisterViewModel viewModel) {
+    public RegisterResponseCallback(RegisterViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
