@@ -50,7 +50,7 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback bookingListener3 = this.viewModel.bookingListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // Passes the reply's own code, here "-1", instead of the fixed "500".
                             bookingListener3.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -68,14 +68,14 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                                     if (error.size() > 0) {
                                         bookingListener = this.viewModel.bookingListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // String.valueOf turns a null message into the text
                                         // "null".
                                         bookingListener.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     bookingListener = this.viewModel.bookingListener;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     bookingListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -92,7 +92,7 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback bookingListener4 = this.viewModel.bookingListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             bookingListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
@@ -101,8 +101,8 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("9999")) {
                             try {
                                 bookingListener = this.viewModel.bookingListener;
-                                Object responseMessage = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A missing store URL is passed as the text "null".
                                 bookingListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;

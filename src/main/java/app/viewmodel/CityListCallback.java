@@ -49,7 +49,7 @@ public final class CityListCallback implements Callback<CityListResponse> {
                         if (responseCode.equals("-1")) {
                             BaseErrorCallback successHandler2 = this.viewModel.successHandler;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // The reply's own code ("-1") is passed in place of "500".
                             successHandler2.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -67,13 +67,13 @@ public final class CityListCallback implements Callback<CityListResponse> {
                                     if (error.size() > 0) {
                                         BaseErrorCallback successHandler2 = this.viewModel.successHandler;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message is delivered as the text "null".
                                         successHandler2.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     BaseErrorCallback successHandler2 = this.viewModel.successHandler;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     successHandler2.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -90,7 +90,7 @@ public final class CityListCallback implements Callback<CityListResponse> {
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback successHandler3 = this.viewModel.successHandler;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             successHandler3.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }

@@ -67,13 +67,13 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                                     if (error.size() > 0) {
                                         ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message reaches the listener as the text "null".
                                         apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -90,7 +90,7 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
@@ -99,8 +99,8 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                         if (responseCode.equals("9999")) {
                             try {
                                 doctorListener = this.viewModel.doctorListener;
-                                Object responseMessage = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A null message or store URL becomes "null".
                                 doctorListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;

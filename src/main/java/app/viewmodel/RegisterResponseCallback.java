@@ -48,7 +48,7 @@ public final class RegisterResponseCallback implements Callback<RegisterResponse
                         if (responseCode.equals("-1")) {
                             BaseErrorCallback registerListener3 = this.viewModel.registerListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // The reply's own code ("-1") is forwarded rather than "500".
                             registerListener3.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -66,13 +66,13 @@ public final class RegisterResponseCallback implements Callback<RegisterResponse
                                     if (error.size() > 0) {
                                         registerListener = this.viewModel.registerListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null error message becomes the text "null".
                                         registerListener.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     registerListener = this.viewModel.registerListener;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     registerListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -89,7 +89,7 @@ public final class RegisterResponseCallback implements Callback<RegisterResponse
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback registerListener4 = this.viewModel.registerListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             registerListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }

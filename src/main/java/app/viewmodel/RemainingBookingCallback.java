@@ -49,7 +49,7 @@ public final class RemainingBookingCallback implements Callback<BookingResponse>
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // Forwards the reply's own code ("-1") instead of "500".
                             apiErrorCallback.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -67,13 +67,13 @@ public final class RemainingBookingCallback implements Callback<BookingResponse>
                                     if (error.size() > 0) {
                                         ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message reaches the listener as "null".
                                         apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -90,7 +90,7 @@ public final class RemainingBookingCallback implements Callback<BookingResponse>
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
@@ -99,8 +99,8 @@ public final class RemainingBookingCallback implements Callback<BookingResponse>
                         if (responseCode.equals("9999")) {
                             try {
                                 doctorListener = this.viewModel.doctorListener;
-                                Object responseMessage = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A null store URL is passed as the text "null".
                                 doctorListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;

@@ -48,7 +48,7 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // The reply's own code ("-1") is passed instead of "500".
                             apiErrorCallback.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -66,13 +66,13 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                                     if (error.size() > 0) {
                                         ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message arrives as the text "null".
                                         apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage = result.getResponseMessage();
+                                    String responseMessage = result.getResponseMessage();
                                     apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
@@ -89,7 +89,7 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
+                            String responseCode3 = result.getResponseCode();
                             apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
