@@ -120,14 +120,13 @@ public final class AppointmentDetailResponseCallback implements Callback<Appoint
         } else if (response.errorBody() != null) {
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body is read into a string and turned into the message by
             // JsonCatchParser. The code sent is always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);

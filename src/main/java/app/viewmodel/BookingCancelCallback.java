@@ -119,14 +119,13 @@ public final class BookingCancelCallback implements Callback<AppointmentDetailRe
         } else if (response.errorBody() != null) {
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code is
             // always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);

@@ -132,7 +132,6 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
         } else if (response.errorBody() != null) {
             ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -143,7 +142,7 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

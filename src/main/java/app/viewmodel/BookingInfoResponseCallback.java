@@ -92,12 +92,11 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
         } else if (response.errorBody() != null) {
             app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
             kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                listener.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                listener.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -119,12 +119,11 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
             bookingListener5.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback bookingListener6 = this.viewModel.bookingListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so it can be read only once.
-                bookingListener6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                bookingListener6.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

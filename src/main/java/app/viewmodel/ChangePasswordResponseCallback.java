@@ -117,7 +117,6 @@ public final class ChangePasswordResponseCallback implements Callback<BaseRespon
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = this.viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -127,7 +126,7 @@ public final class ChangePasswordResponseCallback implements Callback<BaseRespon
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

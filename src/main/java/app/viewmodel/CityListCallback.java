@@ -103,12 +103,11 @@ public final class CityListCallback implements Callback<CityListResponse> {
             successHandler4.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             BaseErrorCallback successHandler5 = this.viewModel.successHandler;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so it is read once.
-                successHandler5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                successHandler5.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

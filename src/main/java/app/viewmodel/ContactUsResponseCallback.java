@@ -129,7 +129,6 @@ public final class ContactUsResponseCallback implements Callback<ContactUsRespon
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -141,7 +140,7 @@ public final class ContactUsResponseCallback implements Callback<ContactUsRespon
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

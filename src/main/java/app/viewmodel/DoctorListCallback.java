@@ -144,7 +144,6 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
             Log.e("ERROR_RESPONSE3", "gg");
             ApiErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -155,7 +154,7 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

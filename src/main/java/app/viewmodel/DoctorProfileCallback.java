@@ -119,12 +119,11 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
             apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // The error body can be read once, because string() consumes it.
-                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

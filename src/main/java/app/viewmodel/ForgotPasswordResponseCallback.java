@@ -147,14 +147,13 @@ public final class ForgotPasswordResponseCallback implements Callback<BaseRespon
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code sent is
             // always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);

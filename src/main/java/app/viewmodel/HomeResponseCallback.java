@@ -112,12 +112,11 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
             android.util.Log.e("ERROR_RESPONSE3", "gg");
             app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
             kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() reads and closes the body, so it can be consumed only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                homeView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                homeView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -91,12 +91,11 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
         } else if (response.errorBody() != null) {
             app.network.callback.BaseErrorCallback loginView = this.viewModel.loginView;
             kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                loginView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                loginView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -120,7 +120,6 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = this.viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -131,7 +130,7 @@ public final class NotificationDetailCallback implements Callback<NotificationDe
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

@@ -118,7 +118,6 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
             Log.e("ERROR_RESPONSE3", "gg");
             PasswordChangeCallback listener = this.viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -129,7 +128,7 @@ public final class PasswordChangeResponseCallback implements Callback<BaseRespon
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

@@ -124,7 +124,6 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
         } else if (response.errorBody() != null) {
             BookingCallback listener = this.viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -135,7 +134,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

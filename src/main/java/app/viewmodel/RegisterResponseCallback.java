@@ -102,12 +102,11 @@ public final class RegisterResponseCallback implements Callback<RegisterResponse
             registerListener5.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             BaseErrorCallback registerListener6 = this.viewModel.registerListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the error body, so it can be read only once.
-                registerListener6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                registerListener6.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -92,12 +92,11 @@ public final class RemainingAppointmentsCallback implements retrofit2.Callback<A
         } else if (response.errorBody() != null) {
             app.network.callback.ApiErrorCallback appointmentView = this.viewModel.appointmentView;
             kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                appointmentView.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                appointmentView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

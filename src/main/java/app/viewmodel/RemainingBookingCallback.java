@@ -117,12 +117,11 @@ public final class RemainingBookingCallback implements Callback<BookingResponse>
             apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // The error body is consumed by string(), so it can be read only once.
-                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -102,12 +102,11 @@ public final class ScheduleCallback implements Callback<ScheduleDateAndTimeZoneR
             apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so the body is read once here.
-                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -122,7 +122,6 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
             Log.e("ERROR_RESPONSE3", "gg");
             ApiErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -133,7 +132,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
