@@ -35,9 +35,9 @@ import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
-import app.viewmodel.BookingInfoResponseCallback;
+import app.viewmodel.PaymentPreloadCallback;
 import app.viewmodel.RemainingBookingCallback;
-import app.viewmodel.BookingInfoCallback;
+import app.viewmodel.BookingPreloadCallback;
 import app.viewmodel.ChangePasswordResponseCallback;
 import app.viewmodel.UpdateProfileViewModelCallback;
 
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
             request.setDoctorSessionPackageId(BookingConfirmationActivity.doctorVO.getDoctorSessionPackageId());
             request.setOnlineOrInPerson(BookingConfirmationActivity.doctorVO.getOnlineOrInPerson());
             request.setTimezoneId(BookingConfirmationActivity.doctorVO.getTimezoneId());
-            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new BookingInfoResponseCallback(self.mViewModel));
+            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new PaymentPreloadCallback(self.mViewModel));
             break;
         }
         case 5: {
@@ -281,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setDoctorSessionPackageId(ScheduleAppointmentActivity.doctorVO.getDoctorSessionPackageId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
-                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingInfoCallback(self.mViewModel));
+                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingPreloadCallback(self.mViewModel));
                 }
 
             }

@@ -6,7 +6,7 @@ import com.ralneza.honesthour.network.responses.BookingInfoResponse;
  * Routes the outcome of the booking info request to the same viewModel.listener used for creating
  * bookings. It must be set before the call completes.
  */
-public final class BookingInfoResponseCallback implements retrofit2.Callback<BookingInfoResponse> {
+public final class PaymentPreloadCallback implements retrofit2.Callback<BookingInfoResponse> {
     public final PromoCodeViewModel viewModel;
 
     @java.lang.Override
@@ -104,7 +104,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
         }
     }
 
-    public BookingInfoResponseCallback(PromoCodeViewModel viewModel) {
+    public PaymentPreloadCallback(PromoCodeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -21,10 +21,10 @@ import retrofit2.Response;
  * listener is checked with Intrinsics.checkNotNull on every path, so a missing listener throws
  * instead of being skipped.
  */
-public final class BookingInfoCallback implements Callback<BookingInfoResponse> {
+public final class BookingPreloadCallback implements Callback<BookingInfoResponse> {
     public final DoctorProfileViewModel viewModel;
 
-    public BookingInfoCallback(DoctorProfileViewModel viewModel) {
+    public BookingPreloadCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
