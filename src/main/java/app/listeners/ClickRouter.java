@@ -35,10 +35,10 @@ import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
-import app.viewmodel.BookingInfoResponseCallback;
-import app.viewmodel.DoctorBookingViewModelCallback;
-import app.viewmodel.BookingInfoCallback;
-import app.viewmodel.GenericResponseCallback;
+import app.viewmodel.PaymentPreloadCallback;
+import app.viewmodel.RemainingBookingCallback;
+import app.viewmodel.BookingPreloadCallback;
+import app.viewmodel.ChangePasswordResponseCallback;
 import app.viewmodel.UpdateProfileViewModelCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
             request.setDoctorSessionPackageId(BookingConfirmationActivity.doctorVO.getDoctorSessionPackageId());
             request.setOnlineOrInPerson(BookingConfirmationActivity.doctorVO.getOnlineOrInPerson());
             request.setTimezoneId(BookingConfirmationActivity.doctorVO.getTimezoneId());
-            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new BookingInfoResponseCallback(self.mViewModel));
+            ApiClient.getInstance().getBookingPaymentPreload(request).enqueue(new PaymentPreloadCallback(self.mViewModel));
             break;
         }
         case 5: {
@@ -157,7 +157,7 @@ public final class ClickRouter implements View.OnClickListener {
                 request.setCurrentPassword(String.valueOf(self.binding.secondInput.getText()));
                 request.setNewPassword(String.valueOf(self.binding.thirdInput.getText()));
                 request.setConfirmPassword(String.valueOf(self.binding.firstInput.getText()));
-                ApiClient.getInstance().getChangePassword(request).enqueue(new GenericResponseCallback(self.viewModel));
+                ApiClient.getInstance().getChangePassword(request).enqueue(new ChangePasswordResponseCallback(self.viewModel));
             }
             break;
         }
@@ -264,7 +264,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setConfirmPhoneNo(ScheduleAppointmentActivity.doctorVO.getConfirmPhoneNo());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
-                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new DoctorBookingViewModelCallback(self.mViewModel));
+                    ApiClient.getInstance().remainingBookingApiCall(request).enqueue(new RemainingBookingCallback(self.mViewModel));
                 } else {
                     try {
                         self.loadingDialog.show();
@@ -281,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
                     request.setDoctorSessionPackageId(ScheduleAppointmentActivity.doctorVO.getDoctorSessionPackageId());
                     request.setOnlineOrInPerson(ScheduleAppointmentActivity.doctorVO.getOnlineOrInPerson());
                     request.setTimezoneId(ScheduleAppointmentActivity.doctorVO.getTimezoneId());
-                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingInfoCallback(self.mViewModel));
+                    ApiClient.getInstance().getBookingPreLoad(request).enqueue(new BookingPreloadCallback(self.mViewModel));
                 }
 
             }

@@ -67,13 +67,13 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    listener3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    listener3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback listener4 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    listener4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    listener4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -96,20 +96,19 @@ public final class BookingResponseCallback implements retrofit2.Callback<Booking
                 }
             }
             // Reached for a null or unlisted code. It reports the HTTP status message with "500".
-            app.network.callback.ApiErrorCallback listener7 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener7);
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener7.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.ApiErrorCallback listener6 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener6);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                listener6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                listener.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

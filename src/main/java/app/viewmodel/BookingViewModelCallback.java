@@ -31,8 +31,7 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
         if (response.isSuccessful()) {
             // A successful response is expected to carry a body, because its code is read with no
             // null check.
-            BookingResponse bookingResponse = response.body();
-            BookingResponse result = bookingResponse;
+            BookingResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
@@ -51,7 +50,7 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback bookingListener3 = this.viewModel.bookingListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // Passes the reply's own code, here "-1", instead of the fixed "500".
                             bookingListener3.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -69,15 +68,15 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                                     if (error.size() > 0) {
                                         bookingListener = this.viewModel.bookingListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // String.valueOf turns a null message into the text
                                         // "null".
                                         bookingListener.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     bookingListener = this.viewModel.bookingListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    bookingListener.onServerError(String.valueOf(responseMessage2), "500");
+                                    String responseMessage = result.getResponseMessage();
+                                    bookingListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.bookingListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -92,9 +91,9 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback bookingListener4 = this.viewModel.bookingListener;
-                            String responseMessage3 = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
-                            bookingListener4.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            String responseMessage = result.getResponseMessage();
+                            String responseCode3 = result.getResponseCode();
+                            bookingListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -102,10 +101,10 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
                         if (responseCode.equals("9999")) {
                             try {
                                 bookingListener = this.viewModel.bookingListener;
-                                Object responseMessage4 = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A missing store URL is passed as the text "null".
-                                bookingListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
+                                bookingListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;
@@ -120,12 +119,11 @@ public final class BookingViewModelCallback implements Callback<BookingResponse>
             bookingListener5.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback bookingListener6 = this.viewModel.bookingListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so it can be read only once.
-                bookingListener6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                bookingListener6.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

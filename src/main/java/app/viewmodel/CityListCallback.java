@@ -31,8 +31,7 @@ public final class CityListCallback implements Callback<CityListResponse> {
         if (response.isSuccessful()) {
             // The body must be present on success, because getResponseCode is called on it
             // directly.
-            CityListResponse cityListResponse = response.body();
-            CityListResponse result = cityListResponse;
+            CityListResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
@@ -50,7 +49,7 @@ public final class CityListCallback implements Callback<CityListResponse> {
                         if (responseCode.equals("-1")) {
                             BaseErrorCallback successHandler2 = this.viewModel.successHandler;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // The reply's own code ("-1") is passed in place of "500".
                             successHandler2.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -68,14 +67,14 @@ public final class CityListCallback implements Callback<CityListResponse> {
                                     if (error.size() > 0) {
                                         BaseErrorCallback successHandler2 = this.viewModel.successHandler;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message is delivered as the text "null".
                                         successHandler2.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     BaseErrorCallback successHandler2 = this.viewModel.successHandler;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    successHandler2.onServerError(String.valueOf(responseMessage2), "500");
+                                    String responseMessage = result.getResponseMessage();
+                                    successHandler2.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.successHandler.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -90,9 +89,9 @@ public final class CityListCallback implements Callback<CityListResponse> {
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback successHandler3 = this.viewModel.successHandler;
-                            String responseMessage3 = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
-                            successHandler3.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            String responseMessage = result.getResponseMessage();
+                            String responseCode3 = result.getResponseCode();
+                            successHandler3.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -104,12 +103,11 @@ public final class CityListCallback implements Callback<CityListResponse> {
             successHandler4.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             BaseErrorCallback successHandler5 = this.viewModel.successHandler;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the body, so it is read once.
-                successHandler5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                successHandler5.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -39,8 +39,8 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
     @Override
     public void onResponse(Call<OurServicesDoctorListResponse> call, Response<OurServicesDoctorListResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            OurServicesDoctorListResponse responseBody = (OurServicesDoctorListResponse) response.body();
-            String responseCode = ((OurServicesDoctorListResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            OurServicesDoctorListResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // A string switch lowered to hashCode plus equals. "1" hashes to 49 and "-1" to
                 // 1444, while "1000" and "1001" hash to 1507423 and 1507424. "9999" hashes to
@@ -144,7 +144,6 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
             Log.e("ERROR_RESPONSE3", "gg");
             ApiErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -155,17 +154,17 @@ public final class DoctorListCallback implements Callback<OurServicesDoctorListR
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
     /**
-     * All transport failures share one connectivity message and code "500", whatever th holds.
+     * All transport failures share one connectivity message and code "500", whatever t holds.
      */
     @Override
-    public void onFailure(Call<OurServicesDoctorListResponse> call, Throwable th) {
+    public void onFailure(Call<OurServicesDoctorListResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

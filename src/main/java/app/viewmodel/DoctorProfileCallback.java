@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Handles doctor-profile replies. The same doctorListener also receives schedule and booking
- * replies from ScheduleCallback and DoctorBookingViewModelCallback.
+ * replies from ScheduleCallback and RemainingBookingCallback.
  */
 public final class DoctorProfileCallback implements Callback<DoctorProfileResponse> {
     public final DoctorProfileViewModel viewModel;
@@ -31,8 +31,7 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
         if (response.isSuccessful()) {
             // The body is assumed non-null on success, because getResponseCode is called on it
             // directly.
-            DoctorProfileResponse profileResponse = response.body();
-            DoctorProfileResponse result = profileResponse;
+            DoctorProfileResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
@@ -68,14 +67,14 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                                     if (error.size() > 0) {
                                         ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message reaches the listener as the text "null".
                                         apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
+                                    String responseMessage = result.getResponseMessage();
+                                    apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -90,9 +89,9 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                            String responseMessage3 = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
-                            apiErrorCallback.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            String responseMessage = result.getResponseMessage();
+                            String responseCode3 = result.getResponseCode();
+                            apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -100,10 +99,10 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
                         if (responseCode.equals("9999")) {
                             try {
                                 doctorListener = this.viewModel.doctorListener;
-                                Object responseMessage4 = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A null message or store URL becomes "null".
-                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
+                                doctorListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;
@@ -120,12 +119,11 @@ public final class DoctorProfileCallback implements Callback<DoctorProfileRespon
             apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // The error body can be read once, because string() consumes it.
-                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -61,15 +61,15 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView2);
                                     // A null message or field code becomes the text "null" through
                                     // String.valueOf.
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
-                                    homeView2.onServerError(valueOf, valueOf2);
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    java.lang.String fieldCode = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
+                                    homeView2.onServerError(errorMessage, fieldCode);
                                 } else {
                                     android.util.Log.e("ERROR_RESPONSE4", "gg");
                                     app.network.callback.ApiErrorCallback homeView3 = this.viewModel.homeView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView3);
-                                    java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    homeView3.onServerError(valueOf3, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    homeView3.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -93,21 +93,20 @@ public final class EmotionResponseCallback implements retrofit2.Callback<Emotion
             }
             // Reached for a null or unlisted code. It reports the HTTP status message with "500".
             android.util.Log.e("ERROR_RESPONSE2", "gg");
-            app.network.callback.ApiErrorCallback homeView6 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView6);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            homeView6.onServerError(message, "500");
+            homeView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             android.util.Log.e("ERROR_RESPONSE3", "gg");
-            app.network.callback.ApiErrorCallback homeView5 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView5);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                homeView5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                homeView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -71,15 +71,15 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView3);
                                     // String.valueOf turns a null message or field code into the
                                     // text "null" rather than throwing.
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
-                                    homeView3.onServerError(valueOf, valueOf2);
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    java.lang.String fieldCode = java.lang.String.valueOf(apiResponse.getError().get(0).getFieldCode());
+                                    homeView3.onServerError(errorMessage, fieldCode);
                                 } else {
                                     android.util.Log.e("ERROR_RESPONSE4", "gg");
                                     app.network.callback.ApiErrorCallback homeView4 = this.viewModel.homeView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(homeView4);
-                                    java.lang.String valueOf3 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    homeView4.onServerError(valueOf3, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    homeView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.homeView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -103,21 +103,20 @@ public final class HomeResponseCallback implements retrofit2.Callback<HomeRespon
             // Reached for a null code and for any code not listed above, such as "2". It reports
             // the HTTP status message, not the body's message.
             android.util.Log.e("ERROR_RESPONSE2", "gg");
-            app.network.callback.ApiErrorCallback homeView7 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView7);
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            homeView7.onServerError(message, "500");
+            homeView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             android.util.Log.e("ERROR_RESPONSE3", "gg");
-            app.network.callback.ApiErrorCallback homeView6 = this.viewModel.homeView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView6);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.ApiErrorCallback homeView = this.viewModel.homeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(homeView);
             // string() reads and closes the body, so it can be consumed only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                homeView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                homeView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -33,9 +33,9 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                 // There is no 9999 case here, so that code takes the generic report.
                 switch (responseCode) {
                     case "1":
-                        app.network.callback.LoginCallback loginView1 = this.viewModel.loginView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(loginView1);
-                        loginView1.onLoginSucceeded(apiResponse);
+                        app.network.callback.LoginCallback loginView = this.viewModel.loginView;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
+                        loginView.onLoginSucceeded(apiResponse);
                         return;
                     case "-1":
                         // LoginCallback is assigned to BaseErrorCallback here, so it must be a
@@ -55,13 +55,13 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.BaseErrorCallback loginView3 = this.viewModel.loginView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(loginView3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    loginView3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    loginView3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.BaseErrorCallback loginView4 = this.viewModel.loginView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(loginView4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    loginView4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    loginView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.loginView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -83,20 +83,19 @@ public final class LoginResponseCallback implements retrofit2.Callback<LoginResp
                 }
             }
             // Reached for a null or unlisted code. It reports the HTTP status message.
-            app.network.callback.BaseErrorCallback loginView7 = this.viewModel.loginView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView7);
+            app.network.callback.BaseErrorCallback loginView = this.viewModel.loginView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            loginView7.onServerError(message, "500");
+            loginView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.BaseErrorCallback loginView6 = this.viewModel.loginView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView6);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.BaseErrorCallback loginView = this.viewModel.loginView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(loginView);
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                loginView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                loginView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);

@@ -23,11 +23,11 @@ import util.JsonUtils;
  * arrives.
  */
 public final class NotificationListCallback implements Callback<com.ralneza.honesthour.network.responses.NotificationListResponse> {
-    public NotificationListCallback(ProfileViewModel viewModel) {
+    public NotificationListCallback(NotificationViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public final ProfileViewModel viewModel;
+    public final NotificationViewModel viewModel;
     /**
      * Any transport failure reports a fixed message with "500". The throwable is not forwarded.
      */
@@ -45,9 +45,8 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
         // Branches on responseCode. A null or unmatched code falls through to the generic report
         // below.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            NotificationListResponse listResponse = (NotificationListResponse) body;
+            NotificationListResponse listResponse = response.body();
+            Intrinsics.checkNotNull(listResponse);
             String responseCode = listResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {
@@ -68,22 +67,22 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                                 List<BaseError> error2 = listResponse.getError();
                                 Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
-                                BaseErrorCallback listener2 = this.viewModel.listener;
-                                Intrinsics.checkNotNull(listener2);
+                                BaseErrorCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
                                 List<BaseError> error3 = listResponse.getError();
                                 Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = listResponse.getError();
                                 Intrinsics.checkNotNull(error4);
-                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                listener.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
                             // An empty error list reports the top-level responseMessage with
                             // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
-                            BaseErrorCallback listener3 = this.viewModel.listener;
-                            Intrinsics.checkNotNull(listener3);
-                            listener3.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
+                            BaseErrorCallback listener = this.viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
                             return;
                         } else {
                             this.viewModel.listener.onServerError(String.valueOf(listResponse.getResponseMessage()), "500");
@@ -94,34 +93,33 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
                     }
                 } else if ("1001".equals(responseCode)) {
                     // "1001" is routed to onNetworkError, carrying "1001" as the code.
-                    BaseErrorCallback listener4 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener4);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
                     String responseMessage = String.valueOf(listResponse.getResponseMessage());
                     Intrinsics.checkNotNull(responseMessage);
-                    listener4.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
+                    listener.onNetworkError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
-                    BaseErrorCallback listener5 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = String.valueOf(listResponse.getResponseMessage());
-                    Intrinsics.checkNotNull(responseMessage2);
+                    BaseErrorCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
+                    String responseMessage = String.valueOf(listResponse.getResponseMessage());
+                    Intrinsics.checkNotNull(responseMessage);
                     // The listener receives "-1" itself as the code.
-                    listener5.onServerError(responseMessage2, String.valueOf(listResponse.getResponseCode()));
+                    listener.onServerError(responseMessage, String.valueOf(listResponse.getResponseCode()));
                     return;
                 }
             }
             // Reached for a null or unmatched code. Sends the HTTP status message with "500".
             Log.e("ERROR_RESPONSE2", "gg");
-            BaseErrorCallback listener6 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener6);
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
-            BaseErrorCallback listener7 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener7);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            BaseErrorCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -132,7 +130,7 @@ public final class NotificationListCallback implements Callback<com.ralneza.hone
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener7.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

@@ -28,9 +28,8 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
     @Override
     public final void onResponse(Call<PromoCodeResponse> call, Response<PromoCodeResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            PromoCodeResponse promoCodeResponse = (PromoCodeResponse) body;
+            PromoCodeResponse promoCodeResponse = response.body();
+            Intrinsics.checkNotNull(promoCodeResponse);
             String responseCode = promoCodeResponse.getResponseCode();
             if (responseCode != null) {
                 // Each case still checks equals, because other strings can share a hash. On a hash
@@ -117,15 +116,14 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             }
             // Reached for a null code, an unlisted code, or a hash hit whose equals failed.
             // Reports the HTTP status message.
-            BookingCallback listener2 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener2);
+            BookingCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener2.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            BookingCallback listener3 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener3);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            BookingCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -136,7 +134,7 @@ public final class PromoCodeCallback implements Callback<PromoCodeResponse> {
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener3.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 

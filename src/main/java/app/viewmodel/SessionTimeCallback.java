@@ -134,7 +134,6 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
             // callback.
             ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -145,17 +144,17 @@ public final class SessionTimeCallback implements Callback<SessionTimeResponse> 
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
     /**
-     * Every failure maps to one connectivity message and "500"; th's content is ignored.
+     * Every failure maps to one connectivity message and "500"; t's content is ignored.
      */
     @Override
-    public void onFailure(Call<SessionTimeResponse> call, Throwable th) {
+    public void onFailure(Call<SessionTimeResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

@@ -39,8 +39,8 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
     @Override
     public void onResponse(Call<OurServicesSpecialtyResponse> call, Response<OurServicesSpecialtyResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            OurServicesSpecialtyResponse responseBody = (OurServicesSpecialtyResponse) response.body();
-            String responseCode = ((OurServicesSpecialtyResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            OurServicesSpecialtyResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // hashCode-plus-equals form of a string switch. Worked numbers: "1" hashes to 49
                 // and "-1" to 1444, with 1507423 for "1000" and 1507424 for "1001". A collision
@@ -122,7 +122,6 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
             Log.e("ERROR_RESPONSE3", "gg");
             ApiErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -133,7 +132,7 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
@@ -141,9 +140,9 @@ public final class SpecialtyCallback implements Callback<OurServicesSpecialtyRes
      * Any failure, whatever its cause, is reported as the connectivity message with "500".
      */
     @Override
-    public void onFailure(Call<OurServicesSpecialtyResponse> call, Throwable th) {
+    public void onFailure(Call<OurServicesSpecialtyResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Callback for loading appointment details. Every outcome goes to viewModel.listener, and a null
  * listener makes checkNotNull throw.
  */
-public final class AppointmentDetailCallback implements Callback<AppointmentDetailResponse> {
+public final class AppointmentDetailResponseCallback implements Callback<AppointmentDetailResponse> {
     public final AppointmentDetailViewModel viewModel;
-    public AppointmentDetailCallback(AppointmentDetailViewModel viewModel) {
+    public AppointmentDetailResponseCallback(AppointmentDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -28,9 +28,8 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
         // Only a valid response is dispatched on responseCode. An invalid one reaches the listener
         // only if it has an error body, otherwise nothing is reported.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            AppointmentDetailResponse resp = (AppointmentDetailResponse)body;
+            AppointmentDetailResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;
@@ -121,14 +120,13 @@ public final class AppointmentDetailCallback implements Callback<AppointmentDeta
         } else if (response.errorBody() != null) {
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body is read into a string and turned into the message by
             // JsonCatchParser. The code sent is always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);

@@ -23,23 +23,23 @@ import retrofit2.Response;
  * listener, chosen by the response code string. The listener must be set before the call
  * completes: every branch reads it through requireNonNull, which throws when it is null.
  */
-public final class ContactUsCallback implements Callback<ContactUsResponse> {
+public final class ContactUsResponseCallback implements Callback<ContactUsResponse> {
     public final ContactUsViewModel viewModel;
 
-    public ContactUsCallback(ContactUsViewModel viewModel) {
+    public ContactUsResponseCallback(ContactUsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     /**
      * Routing: "-1" and "1000" go to onServerError, "1001" to onNetworkError, and "1" to
-     * onContactUsSent. Any other code, including a null code, falls through to a generic server
+     * onContactUsLoaded. Any other code, including a null code, falls through to a generic server
      * error with response.message() and "500".
      */
     @Override
     public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            ContactUsResponse responseBody = (ContactUsResponse) response.body();
-            String responseCode = ((ContactUsResponse) Objects.requireNonNull(responseBody)).getResponseCode();
+            ContactUsResponse responseBody = response.body();
+            String responseCode = Objects.requireNonNull(responseBody).getResponseCode();
             if (responseCode != null) {
                 // This is a string switch written as hashCode plus equals. Worked numbers: "1"
                 // hashes to 49, and "-1" to 45*31+49 = 1444. "1000" hashes to 1507423 and "1001"
@@ -62,7 +62,7 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                         break;
                     case 49:
                         if (responseCode.equals("1")) {
-                            ((app.network.callback.ContactUsCallback) Objects.requireNonNull(viewModel.listener)).onContactUsSent(responseBody);
+                            Objects.requireNonNull(viewModel.listener).onContactUsLoaded(responseBody);
                             return;
                         }
                         break;
@@ -129,7 +129,6 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = viewModel.listener;
             Objects.requireNonNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Objects.requireNonNull(errorBody);
             String errorJson;
@@ -141,17 +140,17 @@ public final class ContactUsCallback implements Callback<ContactUsResponse> {
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
     /**
-     * Every failure gets the same connectivity message and "500"; th is only null-checked.
+     * Every failure gets the same connectivity message and "500"; t is only null-checked.
      */
     @Override
-    public void onFailure(Call<ContactUsResponse> call, Throwable th) {
+    public void onFailure(Call<ContactUsResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         BaseErrorCallback listener = viewModel.listener;
         Objects.requireNonNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

@@ -9,7 +9,7 @@ import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import java.util.List;
 
 import app.network.callback.BaseErrorCallback;
-import app.network.callback.DeleteResponseCallback;
+import app.network.callback.ForgotPasswordCallback;
 import util.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -17,14 +17,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the CancelViewModel request. Results go to viewModel.listener, which must be
+ * Callback for the ForgotPasswordViewModel request. Results go to viewModel.listener, which must be
  * non-null when a response or failure arrives.
  */
-public final class BaseResponseCallback implements Callback<BaseResponse> {
-    public final CancelViewModel viewModel;
+public final class ForgotPasswordResponseCallback implements Callback<BaseResponse> {
+    public final ForgotPasswordViewModel viewModel;
 
 
-    public BaseResponseCallback(CancelViewModel viewModel) {
+    public ForgotPasswordResponseCallback(ForgotPasswordViewModel viewModel) {
         this.viewModel = viewModel;
 
     }
@@ -46,9 +46,8 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
         // Only a valid response is dispatched on responseCode. An invalid one reaches the listener
         // only if it has an error body.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            BaseResponse resp = (BaseResponse)body;
+            BaseResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;
@@ -59,9 +58,9 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                 switch(responseCode.hashCode()) {
                     case 49:
                         if (responseCode.equals("1")) {
-                            DeleteResponseCallback listener1 = viewModel.listener;
+                            ForgotPasswordCallback listener1 = viewModel.listener;
                             Intrinsics.checkNotNull(listener1);
-                            listener1.onDeleteSucceeded(resp);
+                            listener1.onResetEmailSent(resp);
                             return;
                         }
                         break;
@@ -148,14 +147,13 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
             Log.e("ERROR_RESPONSE3", "gg");
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code sent is
             // always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);

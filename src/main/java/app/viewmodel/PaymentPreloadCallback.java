@@ -6,7 +6,7 @@ import com.ralneza.honesthour.network.responses.BookingInfoResponse;
  * Routes the outcome of the booking info request to the same viewModel.listener used for creating
  * bookings. It must be set before the call completes.
  */
-public final class BookingInfoResponseCallback implements retrofit2.Callback<BookingInfoResponse> {
+public final class PaymentPreloadCallback implements retrofit2.Callback<BookingInfoResponse> {
     public final PromoCodeViewModel viewModel;
 
     @java.lang.Override
@@ -54,13 +54,13 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback listener2 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener2);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    listener2.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    listener2.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback listener3 = this.viewModel.listener;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(listener3);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    listener3.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    listener3.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.listener.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -84,20 +84,19 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
                 }
             }
             // Reached for a null or unlisted code. It reports the HTTP status message.
-            app.network.callback.ApiErrorCallback listener6 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener6);
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.ApiErrorCallback listener5 = this.viewModel.listener;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(listener5);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.ApiErrorCallback listener = this.viewModel.listener;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                listener5.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                listener.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);
@@ -105,7 +104,7 @@ public final class BookingInfoResponseCallback implements retrofit2.Callback<Boo
         }
     }
 
-    public BookingInfoResponseCallback(PromoCodeViewModel viewModel) {
+    public PaymentPreloadCallback(PromoCodeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.Response;
  * Routes registration replies to registerListener, which must be set on the view model before the
  * reply arrives. This callback has no "9999" case.
  */
-public final class RegisterCallback implements Callback<RegisterResponse> {
+public final class RegisterResponseCallback implements Callback<RegisterResponse> {
     public final RegisterViewModel viewModel;
 
-    public RegisterCallback(RegisterViewModel viewModel) {
+    public RegisterResponseCallback(RegisterViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -30,8 +30,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
         if (response.isSuccessful()) {
             // The body is assumed non-null on success, because getResponseCode is called without a
             // check.
-            RegisterResponse registerResponse = response.body();
-            RegisterResponse result = registerResponse;
+            RegisterResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
@@ -49,7 +48,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                         if (responseCode.equals("-1")) {
                             BaseErrorCallback registerListener3 = this.viewModel.registerListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // The reply's own code ("-1") is forwarded rather than "500".
                             registerListener3.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -67,14 +66,14 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                                     if (error.size() > 0) {
                                         registerListener = this.viewModel.registerListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null error message becomes the text "null".
                                         registerListener.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     registerListener = this.viewModel.registerListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    registerListener.onServerError(String.valueOf(responseMessage2), "500");
+                                    String responseMessage = result.getResponseMessage();
+                                    registerListener.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.registerListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -89,9 +88,9 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             BaseErrorCallback registerListener4 = this.viewModel.registerListener;
-                            String responseMessage3 = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
-                            registerListener4.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            String responseMessage = result.getResponseMessage();
+                            String responseCode3 = result.getResponseCode();
+                            registerListener4.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -103,12 +102,11 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
             registerListener5.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             BaseErrorCallback registerListener6 = this.viewModel.registerListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // string() consumes the error body, so it can be read only once.
-                registerListener6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                registerListener6.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -18,10 +18,10 @@ import retrofit2.Response;
  * Sends booking replies to the doctor-profile view model's doctorListener, which must be set
  * before the reply arrives.
  */
-public final class DoctorBookingViewModelCallback implements Callback<BookingResponse> {
+public final class RemainingBookingCallback implements Callback<BookingResponse> {
     public final DoctorProfileViewModel viewModel;
 
-    public DoctorBookingViewModelCallback(DoctorProfileViewModel viewModel) {
+    public RemainingBookingCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -31,8 +31,7 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
         if (response.isSuccessful()) {
             // A successful response is expected to have a body, because its code is read with no
             // null check.
-            BookingResponse bookingResponse = response.body();
-            BookingResponse result = bookingResponse;
+            BookingResponse result = response.body();
             String responseCode = result.getResponseCode();
             // A missing or unknown code falls through to the generic error below
             if (responseCode != null) {
@@ -50,7 +49,7 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                         if (responseCode.equals("-1")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                             String responseMessage = result.getResponseMessage();
-                            Object responseCode2 = result.getResponseCode();
+                            String responseCode2 = result.getResponseCode();
                             // Forwards the reply's own code ("-1") instead of "500".
                             apiErrorCallback.onServerError(responseMessage, String.valueOf(responseCode2));
                             return;
@@ -68,14 +67,14 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                                     if (error.size() > 0) {
                                         ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
                                         List<BaseError> error2 = result.getError();
-                                        Object errorMessage = error2.get(0).getErrorMessage();
+                                        String errorMessage = error2.get(0).getErrorMessage();
                                         // A null message reaches the listener as "null".
                                         apiErrorCallback.onServerError(String.valueOf(errorMessage), "500");
                                         return;
                                     }
                                     ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                                    Object responseMessage2 = result.getResponseMessage();
-                                    apiErrorCallback.onServerError(String.valueOf(responseMessage2), "500");
+                                    String responseMessage = result.getResponseMessage();
+                                    apiErrorCallback.onServerError(String.valueOf(responseMessage), "500");
                                     return;
                                 } else {
                                     this.viewModel.doctorListener.onServerError(String.valueOf(result.getResponseMessage()), "500");
@@ -90,9 +89,9 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                     case 1507424:
                         if (responseCode.equals("1001")) {
                             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-                            String responseMessage3 = result.getResponseMessage();
-                            Object responseCode3 = result.getResponseCode();
-                            apiErrorCallback.onNetworkError(responseMessage3, String.valueOf(responseCode3));
+                            String responseMessage = result.getResponseMessage();
+                            String responseCode3 = result.getResponseCode();
+                            apiErrorCallback.onNetworkError(responseMessage, String.valueOf(responseCode3));
                             return;
                         }
                         break;
@@ -100,10 +99,10 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
                         if (responseCode.equals("9999")) {
                             try {
                                 doctorListener = this.viewModel.doctorListener;
-                                Object responseMessage4 = result.getResponseMessage();
-                                Object playStoreUrl = result.getPlayStoreUrl();
+                                String responseMessage = result.getResponseMessage();
+                                String playStoreUrl = result.getPlayStoreUrl();
                                 // A null store URL is passed as the text "null".
-                                doctorListener.onValidationError(String.valueOf(responseMessage4), String.valueOf(playStoreUrl));
+                                doctorListener.onValidationError(String.valueOf(responseMessage), String.valueOf(playStoreUrl));
                                 return;
                             } catch (Exception e2) {
                                 return;
@@ -118,12 +117,11 @@ public final class DoctorBookingViewModelCallback implements Callback<BookingRes
             apiErrorCallback.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             ApiErrorCallback apiErrorCallback = this.viewModel.doctorListener;
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             // string() declares IOException; it is rethrown unchecked
             try {
                 // The error body is consumed by string(), so it can be read only once.
-                apiErrorCallback.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                apiErrorCallback.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

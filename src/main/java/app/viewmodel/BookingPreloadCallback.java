@@ -21,10 +21,10 @@ import retrofit2.Response;
  * listener is checked with Intrinsics.checkNotNull on every path, so a missing listener throws
  * instead of being skipped.
  */
-public final class BookingInfoCallback implements Callback<BookingInfoResponse> {
+public final class BookingPreloadCallback implements Callback<BookingInfoResponse> {
     public final DoctorProfileViewModel viewModel;
 
-    public BookingInfoCallback(DoctorProfileViewModel viewModel) {
+    public BookingPreloadCallback(DoctorProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -132,7 +132,6 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
         } else if (response.errorBody() != null) {
             ApiErrorCallback listener = this.viewModel.doctorListener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
@@ -143,17 +142,17 @@ public final class BookingInfoCallback implements Callback<BookingInfoResponse> 
                 // onResponse cannot declare checked exceptions
                 throw new RuntimeException(e);
             }
-            listener.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 
     /**
-     * All failures produce the same connectivity message and "500", regardless of th.
+     * All failures produce the same connectivity message and "500", regardless of t.
      */
     @Override
-    public void onFailure(Call<BookingInfoResponse> call, Throwable th) {
+    public void onFailure(Call<BookingInfoResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiErrorCallback listener = this.viewModel.doctorListener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");

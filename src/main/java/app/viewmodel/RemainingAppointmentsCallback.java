@@ -6,7 +6,7 @@ import com.ralneza.honesthour.network.responses.AppointmentResponse;
  * Routes the outcome of the appointment request to viewModel.appointmentView. The field must be
  * non-null when any callback method runs, or checkNotNull throws.
  */
-public final class AppointmentResponseCallback2 implements retrofit2.Callback<AppointmentResponse> {
+public final class RemainingAppointmentsCallback implements retrofit2.Callback<AppointmentResponse> {
     public final AppointmentViewModel viewModel;
 
     @java.lang.Override
@@ -33,9 +33,9 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                 // There is no 9999 case here, so that code takes the generic report.
                 switch (responseCode) {
                     case "1":
-                        app.network.callback.AppointmentListCallback appointmentView1 = this.viewModel.appointmentView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView1);
-                        appointmentView1.onAppointmentsLoaded(apiResponse);
+                        app.network.callback.AppointmentListCallback appointmentView = this.viewModel.appointmentView;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
+                        appointmentView.onAppointmentsLoaded(apiResponse);
                         return;
                     case "-1":
                         // AppointmentListCallback is assigned to ApiErrorCallback here, so it must
@@ -56,13 +56,13 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                                 if (apiResponse.getError().size() > 0) {
                                     app.network.callback.ApiErrorCallback appointmentView3 = this.viewModel.appointmentView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView3);
-                                    java.lang.String valueOf = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
-                                    appointmentView3.onServerError(valueOf, "500");
+                                    java.lang.String errorMessage = java.lang.String.valueOf(apiResponse.getError().get(0).getErrorMessage());
+                                    appointmentView3.onServerError(errorMessage, "500");
                                 } else {
                                     app.network.callback.ApiErrorCallback appointmentView4 = this.viewModel.appointmentView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView4);
-                                    java.lang.String valueOf2 = java.lang.String.valueOf(apiResponse.getResponseMessage());
-                                    appointmentView4.onServerError(valueOf2, "500");
+                                    java.lang.String fallbackMessage = java.lang.String.valueOf(apiResponse.getResponseMessage());
+                                    appointmentView4.onServerError(fallbackMessage, "500");
                                 }
                             } else {
                                 this.viewModel.appointmentView.onServerError(java.lang.String.valueOf(apiResponse.getResponseMessage()), "500");
@@ -84,20 +84,19 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
                 }
             }
             // Reached for a null or unlisted code. It uses the HTTP status message.
-            app.network.callback.ApiErrorCallback appointmentView7 = this.viewModel.appointmentView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView7);
+            app.network.callback.ApiErrorCallback appointmentView = this.viewModel.appointmentView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
             java.lang.String message = response.message();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            appointmentView7.onServerError(message, "500");
+            appointmentView.onServerError(message, "500");
         } else if (response.errorBody() != null) {
-            app.network.callback.ApiErrorCallback appointmentView6 = this.viewModel.appointmentView;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView6);
-            com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion companion = com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion;
+            app.network.callback.ApiErrorCallback appointmentView = this.viewModel.appointmentView;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appointmentView);
             // string() consumes and closes the body, so it can be read only once.
             okhttp3.ResponseBody errorBody = response.errorBody();
             kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
             try {
-                appointmentView6.onServerError(companion.getApiErrorJsonData(errorBody.string()), "500");
+                appointmentView.onServerError(com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "500");
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new java.lang.RuntimeException(e);
@@ -105,7 +104,7 @@ public final class AppointmentResponseCallback2 implements retrofit2.Callback<Ap
         }
     }
 
-    public AppointmentResponseCallback2(AppointmentViewModel viewModel) {
+    public RemainingAppointmentsCallback(AppointmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -9,8 +9,7 @@ import com.ralneza.honesthour.network.responseJsonPraser.JsonCatchParser;
 import java.io.IOException;
 import java.util.List;
 
-import app.network.callback.BaseErrorCallback;
-import app.network.callback.SimpleResponseCallback;
+import app.network.callback.PasswordChangeCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,68 +18,72 @@ import kotlin.jvm.internal.Intrinsics;
 import util.JsonUtils;
 
 /**
- * Routes a generic reply to the view model's SimpleResponseCallback listener, read when the reply
- * arrives.
+ * Routes a password-change reply to the view model's listener. The listener is read when the reply
+ * arrives, not when this callback is built.
  */
-public final class GenericResponseCallback implements Callback<BaseResponse> {
-    public GenericResponseCallback(GenericResponseViewModel viewModel) {
+public final class PasswordChangeResponseCallback implements Callback<BaseResponse> {
+    public final PasswordChangeViewModel viewModel;
+    public PasswordChangeResponseCallback(PasswordChangeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public final GenericResponseViewModel viewModel;
+
     /**
-     * All transport failures get the same fixed message and "500". The throwable is dropped.
+     * Every transport failure gets the same fixed message and the code "500". The throwable itself
+     * is never passed on.
      */
     @Override
     public final void onFailure(Call<BaseResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        BaseErrorCallback listener = this.viewModel.listener;
+        PasswordChangeCallback listener = this.viewModel.listener;
         Intrinsics.checkNotNull(listener);
         listener.onServerError("Please Check You Internet Connection", "500");
     }
 
     @Override
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-        // Branches on responseCode. A null or unmatched code ends in the generic report below.
+        // Branches on the body's responseCode string. A null code or one not matched below falls
+        // through to the generic report.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            BaseResponse baseResponse = (BaseResponse) body;
+            BaseResponse baseResponse = response.body();
+            Intrinsics.checkNotNull(baseResponse);
             String responseCode = baseResponse.getResponseCode();
             if (responseCode != null) {
                 if ("1".equals(responseCode)) {
-                    SimpleResponseCallback listener = this.viewModel.listener;
+                    PasswordChangeCallback listener = this.viewModel.listener;
                     Intrinsics.checkNotNull(listener);
-                    listener.onSuccess(baseResponse);
+                    listener.onPasswordChanged(baseResponse);
                     return;
                 } else if ("1000".equals(responseCode)) {
                     try {
                         // A null error list reports the message, as an empty one does. Any
-                        // exception here is swallowed silently.
+                        // exception in this block is swallowed, so the listener hears nothing then.
                         if (baseResponse.getError() != null) {
                             List<BaseError> error = baseResponse.getError();
                             Intrinsics.checkNotNull(error);
-                            // Only the first error entry is sent, with its field code as the code.
+                            // Only the first error entry is reported. Its field code is sent in
+                            // place of a numeric code.
                             if (error.size() > 0) {
                                 List<BaseError> error2 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error2);
                                 Log.e("ERROR_RESPONSE1", String.valueOf(error2.get(0).getFieldCode()));
-                                BaseErrorCallback listener2 = this.viewModel.listener;
-                                Intrinsics.checkNotNull(listener2);
+                                PasswordChangeCallback listener = this.viewModel.listener;
+                                Intrinsics.checkNotNull(listener);
                                 List<BaseError> error3 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error3);
                                 String errorMessage = String.valueOf(error3.get(0).getErrorMessage());
                                 List<BaseError> error4 = baseResponse.getError();
                                 Intrinsics.checkNotNull(error4);
-                                listener2.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
+                                listener.onServerError(errorMessage, String.valueOf(error4.get(0).getFieldCode()));
                                 return;
                             }
-                            // An empty error list reports responseMessage with "500".
+                            // An empty error list reports the top-level responseMessage with
+                            // "500".
                             Log.e("ERROR_RESPONSE4", "gg");
-                            BaseErrorCallback listener3 = this.viewModel.listener;
-                            Intrinsics.checkNotNull(listener3);
-                            listener3.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
+                            PasswordChangeCallback listener = this.viewModel.listener;
+                            Intrinsics.checkNotNull(listener);
+                            listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
                             return;
                         } else {
                             this.viewModel.listener.onServerError(String.valueOf(baseResponse.getResponseMessage()), "500");
@@ -90,45 +93,42 @@ public final class GenericResponseCallback implements Callback<BaseResponse> {
                         return;
                     }
                 } else if ("1001".equals(responseCode)) {
-                    // "1001" is reported through onNetworkError with "1001" as its code.
-                    BaseErrorCallback listener4 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener4);
-                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
-                    Intrinsics.checkNotNull(responseMessage);
-                    listener4.onNetworkError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
+                    // Code 1001 goes to onNetworkError, as in the sibling callbacks.
+                    this.viewModel.listener.onNetworkError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                     return;
                 } else if ("-1".equals(responseCode)) {
-                    BaseErrorCallback listener5 = this.viewModel.listener;
-                    Intrinsics.checkNotNull(listener5);
-                    String responseMessage2 = String.valueOf(baseResponse.getResponseMessage());
-                    Intrinsics.checkNotNull(responseMessage2);
-                    // The listener receives "-1" itself as the code.
-                    listener5.onServerError(responseMessage2, String.valueOf(baseResponse.getResponseCode()));
+                    PasswordChangeCallback listener = this.viewModel.listener;
+                    Intrinsics.checkNotNull(listener);
+                    String responseMessage = String.valueOf(baseResponse.getResponseMessage());
+                    Intrinsics.checkNotNull(responseMessage);
+                    // The listener receives "-1" itself as the code, not "500".
+                    listener.onServerError(responseMessage, String.valueOf(baseResponse.getResponseCode()));
                     return;
                 }
             }
-            // Reached for a null or unmatched code. Reports the HTTP status message.
+            // Reached for a null code or any unmatched code. Reports the HTTP status message with
+            // "500".
             Log.e("ERROR_RESPONSE2", "gg");
-            BaseErrorCallback listener6 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener6);
+            PasswordChangeCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             String message = response.message();
             Intrinsics.checkNotNullExpressionValue(message, "response.message()");
-            listener6.onServerError(message, "500");
+            listener.onServerError(message, "500");
         } else if (response.errorBody() != null) {
             Log.e("ERROR_RESPONSE3", "gg");
-            BaseErrorCallback listener7 = this.viewModel.listener;
-            Intrinsics.checkNotNull(listener7);
-            JsonCatchParser.Companion companion = JsonCatchParser.Companion;
+            PasswordChangeCallback listener = this.viewModel.listener;
+            Intrinsics.checkNotNull(listener);
             ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             String errorJson;
             try {
-                // The stream can be consumed once. An IOException is rethrown unchecked.
+                // The body stream can be read only once. An IOException escapes onResponse as an
+                // unchecked exception.
                 errorJson = errorBody.string();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            listener7.onServerError(companion.getApiErrorJsonData(errorJson), "500");
+            listener.onServerError(JsonCatchParser.Companion.getApiErrorJsonData(errorJson), "500");
         }
     }
 }

@@ -14,12 +14,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same flow as AppointmentDetailCallback, except that success calls onAppointmentDetailUpdated
+ * Same flow as AppointmentDetailResponseCallback, except that success calls onAppointmentDetailUpdated
  * instead of onAppointmentDetailLoaded.
  */
-public final class AppointmentDetailAltCallback implements Callback<AppointmentDetailResponse> {
+public final class BookingCancelCallback implements Callback<AppointmentDetailResponse> {
     public final AppointmentDetailViewModel viewModel;
-    public AppointmentDetailAltCallback(AppointmentDetailViewModel viewModel) {
+    public BookingCancelCallback(AppointmentDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -28,9 +28,8 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
         // Only a valid response is dispatched. Otherwise just a non-null error body is reported,
         // so an invalid response without one is dropped.
         if (JsonUtils.isValidResponse(call, "call", response, "response")) {
-            Object body = response.body();
-            Intrinsics.checkNotNull(body);
-            AppointmentDetailResponse resp = (AppointmentDetailResponse)body;
+            AppointmentDetailResponse resp = response.body();
+            Intrinsics.checkNotNull(resp);
             String responseCode = resp.getResponseCode();
             if (responseCode != null) {
                 List error;
@@ -120,14 +119,13 @@ public final class AppointmentDetailAltCallback implements Callback<AppointmentD
         } else if (response.errorBody() != null) {
             BaseErrorCallback listener = viewModel.listener;
             Intrinsics.checkNotNull(listener);
-            JsonCatchParser.Companion errorResponse = JsonCatchParser.Companion;
             okhttp3.ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             // The raw error body goes through JsonCatchParser to get the message. The code is
             // always "500".
             String errorMessage;
             try {
-                errorMessage = errorResponse.getApiErrorJsonData(errorBody.string());
+                errorMessage = JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string());
             } catch (java.io.IOException e) {
                 // string() declares IOException; it is passed on unchecked
                 throw new RuntimeException(e);
