@@ -17,7 +17,7 @@ import com.ralneza.honesthour.models.UserVO;
 import app.databinding.CaseBriefBinding;
 import app.databinding.ServiceSessionBinding;
 import app.listeners.DoctorListener;
-import app.listeners.ServiceSessionListener;
+import app.listeners.MeItemListener;
 import prefs.SharedPrefsHelper;
 import util.JsonUtils;
 import app.viewholder.BaseViewHolder;
@@ -36,7 +36,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
     // 0: service session items, 1: "me" menu items
     public final int type;
 
-    // DoctorListener for type 0, ServiceSessionListener otherwise
+    // DoctorListener for type 0, MeItemListener otherwise
     public Object delegate;
 
     /**
@@ -50,9 +50,9 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
 
     /**
      * Sets type 1. Any non-zero type takes the default branch, which casts delegate to
-     * ServiceSessionListener.
+     * MeItemListener.
      */
-    public ServiceAdapter(ServiceSessionListener delegate) {
+    public ServiceAdapter(MeItemListener delegate) {
         this.type = 1;
         this.delegate = delegate;
     }
@@ -127,7 +127,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                 ConstraintLayout root = (ConstraintLayout) layoutView;
                                 binding = new CaseBriefBinding(root, ivProfile, tvTitle, divider, viewTop);
                                 return new HomeViewHolder((CaseBriefBinding) binding,
-                                        (ServiceSessionListener) delegate);
+                                        (MeItemListener) delegate);
                             }
                         }
                     }

@@ -24,7 +24,7 @@ import app.viewbinding.NotificationListItemBinding;
 
 import app.listeners.AppointmentPresenter;
 import app.listeners.OurServicesListener;
-import app.listeners.ServiceSessionListener;
+import app.listeners.MeItemListener;
 
 public final class HomeViewHolder extends BaseViewHolder {
     // Which item layout this holder binds; fixed by the constructor used.
@@ -36,10 +36,10 @@ public final class HomeViewHolder extends BaseViewHolder {
     public final Object binding;
     /**
      * Holds the listener type the constructor took: AppointmentPresenter for kinds 0 and 1,
-     * ServiceSessionListener for 2 and OurServicesListener for 3.
+     * MeItemListener for 2 and OurServicesListener for 3.
      */
     public final Object delegate;
-    public HomeViewHolder(CaseBriefBinding binding, ServiceSessionListener delegate) {
+    public HomeViewHolder(CaseBriefBinding binding, MeItemListener delegate) {
         super(binding.getRoot());
         this.kind = 2;
         this.binding = binding;
@@ -88,7 +88,7 @@ public final class HomeViewHolder extends BaseViewHolder {
             // Appointment rows handle clicks on their own button.
         } else if (currentKind == 2) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(this.item);
-            ((ServiceSessionListener) this.delegate).onItemClick((MeVO) this.item);
+            ((MeItemListener) this.delegate).onItemClick((MeVO) this.item);
         } else if (currentKind == 3) {
             DoctorVO doctorVO = (DoctorVO) this.item;
             // item stays null until the first bind, so a tap before then is dropped.

@@ -59,9 +59,9 @@ import app.listeners.CustomerServiceListener;
 import app.delegates.ThemeDelegate;
 import app.network.callback.BookingCreateCallback;
 import app.ui.BaseLoadingActivity;
-import app.ui.PaymentActivityLauncher;
+import app.ui.PaymentCameraLauncher;
 import app.ui.PaymentMethodSelectionListener;
-import app.ui.PaymentResultLauncher;
+import app.ui.PaymentGalleryLauncher;
 import ui.ScreenActionListener;
 import ui.ScreenClickListener;
 import ui.ScreenTapListener;
@@ -526,13 +526,13 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         if (source == 1) {
             ImagePickerBuilder builder = new ImagePickerBuilder(this);
             // Both sources crop and cap the image at 1080 by 1080. Gallery results go to
-            // PaymentResultLauncher and camera results to PaymentActivityLauncher.
+            // PaymentGalleryLauncher and camera results to PaymentCameraLauncher.
             builder.crop = true;
             builder.imageSource = ImageSource.GALLERY;
             builder.build();
             builder.maxWidth = 1080;
             builder.maxHeight = 1080;
-            builder.start(new PaymentResultLauncher(this));
+            builder.start(new PaymentGalleryLauncher(this));
         } else {
             ImagePickerBuilder builder = new ImagePickerBuilder(this);
             builder.crop = true;
@@ -540,7 +540,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             builder.build();
             builder.maxWidth = 1080;
             builder.maxHeight = 1080;
-            builder.start(new PaymentActivityLauncher(this));
+            builder.start(new PaymentCameraLauncher(this));
         }
     }
 

@@ -21,7 +21,7 @@ import app.network.callback.RegisterCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.DispatchClickListener;
 import app.ui.SignUpClickListener;
-import app.ui.SignUpClickListener2;
+import app.ui.GoogleSignUpClickListener;
 import app.ui.SignUpLinkListener;
 import app.viewmodel.RegisterViewModel;
 import util.JsonUtils;
@@ -49,7 +49,7 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
         binding.termsLink.setOnClickListener(new SignUpClickListener(this, 1));
         binding.policyLink.setOnClickListener(new SignUpLinkListener(this, 1));
         binding.loginLink.setOnClickListener(new SignUpLinkListener(this, 0));
-        binding.googleButton.setOnClickListener(new SignUpClickListener2(this, 1));
+        binding.googleButton.setOnClickListener(new GoogleSignUpClickListener(this, 1));
         binding.passwordToggle.setOnClickListener(new DispatchClickListener(this, 2, binding));
     }
 

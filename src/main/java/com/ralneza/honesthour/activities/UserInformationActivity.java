@@ -32,8 +32,8 @@ import app.ui.UserCitySelectedListener;
 import app.ui.UserCountrySelectedListener;
 import app.ui.UserEducationSelectedListener;
 import app.ui.UserGenderSelectedListener;
-import app.ui.UserIntentLauncher;
-import app.ui.UserIntentLauncherFunction;
+import app.ui.UserGalleryLauncher;
+import app.ui.UserCameraLauncher;
 import app.viewmodel.CustomerPreloadViewModelCallback;
 import app.viewmodel.CustomerViewModel;
 import imagepicker.ImagePickerBuilder;
@@ -128,9 +128,9 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         builder.maxHeight = 1080;
         builder.build();
         if (source == 1) {
-            builder.start(new UserIntentLauncher(this));
+            builder.start(new UserGalleryLauncher(this));
         } else {
-            builder.start(new UserIntentLauncherFunction(this));
+            builder.start(new UserCameraLauncher(this));
         }
     }
 }

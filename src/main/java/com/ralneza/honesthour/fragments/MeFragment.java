@@ -45,7 +45,7 @@ import app.ui2.EventSubscribingFragment;
 import util.JsonUtils;
 
 import app.delegates.ConfirmationDelegate;
-import app.listeners.ServiceSessionListener;
+import app.listeners.MeItemListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Account screen with eight fixed menu rows. It is the rows' click listener and the listener for
  * the logout confirmation dialog.
  */
-public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, ConfirmationDelegate {
+public final class MeFragment extends EventSubscribingFragment implements MeItemListener, ConfirmationDelegate {
     public static final int DEFAULT_FLAGS = 0;
 
     public CaseBriefBinding binding;
@@ -112,7 +112,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // The adapter gets this fragment as its ServiceSessionListener, which is how row taps
+        // The adapter gets this fragment as its MeItemListener, which is how row taps
         // reach onItemClick.
         adapter = new ServiceAdapter(this);
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Hands a non-null Intent to the activity's intentLauncher. The result returns through the
  * callback that launcher was registered with.
  */
-public final class UserIntentLauncher extends Lambda implements Function1 {
+public final class UserGalleryLauncher extends Lambda implements Function1 {
     public final UserInformationActivity activity;
 
-    public UserIntentLauncher(UserInformationActivity userInformationActivity) {
+    public UserGalleryLauncher(UserInformationActivity userInformationActivity) {
         super(1);
         this.activity = userInformationActivity;
     }

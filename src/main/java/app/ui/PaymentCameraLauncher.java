@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same behaviour as PaymentActivityLauncher: the Intent goes to the activity's filePickerLauncher
- * and Unit is returned.
+ * Function of one argument that hands the given Intent to the activity's filePickerLauncher and
+ * returns Unit.
  */
-public final class PaymentResultLauncher extends Lambda implements Function1 {
+public final class PaymentCameraLauncher extends Lambda implements Function1 {
     public final PaymentConfirmationActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class PaymentResultLauncher extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PaymentResultLauncher(PaymentConfirmationActivity paymentConfirmationActivity) {
+    public PaymentCameraLauncher(PaymentConfirmationActivity paymentConfirmationActivity) {
         // Arity 1 matches Function1.
         super(1);
         this.activity = paymentConfirmationActivity;

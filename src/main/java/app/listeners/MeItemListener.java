@@ -2,6 +2,6 @@ package app.listeners;
 
 import com.ralneza.honesthour.models.MeVO;
 
-public interface ServiceSessionListener {
+public interface MeItemListener {
     void onItemClick(MeVO item);
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function of one argument that hands the given Intent to the activity's filePickerLauncher and
- * returns Unit.
+ * Same behaviour as PaymentCameraLauncher: the Intent goes to the activity's filePickerLauncher
+ * and Unit is returned.
  */
-public final class PaymentActivityLauncher extends Lambda implements Function1 {
+public final class PaymentGalleryLauncher extends Lambda implements Function1 {
     public final PaymentConfirmationActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class PaymentActivityLauncher extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PaymentActivityLauncher(PaymentConfirmationActivity paymentConfirmationActivity) {
+    public PaymentGalleryLauncher(PaymentConfirmationActivity paymentConfirmationActivity) {
         // Arity 1 matches Function1.
         super(1);
         this.activity = paymentConfirmationActivity;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the sign-up screen. The action code picks the behaviour: 0 opens login, and
  * any other value starts Google sign-in.
  */
-public final class SignUpClickListener2 implements View.OnClickListener {
+public final class GoogleSignUpClickListener implements View.OnClickListener {
     public final int action;
     public final SignUpActivity activity;
 
-    public SignUpClickListener2(SignUpActivity signUpActivity, int i) {
+    public GoogleSignUpClickListener(SignUpActivity signUpActivity, int i) {
         this.action = i;
         this.activity = signUpActivity;
     }
