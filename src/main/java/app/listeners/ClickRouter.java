@@ -316,7 +316,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 UpdateProfileRequest request = new UpdateProfileRequest(self.binding.nameInput.getText().toString(),
                         String.valueOf(self.binding.phoneInput.getText()),
-                        self.binding.birthDate.getText().toString(), self.location, self.cityCode, self.countryCode, self.genderCode, self.educationCode);
+                        self.binding.birthDate.getText().toString(), self.photo, self.cityCode, self.countryCode, self.genderCode, self.educationCode);
                 ApiClient.getInstance().updateProfileData(request).enqueue(new UpdateProfileViewModelCallback(self.viewModel));
             }
             break;

@@ -40,15 +40,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
-                // Each click flips passwordVisible and swaps both the transformation and the eye
+                // Each click flips currentPasswordHidden and swaps both the transformation and the eye
                 // icon on secondInput. The flag and the icon must change together or they drift
                 // apart.
-                if (changePasswordActivity.passwordVisible) {
-                    changePasswordActivity.passwordVisible = false;
+                if (changePasswordActivity.currentPasswordHidden) {
+                    changePasswordActivity.currentPasswordHidden = false;
                     profileFormBinding.secondInput.setTransformationMethod((TransformationMethod) null);
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
-                    changePasswordActivity.passwordVisible = true;
+                    changePasswordActivity.currentPasswordHidden = true;
                     profileFormBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }

@@ -89,19 +89,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // Toggles password visibility. The isPasswordHidden flag, the transformation
+                // Toggles password visibility. The newPasswordHidden flag, the transformation
                 // method and the eye icon always flip together, so they stay in step.
                 case 1: {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
                     ProfileFormBinding binding = (ProfileFormBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                    if (activity.isPasswordHidden) {
-                        activity.isPasswordHidden = false;
+                    if (activity.newPasswordHidden) {
+                        activity.newPasswordHidden = false;
                         binding.thirdInput.setTransformationMethod(null);
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
-                        activity.isPasswordHidden = true;
+                        activity.newPasswordHidden = true;
                         binding.thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_off);
                     }
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }
-                // Opens a date picker that starts one day after activity.selectedDate.
+                // Opens a date picker that starts one day after activity.maxBirthDate.
                 default: {
                     UserInformationBinding binding = (UserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
@@ -140,12 +140,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The field is made non-clickable while the picker is built and is turned back
                     // on only after the picker has been shown.
                     binding.dateField.setClickable(false);
-                    String dateTime = activity.selectedDate;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTime, "dateTime");
-                    // selectedDate must be in dd/MM/yyyy form. The fixed English locale keeps
+                    String maxBirthDate = activity.maxBirthDate;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
+                    // maxBirthDate must be in dd/MM/yyyy form. The fixed English locale keeps
                     // parsing independent of the device locale. Unparseable text raises
                     // ParseException, which the outer catch rethrows.
-                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(dateTime);
+                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(maxBirthDate);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(date);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(date.getTime());

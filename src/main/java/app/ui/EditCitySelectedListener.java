@@ -27,7 +27,7 @@ public final class EditCitySelectedListener implements AdapterView.OnItemSelecte
             // code fails the check below.
             Integer code = ((CityVO) cityAdapter.items.get(position)).getCode();
             Intrinsics.checkNotNull(code);
-            this.activity.thirdOptionId = code;
+            this.activity.cityCode = code;
         } else {
             // Throws when the adapter has not been assigned yet, and no code is stored.
             Intrinsics.throwUninitializedPropertyAccessException("mCityAdapter");

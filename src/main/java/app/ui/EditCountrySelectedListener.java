@@ -37,8 +37,8 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
         if (countryAdapter != null) {
             Integer code = ((CountryVO) countryAdapter.items.get(position)).getCode();
             Intrinsics.checkNotNull(code);
-            editProfileActivity.secondOptionId = code;
-            if (this.activity.secondOptionId == 0) {
+            editProfileActivity.countryCode = code;
+            if (this.activity.countryCode == 0) {
                 this.binding.secondValue.setVisibility(View.GONE);
             } else {
                 FilterBinding filterBinding = this.binding;
@@ -63,7 +63,7 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             }
             // Any code other than 408 hides the city spinner and its title, and returns before any
             // request is made.
-            if (this.activity.secondOptionId != 408) {
+            if (this.activity.countryCode != 408) {
                 this.binding.firstSpinner.setVisibility(View.GONE);
                 this.binding.title.setVisibility(View.GONE);
                 return;
@@ -71,7 +71,7 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             this.binding.firstSpinner.setVisibility(View.VISIBLE);
             this.binding.title.setVisibility(View.VISIBLE);
             EditProfileActivity editProfileActivity3 = this.activity;
-            int countryId = editProfileActivity3.secondOptionId;
+            int countryId = editProfileActivity3.countryCode;
             // Exceptions from showing the progress dialog are ignored, so the request still runs.
             try {
                 Dialog dialog = editProfileActivity3.loadingDialog;

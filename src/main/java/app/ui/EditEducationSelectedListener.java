@@ -27,7 +27,7 @@ public final class EditEducationSelectedListener implements AdapterView.OnItemSe
             // code fails the check below.
             Integer code = ((EducationVO) educationAdapter.items.get(position)).getCode();
             Intrinsics.checkNotNull(code);
-            this.activity.fourthOptionId = code;
+            this.activity.educationCode = code;
         } else {
             // Throws when the adapter has not been assigned yet, and no code is stored.
             Intrinsics.throwUninitializedPropertyAccessException("mEducationAdapter");

@@ -27,7 +27,7 @@ public final class EditGenderSelectedListener implements AdapterView.OnItemSelec
             // code fails the check below.
             Integer code = ((GenderVO) genderAdapter.items.get(position)).getCode();
             Intrinsics.checkNotNull(code);
-            this.activity.firstOptionId = code;
+            this.activity.genderCode = code;
         } else {
             // Throws when the adapter has not been assigned yet, and no code is stored.
             Intrinsics.throwUninitializedPropertyAccessException("mGenderAdapter");

@@ -112,14 +112,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input,
-                // firstOptionId, caption, second input, secondOptionId, fourthOptionId. A negative
-                // option id counts as not chosen and gets only a short toast. thirdOptionId and
-                // extraValue are not checked.
+                // genderCode, caption, second input, countryCode, educationCode. A negative
+                // option id counts as not chosen and gets only a short toast. cityCode and
+                // photo are not checked.
                 Editable text = filterBinding.firstInput.getText();
                 boolean z = false;
                 if (text == null || text.length() == 0) {
                     filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
-                } else if (editProfileActivity.firstOptionId < 0) {
+                } else if (editProfileActivity.genderCode < 0) {
                     Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
                 } else {
                     CharSequence text2 = filterBinding.caption.getText();
@@ -129,9 +129,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Editable text3 = filterBinding.secondInput.getText();
                         if (text3 == null || text3.length() == 0) {
                             filterBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
-                        } else if (editProfileActivity.secondOptionId < 0) {
+                        } else if (editProfileActivity.countryCode < 0) {
                             Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
-                        } else if (editProfileActivity.fourthOptionId < 0) {
+                        } else if (editProfileActivity.educationCode < 0) {
                             Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
                         } else {
                             z = true;
@@ -153,10 +153,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    int i5 = editProfileActivity.secondOptionId;
-                    int i6 = editProfileActivity.thirdOptionId;
-                    int i7 = editProfileActivity.fourthOptionId;
-                    int i8 = editProfileActivity.firstOptionId;
+                    int i5 = editProfileActivity.countryCode;
+                    int i6 = editProfileActivity.cityCode;
+                    int i7 = editProfileActivity.educationCode;
+                    int i8 = editProfileActivity.genderCode;
                     FilterBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,10 +168,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Arguments go in as first input, second input, caption and extraValue, then
+                    // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.extraValue, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.photo, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));

@@ -50,12 +50,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                     // The flag flips on every click, and the transformation and icon change with
                     // it.
-                    if (changePasswordActivity.confirmPasswordVisible) {
-                        changePasswordActivity.confirmPasswordVisible = false;
+                    if (changePasswordActivity.confirmPasswordHidden) {
+                        changePasswordActivity.confirmPasswordHidden = false;
                         profileFormBinding.firstInput.setTransformationMethod((TransformationMethod) null);
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
-                        changePasswordActivity.confirmPasswordVisible = true;
+                        changePasswordActivity.confirmPasswordHidden = true;
                         profileFormBinding.firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
                     }
@@ -72,11 +72,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // open another. It is re-enabled only after the listener is attached, so an
                     // exception below leaves it disabled.
                     filterBinding.caption.setClickable(false);
-                    String str = editProfileActivity.dateTime;
-                    Intrinsics.checkNotNullParameter(str, "dateTime");
-                    // dateTime must be in dd/MM/yyyy form. A non-matching string throws
+                    String maxBirthDate = editProfileActivity.maxBirthDate;
+                    Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
+                    // maxBirthDate must be in dd/MM/yyyy form. A non-matching string throws
                     // ParseException, which the catch below rethrows unchanged.
-                    Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(str);
+                    Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(maxBirthDate);
                     Intrinsics.checkNotNull(parse);
                     Calendar instance = Calendar.getInstance();
                     instance.setTimeInMillis(parse.getTime());
@@ -100,12 +100,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                     EditBinding editBinding = (EditBinding) obj;
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
-                    if (loginActivity.passwordVisible) {
-                        loginActivity.passwordVisible = false;
+                    if (loginActivity.passwordHidden) {
+                        loginActivity.passwordHidden = false;
                         editBinding.secondInput.setTransformationMethod((TransformationMethod) null);
                         i = R.drawable.ic_eye_open;
                     } else {
-                        loginActivity.passwordVisible = true;
+                        loginActivity.passwordHidden = true;
                         editBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         i = R.drawable.ic_eye_off;
                     }

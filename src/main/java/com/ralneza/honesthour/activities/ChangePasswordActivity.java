@@ -28,9 +28,9 @@ import app.viewmodel.GenericResponseViewModel;
  */
 public final class ChangePasswordActivity extends BaseLoadingActivity implements SimpleResponseCallback {
     public ProfileFormBinding binding;
-    public boolean passwordVisible = true;
-    public boolean confirmPasswordVisible = true;
-    public boolean isPasswordHidden = true;
+    public boolean currentPasswordHidden = true;
+    public boolean confirmPasswordHidden = true;
+    public boolean newPasswordHidden = true;
     public GenericResponseViewModel viewModel;
 
     @Override

@@ -71,14 +71,14 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     public FilterBinding binding;
     public NetworkViewModel mViewModel;
     /** gender, country, region (city) and education codes, written by the spinner listeners. */
-    public int firstOptionId = -1;
-    public int secondOptionId = -1;
-    public int thirdOptionId = -1;
-    public int fourthOptionId = -1;
+    public int genderCode = -1;
+    public int countryCode = -1;
+    public int cityCode = -1;
+    public int educationCode = -1;
     /** The new photo as base64, "" while unchanged. */
-    public String extraValue = "";
+    public String photo = "";
     /** The latest birth date allowed (dd/MM/yyyy); the date picker ends there. */
-    public String dateTime = "";
+    public String maxBirthDate = "";
     public SimpleDateFormat dateFormat;
     public GenderOptionAdapter countryAdapter;
     public GenderOptionAdapter genderAdapter;
@@ -89,7 +89,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     public final ActivityResultLauncher<Intent> imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         Uri uri = result.getData() == null ? null : result.getData().getData();
         if (result.getResultCode() == Activity.RESULT_OK && uri != null) {
-            extraValue = encodeImageToBase64(this, uri);
+            photo = encodeImageToBase64(this, uri);
             Glide.with(this).load(uri).circleCrop().into(binding.secondIcon);
         }
     });
@@ -151,7 +151,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     public void onCustomerPreloaded(CustomerPreloadResponse response) {
         loadingDialog.dismiss();
         CustomerPreloadVO preload = response.getData();
-        dateTime = preload.getMaxDobLimit();
+        maxBirthDate = preload.getMaxDobLimit();
         List<GenderVO> genders = preload.getGenderList();
         genderAdapter = new GenderOptionAdapter(this, genders);
         binding.secondSpinner.setAdapter(genderAdapter);

@@ -27,7 +27,7 @@ import util.JsonUtils;
 public final class LoginActivity extends BaseLoadingActivity implements LoginCallback {
     public EditBinding binding;
     /** true while the password is hidden. */
-    public boolean passwordVisible = true;
+    public boolean passwordHidden = true;
     public LoginViewModel viewModel;
 
     @Override

@@ -51,9 +51,9 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
     public int cityCode = -1;
     public int educationCode = -1;
     /** The chosen photo, Base64. */
-    public String location = "";
+    public String photo = "";
     /** The latest birth date allowed (dd/MM/yyyy); the date picker opens there. */
-    public String selectedDate;
+    public String maxBirthDate;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
     public final ActivityResultLauncher<Intent> intentLauncher;
     public GenderOptionAdapter countryAdapter;
@@ -64,7 +64,7 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
     public UserInformationActivity() {
         intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-                location = encodeImageToBase64(this, result.getData().getData());
+                photo = encodeImageToBase64(this, result.getData().getData());
                 binding.profileImage.setImageURI(result.getData().getData());
             }
         });
@@ -75,7 +75,7 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         super.onCreate(bundle);
         binding = UserInformationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        selectedDate = dateFormat.format(new Date());
+        maxBirthDate = dateFormat.format(new Date());
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.successHandler = this;
         binding.profileImage.setOnClickListener(new NavigationClickListener(11, this));
@@ -90,7 +90,7 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         loadingDialog.dismiss();
         CustomerPreloadVO data = response.getData();
         if (data.getMaxDobLimit() != null) {
-            selectedDate = data.getMaxDobLimit();
+            maxBirthDate = data.getMaxDobLimit();
         }
         genderAdapter = new GenderOptionAdapter(this, data.getGenderList());
         binding.genderSpinner.setAdapter(genderAdapter);

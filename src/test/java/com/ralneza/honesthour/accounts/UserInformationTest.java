@@ -62,7 +62,7 @@ public class UserInformationTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((ChooseImageDialog) info.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.tvCamera.performClick();
         Camera.takePhoto(info);
-        assertFalse(info.location.isEmpty());
+        assertFalse(info.photo.isEmpty());
         info.binding.saveButton.performClick();
         Screens.started(info, MainActivity.class);
     }

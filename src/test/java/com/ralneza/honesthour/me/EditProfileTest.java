@@ -75,7 +75,7 @@ public class EditProfileTest extends ServerTest {
 
         a.binding.secondIcon.performClick();
         Camera.pickFromGallery(a);
-        assertFalse(a.extraValue.isEmpty());
+        assertFalse(a.photo.isEmpty());
 
         a.binding.primaryButton.performClick();
         TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
