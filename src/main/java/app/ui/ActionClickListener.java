@@ -23,21 +23,21 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener(Object first, int action, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+        int action = this.action;
+        Object second = this.second;
+        Object first = this.first;
+        switch (action) {
             case 0:
-                ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
-                ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
+                ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
+                ProfileFormBinding profileFormBinding = (ProfileFormBinding) second;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                 // Each click flips currentPasswordHidden and swaps both the transformation and the eye
@@ -57,15 +57,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 textInputEditText.setSelection(textInputEditText.length());
                 return;
             case 1:
-                HomeViewHolder homeViewHolder = (HomeViewHolder) obj2;
-                AppointmentVO appointmentVO = (AppointmentVO) obj;
+                HomeViewHolder homeViewHolder = (HomeViewHolder) first;
+                AppointmentVO appointmentVO = (AppointmentVO) second;
                 Intrinsics.checkNotNullParameter(homeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO, "$data");
                 ((AppointmentPresenter) homeViewHolder.delegate).onAppointmentClicked(appointmentVO);
                 return;
             default:
-                HomeViewHolder homeViewHolder2 = (HomeViewHolder) obj2;
-                AppointmentVO appointmentVO2 = (AppointmentVO) obj;
+                HomeViewHolder homeViewHolder2 = (HomeViewHolder) first;
+                AppointmentVO appointmentVO2 = (AppointmentVO) second;
                 Intrinsics.checkNotNullParameter(homeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentVO2, "$data");
                 ((AppointmentPresenter) homeViewHolder2.delegate).onBookAppointmentClicked(appointmentVO2);

@@ -24,19 +24,19 @@ public final class AppointmentActionListener implements View.OnClickListener {
             case 0:
                 AppointmentDetailActivity appointmentDetailActivity = this.activity;
                 int i = AppointmentDetailActivity.rating;
-                // Throws if the captured activity is null, before any string is loaded.
+                // Throws if the captured activity is null, before any title is loaded.
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
-                String string = appointmentDetailActivity.getString(R.string.lbl_confirmation);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lbl_confirmation)");
-                String string2 = appointmentDetailActivity.getString(R.string.lbl_cancel_desc);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.lbl_cancel_desc)");
-                String string3 = appointmentDetailActivity.getString(R.string.lbl_cancel);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.lbl_cancel)");
-                String string4 = appointmentDetailActivity.getString(R.string.lbl_ok);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.lbl_ok)");
+                String title = appointmentDetailActivity.getString(R.string.lbl_confirmation);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.lbl_confirmation)");
+                String description = appointmentDetailActivity.getString(R.string.lbl_cancel_desc);
+                Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.lbl_cancel_desc)");
+                String cancelLabel = appointmentDetailActivity.getString(R.string.lbl_cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(R.string.lbl_cancel)");
+                String okLabel = appointmentDetailActivity.getString(R.string.lbl_ok);
+                Intrinsics.checkNotNullExpressionValue(okLabel, "getString(R.string.lbl_ok)");
                 // Arguments are the title, description, cancel label and OK label, in that order.
                 // "confirm" is the fragment tag.
-                new ConfirmationDialog(appointmentDetailActivity, string, string2, string3, string4).show(appointmentDetailActivity.getSupportFragmentManager(), "confirm");
+                new ConfirmationDialog(appointmentDetailActivity, title, description, cancelLabel, okLabel).show(appointmentDetailActivity.getSupportFragmentManager(), "confirm");
                 break;
             default:
                 Activity activity2 = this.activity;
@@ -48,8 +48,8 @@ public final class AppointmentActionListener implements View.OnClickListener {
         }
     }
 
-    public AppointmentActionListener(AppointmentDetailActivity appointmentDetailActivity, int i) {
-        this.mode = i;
-        this.activity = appointmentDetailActivity;
+    public AppointmentActionListener(AppointmentDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -44,8 +44,8 @@ public final class AppointmentOptionListener implements View.OnClickListener {
         }
     }
 
-    public AppointmentOptionListener(AppointmentDetailActivity appointmentDetailActivity, int i) {
-        this.mode = i;
-        this.activity = appointmentDetailActivity;
+    public AppointmentOptionListener(AppointmentDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

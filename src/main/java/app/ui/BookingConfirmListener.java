@@ -176,8 +176,8 @@ public final class BookingConfirmListener implements View.OnClickListener {
         }
     }
 
-    public BookingConfirmListener(BookingConfirmationActivity bookingConfirmationActivity, int i) {
-        this.mode = i;
-        this.activity = bookingConfirmationActivity;
+    public BookingConfirmListener(BookingConfirmationActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -39,8 +39,8 @@ public final class BookingSubmittedClickListener implements View.OnClickListener
         }
     }
 
-    public BookingSubmittedClickListener(BookingSubmittedActivity bookingSubmittedActivity, int caseIndex) {
+    public BookingSubmittedClickListener(BookingSubmittedActivity activity, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.activity = bookingSubmittedActivity;
+        this.activity = activity;
     }
 }

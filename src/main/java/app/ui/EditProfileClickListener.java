@@ -15,30 +15,30 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public final int action;
     public final EditProfileActivity activity;
 
-    public EditProfileClickListener(EditProfileActivity editProfileActivity, int i) {
-        this.action = i;
-        this.activity = editProfileActivity;
+    public EditProfileClickListener(EditProfileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        EditProfileActivity editProfileActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        EditProfileActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                editProfileActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is built with no arguments, so the activity is handed over through
                 // this static field, which must be set first.
-                ChooseImageDialog.chooser = editProfileActivity;
-                new ChooseImageDialog().show(editProfileActivity.getSupportFragmentManager(), "choose_image");
+                ChooseImageDialog.chooser = activity;
+                new ChooseImageDialog().show(activity.getSupportFragmentManager(), "choose_image");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                editProfileActivity.onBackPressed();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 return;
         }
     }

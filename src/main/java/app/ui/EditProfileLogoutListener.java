@@ -15,16 +15,16 @@ public final class EditProfileLogoutListener implements View.OnClickListener {
     public final int action;
     public final EditProfileActivity activity;
 
-    public EditProfileLogoutListener(EditProfileActivity editProfileActivity, int i) {
-        this.action = i;
-        this.activity = editProfileActivity;
+    public EditProfileLogoutListener(EditProfileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         EditProfileActivity editProfileActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 new DeleteAccountDialog(editProfileActivity).show(editProfileActivity.getSupportFragmentManager(), "logout");

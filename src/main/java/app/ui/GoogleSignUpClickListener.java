@@ -17,30 +17,30 @@ public final class GoogleSignUpClickListener implements View.OnClickListener {
     public final int action;
     public final SignUpActivity activity;
 
-    public GoogleSignUpClickListener(SignUpActivity signUpActivity, int i) {
-        this.action = i;
+    public GoogleSignUpClickListener(SignUpActivity signUpActivity, int action) {
+        this.action = action;
         this.activity = signUpActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SignUpActivity signUpActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        SignUpActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                Intent intent = new Intent(signUpActivity, LoginActivity.class);
-                signUpActivity.startActivity(intent);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(intent);
                 // Sign-up is finished so that Back from the login screen does not return to it.
-                signUpActivity.finish();
+                activity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                GoogleSignInClient googleSignInClient = signUpActivity.googleSignInClient;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                GoogleSignInClient googleSignInClient = activity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // The result comes back to the activity's onActivityResult under its
                     // requestCode, so the activity must check for that same code.
-                    signUpActivity.startActivityForResult(googleSignInClient.getSignInIntent(), signUpActivity.requestCode);
+                    activity.startActivityForResult(googleSignInClient.getSignInIntent(), activity.requestCode);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");

@@ -29,24 +29,24 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ProfileClickListener(Object obj, int i, Object obj2) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
+    public ProfileClickListener(Object first, int action, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
         try {
-            int i;
-            int i2 = this.action;
-            Object obj = this.second;
-            Object obj2 = this.first;
-            switch (i2) {
+            int iconRes;
+            int action = this.action;
+            Object second = this.second;
+            Object first = this.first;
+            switch (action) {
                 case 0:
-                    ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
+                    ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                    ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
+                    ProfileFormBinding profileFormBinding = (ProfileFormBinding) second;
                     Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                     // The flag flips on every click, and the transformation and icon change with
                     // it.
@@ -64,8 +64,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                     textInputEditText.setSelection(textInputEditText.length());
                     return;
                 case 1:
-                    FilterBinding filterBinding = (FilterBinding) obj2;
-                    EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
+                    FilterBinding filterBinding = (FilterBinding) first;
+                    EditProfileActivity editProfileActivity = (EditProfileActivity) second;
                     Intrinsics.checkNotNullParameter(filterBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                     // The caption is disabled while the picker is built, so a second tap cannot
@@ -76,15 +76,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
                     // maxBirthDate must be in dd/MM/yyyy form. A non-matching string throws
                     // ParseException, which the catch below rethrows unchanged.
-                    Date parse = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(maxBirthDate);
-                    Intrinsics.checkNotNull(parse);
-                    Calendar instance = Calendar.getInstance();
-                    instance.setTimeInMillis(parse.getTime());
+                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(maxBirthDate);
+                    Intrinsics.checkNotNull(date);
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(date.getTime());
                     // Field 5 is Calendar.DAY_OF_MONTH, so this moves one day ahead. For example,
                     // "14/02/2000" becomes 15/02/2000 at local midnight. That instant goes to both
                     // the constraints builder and the picker builder.
-                    instance.add(5, 1);
-                    long timeInMillis = instance.getTimeInMillis();
+                    calendar.add(5, 1);
+                    long timeInMillis = calendar.getTimeInMillis();
                     com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
                             .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();
                     com.google.android.material.datepicker.MaterialDatePicker<Long> picker = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
@@ -96,22 +96,22 @@ public final class ProfileClickListener implements View.OnClickListener {
                     filterBinding.caption.setClickable(true);
                     return;
                 default:
-                    LoginActivity loginActivity = (LoginActivity) obj2;
+                    LoginActivity loginActivity = (LoginActivity) first;
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                    EditBinding editBinding = (EditBinding) obj;
+                    EditBinding editBinding = (EditBinding) second;
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
                     if (loginActivity.passwordHidden) {
                         loginActivity.passwordHidden = false;
                         editBinding.secondInput.setTransformationMethod((TransformationMethod) null);
-                        i = R.drawable.ic_eye_open;
+                        iconRes = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordHidden = true;
                         editBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        i = R.drawable.ic_eye_off;
+                        iconRes = R.drawable.ic_eye_off;
                     }
-                    // Both branches pick the drawable into i first, so a single icon call covers
+                    // Both branches pick the drawable into iconRes first, so a single icon call covers
                     // them.
-                    editBinding.icon.setImageResource(i);
+                    editBinding.icon.setImageResource(iconRes);
                     TextInputEditText textInputEditText2 = editBinding.secondInput;
                     textInputEditText2.setSelection(textInputEditText2.length());
                     return;

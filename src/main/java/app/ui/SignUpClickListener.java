@@ -30,10 +30,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input, second
-                // input, password, policy box, terms box. Only that one error or dialog is shown,
+                // input, text3, policy box, terms box. Only that one error or dialog is shown,
                 // and signUp runs only when all checks pass.
                 Editable text = signUpBinding.firstInput.getText();
-                boolean z = false;
+                boolean valid = false;
                 if (text == null || text.length() == 0) {
                     signUpBinding.firstInput.setError(activity.getString(R.string.require));
                 } else {
@@ -45,23 +45,23 @@ public final class SignUpClickListener implements View.OnClickListener {
                         if (text3 == null || text3.length() == 0) {
                             signUpBinding.passwordInput.setError(activity.getString(R.string.require));
                         } else if (!signUpBinding.policyCheckBox.isChecked()) {
-                            String string = activity.getResources().getString(R.string.lbl_policy_agreement);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.lbl_policy_agreement)");
-                            String string2 = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
-                            new TermsConditionsDialog(string, string2).show(activity.getSupportFragmentManager(), "policy");
+                            String policyTitle = activity.getResources().getString(R.string.lbl_policy_agreement);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(policyTitle, "resources.getString(R.string.lbl_policy_agreement)");
+                            String policyDescription = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(policyDescription, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
+                            new TermsConditionsDialog(policyTitle, policyDescription).show(activity.getSupportFragmentManager(), "policy");
                         } else if (!signUpBinding.termsCheckBox.isChecked()) {
-                            String string3 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
-                            String string4 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st\u2026onditions_agreement_desc)");
-                            new TermsConditionsDialog(string3, string4).show(activity.getSupportFragmentManager(), "term");
+                            String termsTitle = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsTitle, "resources.getString(R.st\u2026and_conditions_agreement)");
+                            String termsDescription = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsDescription, "resources.getString(R.st\u2026onditions_agreement_desc)");
+                            new TermsConditionsDialog(termsTitle, termsDescription).show(activity.getSupportFragmentManager(), "term");
                         } else {
-                            z = true;
+                            valid = true;
                         }
                     }
                 }
-                if (z) {
+                if (valid) {
                     activity.signUp();
                     return;
                 }
@@ -77,8 +77,8 @@ public final class SignUpClickListener implements View.OnClickListener {
         }
     }
 
-    public SignUpClickListener(SignUpActivity signUpActivity, int caseIndex) {
+    public SignUpClickListener(SignUpActivity activity, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.activity = signUpActivity;
+        this.activity = activity;
     }
 }

@@ -16,28 +16,28 @@ public final class SignUpLinkListener implements View.OnClickListener {
     public final int action;
     public final SignUpActivity activity;
 
-    public SignUpLinkListener(SignUpActivity signUpActivity, int i) {
-        this.action = i;
-        this.activity = signUpActivity;
+    public SignUpLinkListener(SignUpActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SignUpActivity signUpActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        SignUpActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                Intent intent = new Intent(signUpActivity, LoginActivity.class);
-                signUpActivity.startActivity(intent);
-                signUpActivity.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The page type travels in a static field, not in the Intent, so it must be
                 // written before startActivity.
                 CommonWebViewActivity.pageType = 6;
-                signUpActivity.startActivity(new Intent(signUpActivity, CommonWebViewActivity.class));
+                activity.startActivity(new Intent(activity, CommonWebViewActivity.class));
                 return;
         }
     }

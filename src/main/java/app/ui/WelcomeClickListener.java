@@ -17,31 +17,31 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final int action;
     public final WelcomeActivity activity;
 
-    public WelcomeClickListener(WelcomeActivity welcomeActivity, int i) {
-        this.action = i;
-        this.activity = welcomeActivity;
+    public WelcomeClickListener(WelcomeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        WelcomeActivity welcomeActivity = this.activity;
-        switch (i) {
+        int action = this.action;
+        WelcomeActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                Log.d("test_data", "currentpage " + welcomeActivity.currentPage + " in before");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Log.d("test_data", "currentpage " + activity.currentPage + " in before");
                 // No upper bound is applied here before showCurrentPage runs with the new value.
-                welcomeActivity.currentPage = welcomeActivity.currentPage + 1;
-                welcomeActivity.showCurrentPage();
-                Log.d("test_data", "currentpage " + welcomeActivity.currentPage);
+                activity.currentPage = activity.currentPage + 1;
+                activity.showCurrentPage();
+                Log.d("test_data", "currentpage " + activity.currentPage);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                Intent intent = new Intent(welcomeActivity, LoginActivity.class);
-                welcomeActivity.startActivity(intent);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(intent);
                 // Finishing the welcome screen stops Back on the login screen from returning to
                 // it.
-                welcomeActivity.finish();
+                activity.finish();
                 return;
         }
     }
