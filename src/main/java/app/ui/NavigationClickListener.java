@@ -116,7 +116,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // option id counts as not chosen and gets only a short toast. cityCode and
                 // photo are not checked.
                 Editable text = filterBinding.firstInput.getText();
-                boolean z = false;
+                boolean complete = false;
                 if (text == null || text.length() == 0) {
                     filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
                 } else if (editProfileActivity.genderCode < 0) {
@@ -134,11 +134,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                         } else if (editProfileActivity.educationCode < 0) {
                             Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
                         } else {
-                            z = true;
+                            complete = true;
                         }
                     }
                 }
-                if (z) {
+                if (complete) {
                     // A failure while showing the loading dialog is swallowed so the update
                     // request is still sent.
                     try {
@@ -153,16 +153,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    int i5 = editProfileActivity.countryCode;
-                    int i6 = editProfileActivity.cityCode;
-                    int i7 = editProfileActivity.educationCode;
-                    int i8 = editProfileActivity.genderCode;
+                    int countryCode = editProfileActivity.countryCode;
+                    int cityCode = editProfileActivity.cityCode;
+                    int educationCode = editProfileActivity.educationCode;
+                    int genderCode = editProfileActivity.genderCode;
                     FilterBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String valueOf = String.valueOf(filterBinding2.secondInput.getText());
+                    String phone = String.valueOf(filterBinding2.secondInput.getText());
                     FilterBinding filterBinding3 = editProfileActivity.binding;
                     if (filterBinding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.photo, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), phone, filterBinding3.caption.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
@@ -262,14 +262,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
-                // onConfirm runs before I0, so an exception in it skips the I0 call.
+                // onConfirm runs before dismiss, so an exception in it skips the dismiss call.
                 confirmationDialog.delegate.onConfirm();
                 confirmationDialog.dismiss();
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
-                // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
+                // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no dismiss
                 // call.
                 deleteAccountDialog.host.onDeleteConfirmed();
                 return;
@@ -287,8 +287,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(int caseIndex, Object obj) {
+    public NavigationClickListener(int caseIndex, Object target) {
         this.caseIndex = caseIndex;
-        this.target = obj;
+        this.target = target;
     }
 }
