@@ -70,20 +70,20 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
     public String longitude = "";
 
     @Override
-    public final void onContactClicked(ContactUsVO cuvo) {
-        this.contactUs = cuvo;
+    public final void onContactClicked(ContactUsVO contact) {
+        this.contactUs = contact;
 
-        String code = cuvo.getCode();
+        String code = contact.getCode();
         if (code != null) {
             // Declared per tap, so a missing app on an earlier tap does not carry over.
             boolean appInstalledOrNot = true;
             switch (code) {
                 case "callUs":
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("tel:");
+                    StringBuilder telUri = new StringBuilder();
+                    telUri.append("tel:");
                     ContactUsVO contactUsVO = this.contactUs;
-                    sb.append(contactUsVO.getDesc());
-                    Uri uri = Uri.parse(sb.toString());
+                    telUri.append(contactUsVO.getDesc());
+                    Uri uri = Uri.parse(telUri.toString());
                     startActivity(new Intent("android.intent.action.DIAL", uri));
                     return;
                 case "address":
@@ -108,11 +108,11 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     return;
                 case "emailAddress":
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append("mailto:");
+                    StringBuilder mailUri = new StringBuilder();
+                    mailUri.append("mailto:");
                     ContactUsVO contactUsVO2 = this.contactUs;
-                    sb5.append(contactUsVO2.getDesc());
-                    emailIntent.setData(Uri.parse(sb5.toString()));
+                    mailUri.append(contactUsVO2.getDesc());
+                    emailIntent.setData(Uri.parse(mailUri.toString()));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "subject of email");
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "body of email");
                     try {
@@ -126,11 +126,11 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     }
                 case "telegram":
                     Intent messageIntent = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("https://t.me/");
+                    StringBuilder telegramUri = new StringBuilder();
+                    telegramUri.append("https://t.me/");
                     ContactUsVO contactUsVO5 = this.contactUs;
-                    sb3.append(contactUsVO5.getDesc());
-                    messageIntent.setData(Uri.parse(sb3.toString()));
+                    telegramUri.append(contactUsVO5.getDesc());
+                    messageIntent.setData(Uri.parse(telegramUri.toString()));
                     messageIntent.setPackage("org.telegram.messenger");
                     try {
                         // Throws NameNotFoundException when Telegram is not installed; the intent
@@ -146,15 +146,15 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     }
                     return;
                 case "viber":
-                    Intent viberActivity = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("tel:");
+                    Intent viberIntent = new Intent(Intent.ACTION_VIEW);
+                    StringBuilder viberUri = new StringBuilder();
+                    viberUri.append("tel:");
                     ContactUsVO contactUsVO4 = this.contactUs;
                     // Unlike the "callUs" case, the number is URI-encoded before it goes into the
                     // tel: URI.
-                    sb2.append(Uri.encode(String.valueOf(contactUsVO4.getDesc())));
-                    viberActivity.setData(Uri.parse(sb2.toString()));
-                    viberActivity.setPackage("com.viber.voip");
+                    viberUri.append(Uri.encode(String.valueOf(contactUsVO4.getDesc())));
+                    viberIntent.setData(Uri.parse(viberUri.toString()));
+                    viberIntent.setPackage("com.viber.voip");
                     try {
                         // Same install check as Telegram; without Viber a toast is shown instead
                         // of starting the pinned intent.
@@ -163,18 +163,18 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                         appInstalledOrNot = false;
                     }
                     if (appInstalledOrNot) {
-                        startActivity(viberActivity);
+                        startActivity(viberIntent);
                     } else {
                         Toast.makeText(getApplicationContext(), "You can contact with viber channel.", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 case "whatsApp":
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append("http://api.whatsapp.com/send?phone=");
+                    StringBuilder whatsAppUri = new StringBuilder();
+                    whatsAppUri.append("http://api.whatsapp.com/send?phone=");
                     ContactUsVO contactUsVO3 = this.contactUs;
-                    sb4.append(contactUsVO3.getDesc());
-                    sendIntent.setData(Uri.parse(sb4.toString()));
+                    whatsAppUri.append(contactUsVO3.getDesc());
+                    sendIntent.setData(Uri.parse(whatsAppUri.toString()));
                     startActivity(sendIntent);
                     return;
                 case "website":
@@ -190,7 +190,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
     }
 
     @Override
-    public final void onServerError(String message, String refreshToken) {
+    public final void onServerError(String message, String errorCode) {
         // Dismiss failures are ignored so the error dialog is still shown.
         try {
             Dialog dialog = this.loadingDialog;
@@ -200,12 +200,12 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
         } catch (Exception ignored) {
         }
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        String string = getString(R.string.errorTitle);
-        dialogBuilder.show(string, message);
+        String title = getString(R.string.errorTitle);
+        dialogBuilder.show(title, message);
     }
 
     @Override
-    public final void onNetworkError(String errorMessage, String refreshToken) {
+    public final void onNetworkError(String errorMessage, String errorCode) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {

@@ -105,7 +105,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         adapter.notifyDataSetChanged()
     }
 
-    override fun onServerError(message: String, messageRes: String?) {
+    override fun onServerError(message: String, errorCode: String?) {
         // An exception while dismissing is swallowed so the error message still appears.
         try {
             loadingDialog?.dismiss()
@@ -113,23 +113,23 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         }
         AlertDialogBuilder(this).showMessage(getString(R.string.errorTitle), message)
     }
-    override fun onNetworkError(messageStr: String?, messageRes: String?) {
+    override fun onNetworkError(message: String?, errorCode: String?) {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) {
         }
-        showInvalidSessionDialog(this, messageStr)
+        showInvalidSessionDialog(this, message)
     }
 
     /**
      * Validation errors are shown as the version-update dialog under the tag "version_update".
      */
-    override fun onValidationError(messageStr: String?, messageRes: String?) {
+    override fun onValidationError(message: String?, playStoreUrl: String?) {
         try {
             loadingDialog?.dismiss()
         } catch (e: Exception) {
         }
-        val version = VersionUpdateDialog(messageStr, messageRes)
+        val version = VersionUpdateDialog(message, playStoreUrl)
         version.show(supportFragmentManager, "version_update")
     }
 
@@ -235,7 +235,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         mViewModel.doctorListener = this
         binding.list.adapter = adapter
         // An empty string means no user is stored, and that maps to null below.
-        val buf = SharedPrefsHelper.readString(
+        val userJson = SharedPrefsHelper.readString(
             core.AppUtils.mAppContext,
             "honest_hour",
             0,
@@ -244,8 +244,8 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             ""
         )
         val user = when {
-            buf == "" -> null
-            else -> JsonUtils.fromJson<UserVO>(buf, UserVO::class.java)
+            userJson == "" -> null
+            else -> JsonUtils.fromJson<UserVO>(userJson, UserVO::class.java)
         }
         // With no stored user, or a null orgCustomer, the currency choice is shown.
         if (user?.orgCustomer == true) {
@@ -270,7 +270,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         super.onResume()
         selectedService = null
         selectedSession = null
-        val buf = SharedPrefsHelper.readString(
+        val userJson = SharedPrefsHelper.readString(
             core.AppUtils.mAppContext,
             "honest_hour",
             0,
@@ -279,8 +279,8 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             ""
         )
         val user = when {
-            buf == "" -> null
-            else -> JsonUtils.fromJson<UserVO>(buf, UserVO::class.java)
+            userJson == "" -> null
+            else -> JsonUtils.fromJson<UserVO>(userJson, UserVO::class.java)
         }
         // Unlike onCreate, a missing user is passed on here as null.
         binding.content.tvUserName.text = user?.userName
@@ -317,15 +317,15 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         } catch (e: Exception) { }
         // A response without a doctor only dismisses the dialog. The previous data and the
         // previous doctorVO stay in place.
-        val it = response.doctorVO ?: return
-        doctorVO = it
+        val doctor = response.doctorVO ?: return
+        doctorVO = doctor
         // Both lists must be non-null, or the !! throws after the dialog is already gone.
-        serviceSessions = it.doctorServiceTypeList!!
+        serviceSessions = doctor.doctorServiceTypeList!!
         adapter.setItems(serviceSessions)
 
         specialists = doctorVO.specializationList!!
-        val request = Glide.with(this)
-        request
+        val glide = Glide.with(this)
+        glide
             .load(doctorVO.profilePhoto)
             .placeholder(R.drawable.ic_default_doctor_profile)
             .error(R.drawable.ic_default_doctor_profile)

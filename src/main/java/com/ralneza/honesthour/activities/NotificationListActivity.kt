@@ -45,7 +45,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
     private lateinit var binding: ActivityNotificationListBinding
     private lateinit var mViewModel: ProfileViewModel
 
-    private lateinit var recyclerViewPositionHelper: LinearLayoutManager
+    private lateinit var linearLayoutManager: LinearLayoutManager
     private var sections = ArrayList<NotificationListVO>()
     private var storedNotifications = mutableListOf<NotificationStoreVO>()
 
@@ -58,16 +58,16 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // The topmost partly and fully visible items.
-            val firstVisibleItemPos = recyclerViewPositionHelper.findFirstVisibleItemPosition()
-            val firstCompletelyVisibleItemPos = recyclerViewPositionHelper.findFirstCompletelyVisibleItemPosition()
+            val firstVisibleItemPos = linearLayoutManager.findFirstVisibleItemPosition()
+            val firstCompletelyVisibleItemPos = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
             // Both positions are 0 only when the list sits at its very top, so a short list that
             // shows its last item without scrolling does not request another page.
             val notAtTop = !(firstVisibleItemPos == 0 && firstCompletelyVisibleItemPos == 0)
 
             // The bottom item, fully and partly visible.
-            val lastCompletelyVisibleItemPos = recyclerViewPositionHelper.findLastCompletelyVisibleItemPosition()
-            val lastVisibleItemPos = recyclerViewPositionHelper.findLastVisibleItemPosition()
+            val lastCompletelyVisibleItemPos = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+            val lastVisibleItemPos = linearLayoutManager.findLastVisibleItemPosition()
 
             // Index of the last adapter item, so 10 items give 9.
             val totalItemCount = binding.rvNotification.adapter!!.itemCount - 1
@@ -173,7 +173,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
 
     override fun onServerError(
         message: String,
-        error: String?
+        errorCode: String?
     ) {
 
         try {
@@ -189,8 +189,8 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
     }
 
     override fun onNetworkError(
-        exceptionMessage: String?,
-        exceptionType: String?
+        message: String?,
+        errorCode: String?
     ) {
 
         try {
@@ -199,7 +199,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
         }
 
         // Network failures are reported through the session dialog, not the error alert.
-        showInvalidSessionDialog(this@NotificationListActivity, exceptionMessage)
+        showInvalidSessionDialog(this@NotificationListActivity, message)
 
     }
 
@@ -246,7 +246,7 @@ class NotificationListActivity : BaseLoadingActivity(), NotificationListener, No
         val layoutManager = binding.rvNotification.layoutManager
         // The scroll listener reads this helper, so it has to exist before the first scroll
         // callback.
-        recyclerViewPositionHelper = layoutManager as LinearLayoutManager
+        linearLayoutManager = layoutManager as LinearLayoutManager
 
     }
 

@@ -121,12 +121,12 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * registered at construction and kept in a final field.
      */
     public PaymentConfirmationActivity() {
-        ActivityResultLauncher<Intent> contract = registerForActivityResult(
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(5, this)
         );
 
-        this.filePickerLauncher = contract;
+        this.filePickerLauncher = launcher;
     }
 
     /**
@@ -477,12 +477,12 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onValidationError(String title, String message) {
+    public final void onValidationError(String message, String playStoreUrl) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         } catch (Exception ex) {}
-        new VersionUpdateDialog(title, message).show(getSupportFragmentManager(), "version_update");
+        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onNetworkError(String message, String throwable) {
+    public final void onNetworkError(String message, String errorCode) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
@@ -510,14 +510,14 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onServerError(String message, String throwable) {
+    public final void onServerError(String message, String errorCode) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         } catch (Exception ex) {}
-        AlertDialogBuilder mAlertDialog = new AlertDialogBuilder(this);
-        String string = getString(R.string.errorTitle);
-        mAlertDialog.show(string, message);
+        AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+        String title = getString(R.string.errorTitle);
+        alertDialog.show(title, message);
     }
 
     @Override

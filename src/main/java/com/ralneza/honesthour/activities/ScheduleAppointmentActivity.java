@@ -400,9 +400,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             timeZoneVOList = sessionTimeZoneList;
         }
 
-        SessionTimeVO myanmarTimeZoneVOTmp = result.getMyanmarTimeZoneVO();
-        if (myanmarTimeZoneVOTmp != null) {
-            myanmarTimeZoneVO = myanmarTimeZoneVOTmp;
+        SessionTimeVO myanmarTimeZone = result.getMyanmarTimeZoneVO();
+        if (myanmarTimeZone != null) {
+            myanmarTimeZoneVO = myanmarTimeZone;
         }
 
         List<InfoDateVO> sessionDateList = result.getDateList();
@@ -425,9 +425,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         InfoDateVO firstDateVO = dateVOList.get(0);
         selectedDate = String.valueOf(firstDateVO.getDateFormatted());
         selectedTimeZone = timeZoneVOList.get(0);
-        Iterator<DayNumberVO> iterator10 = dayNumbers.iterator();
-        while (iterator10.hasNext()) {
-            DayNumberVO dayNumberVO = iterator10.next();
+        Iterator<DayNumberVO> dayIterator = dayNumbers.iterator();
+        while (dayIterator.hasNext()) {
+            DayNumberVO dayNumberVO = dayIterator.next();
             Objects.requireNonNull(dayNumberVO.getDesc());
             Objects.requireNonNull(firstDateVO.getShowDayName());
             // Every day whose description matches the date's day name is checked, and the last
@@ -454,9 +454,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         if (sessionTimeVOList != null) {
             List<SessionTimeVO> filteredTimeVOList = new ArrayList<>();
 
-            Iterator<SessionTimeVO> iterator10 = sessionTimeVOList.iterator();
-            while (iterator10.hasNext()) {
-                SessionTimeVO next = iterator10.next();
+            Iterator<SessionTimeVO> timeIterator = sessionTimeVOList.iterator();
+            while (timeIterator.hasNext()) {
+                SessionTimeVO next = timeIterator.next();
                 if (!next.isDisableTime()) {
                     filteredTimeVOList.add(next);
                 }
@@ -478,24 +478,24 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onValidationError(@NonNull String title, @NonNull String message) {
+    public final void onValidationError(@NonNull String message, @NonNull String playStoreUrl) {
         dismissProgress();
-        // Validation errors from the server are shown with their own title in a dialog fragment
+        // Validation errors from the server are shown with their own message in a dialog fragment
         // rather than the generic error alert.
-        new VersionUpdateDialog(title, message).show(getSupportFragmentManager(), "version_update");
+        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 
     @Override
-    public final void onServerError(@NonNull String message1, @Nullable String code) {
+    public final void onServerError(@NonNull String message, @Nullable String errorCode) {
         dismissProgress();
-        String string1 = getString(R.string.errorTitle);
-        new AlertDialogBuilder(this).show(string1, message1);
+        String title = getString(R.string.errorTitle);
+        new AlertDialogBuilder(this).show(title, message);
     }
 
     @Override
-    public final void onNetworkError(@NonNull String message1, @Nullable String code) {
+    public final void onNetworkError(@NonNull String message, @Nullable String errorCode) {
         dismissProgress();
-        showInvalidSessionDialog(this, message1);
+        showInvalidSessionDialog(this, message);
     }
 
     /**
@@ -514,9 +514,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
     @Override
     public final void onDateSelected(@NonNull InfoDateVO dateVO) {
-        Iterator<DayNumberVO> iterator10 = dayNumbers.iterator();
-        while (iterator10.hasNext()) {
-            DayNumberVO dayNumberVO = iterator10.next();
+        Iterator<DayNumberVO> dayIterator = dayNumbers.iterator();
+        while (dayIterator.hasNext()) {
+            DayNumberVO dayNumberVO = dayIterator.next();
             Objects.requireNonNull(dayNumberVO.getDesc());
             Objects.requireNonNull(dateVO.getShowDayName());
             if (StringsKt.contains(dayNumberVO.getDesc(), dateVO.getShowDayName(), false)) {
@@ -529,9 +529,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         Objects.requireNonNull(dateFormatted);
         selectedDate = dateFormatted;
 
-        Iterator<InfoDateVO> iterator11 = dateVOList.iterator();
-        while (iterator11.hasNext()) {
-            InfoDateVO infoDateVO = iterator11.next();
+        Iterator<InfoDateVO> dateIterator = dateVOList.iterator();
+        while (dateIterator.hasNext()) {
+            InfoDateVO infoDateVO = dateIterator.next();
             // Selection is matched by formatted date, so every entry sharing the chosen date is
             // marked and all others are cleared.
             infoDateVO.setSelected(Objects.equals(infoDateVO.getDateFormatted(), dateVO.getDateFormatted()));
@@ -545,9 +545,9 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     public final void onTimeSelected(@NonNull SessionTimeVO selectedTimeVO) {
         this.selectedTimeVO = selectedTimeVO;
 
-        Iterator<SessionTimeVO> iterator10 = timeVOList.iterator();
-        while (iterator10.hasNext()) {
-            SessionTimeVO timeVO = iterator10.next();
+        Iterator<SessionTimeVO> timeIterator = timeVOList.iterator();
+        while (timeIterator.hasNext()) {
+            SessionTimeVO timeVO = timeIterator.next();
             // Slots are matched by their time string. The matching slot is marked and the rest are
             // cleared before the adapter redraws.
             timeVO.setSelected(Objects.equals(timeVO.getTime(), selectedTimeVO.getTime()));
@@ -584,33 +584,33 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         }
 
         AppointmentSessionTimeRequest request = new AppointmentSessionTimeRequest();
-        DoctorVO doctorVO10 = doctorVO;
-        if (doctorVO10 == null) {
+        DoctorVO doctor = doctorVO;
+        if (doctor == null) {
             throw null;
         }
-        request.setDoctorId(doctorVO10.getId());
+        request.setDoctorId(doctor.getId());
 
-        DayNumberVO dayNumberVO10 = selectedDayNumberVO;
-        if (dayNumberVO10 == null) {
+        DayNumberVO dayNumber = selectedDayNumberVO;
+        if (dayNumber == null) {
             throw null;
         }
-        request.setDayNumber(dayNumberVO10.getCode());
+        request.setDayNumber(dayNumber.getCode());
 
         request.setDate(selectedDate);
 
-        DoctorVO doctorVO11 = doctorVO;
-        if (doctorVO11 == null) {
+        DoctorVO sameDoctor = doctorVO;
+        if (sameDoctor == null) {
             throw null;
         }
-        request.setServiceTypeId(doctorVO11.getServiceTypeId());
+        request.setServiceTypeId(sameDoctor.getServiceTypeId());
 
         request.setOnlineOrInPerson(onlineOrInPerson);
 
-        SessionTimeVO timeZoneVO10 = selectedTimeZone;
-        if (timeZoneVO10 == null) {
+        SessionTimeVO timeZone = selectedTimeZone;
+        if (timeZone == null) {
             throw null;
         }
-        request.setTimezoneId(timeZoneVO10.getId());
+        request.setTimezoneId(timeZone.getId());
 
         DoctorProfileViewModel mViewModel = this.mViewModel;
         if (mViewModel == null) {
