@@ -137,12 +137,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
 
         // The stored value is a JSON array of notifications. With no stored value the list stays
         // empty and the badge is hidden. An empty array also hides it.
-        String s = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
+        String notificationsJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
 
         List<NotificationStoreVO> notiList = new ArrayList<>();
-        if (s != null) {
+        if (notificationsJson != null) {
             Gson gson = new Gson();
-            NotificationStoreVO[] notificationArray = gson.fromJson(s, NotificationStoreVO[].class);
+            NotificationStoreVO[] notificationArray = gson.fromJson(notificationsJson, NotificationStoreVO[].class);
             // A stored value that parses to null fails this check and throws.
             Intrinsics.checkNotNullExpressionValue(notificationArray, "gson.fromJson(s, Array<N\u2026tionStoreVO>::class.java)");
             notiList = CollectionsKt.toMutableList(ArraysKt.asList(notificationArray));
@@ -195,18 +195,18 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     }
 
     @Override
-    public void onValidationError(String message, String code) {
+    public void onValidationError(String message, String playStoreUrl) {
         
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
         } catch (Exception ignored) {}
-        new VersionUpdateDialog(message, code).show(getParentFragmentManager(), "version_update");
+        new VersionUpdateDialog(message, playStoreUrl).show(getParentFragmentManager(), "version_update");
     }
 
     @Override
-    public void onServerError(String message, String code) {
+    public void onServerError(String message, String errorCode) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             if (loadingDialog != null) {
@@ -233,7 +233,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     }
 
     @Override
-    public void onNetworkError(String message, String code) {
+    public void onNetworkError(String message, String errorCode) {
         
         try {
             if (loadingDialog != null) {
@@ -418,8 +418,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             // Tabs are added in the order upcoming, completed, cancelled. That order must match
             // DEFAULT_TAB and the status mapping in fetchAppointments.
             TabLayout.Tab tab = chooseImageBinding.tabAppointment.newTab();
-            String v = this.getString(R.string.title_tab_upcoming);
-            tab.setText(v);
+            String tabTitle = this.getString(R.string.title_tab_upcoming);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
@@ -427,8 +427,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             tab = chooseImageBinding.tabAppointment.newTab();
-            v = this.getString(R.string.title_tab_completed);
-            tab.setText(v);
+            tabTitle = this.getString(R.string.title_tab_completed);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
@@ -436,8 +436,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             tab = chooseImageBinding.tabAppointment.newTab();
-            v = this.getString(R.string.title_tab_canceled);
-            tab.setText(v);
+            tabTitle = this.getString(R.string.title_tab_canceled);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);

@@ -101,30 +101,30 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
     /**
      * The catch covers getString or the dialog failing, for example once the fragment is detached.
      */
-    override fun onServerError(responseMessage: String, responseCode: String?) {
+    override fun onServerError(message: String, errorCode: String?) {
         dismissLoading()
         try {
             val dialog = AlertDialogBuilder(mainActivity)
             val errorTitle = getString(R.string.errorTitle)
 
-            dialog.showAlert(errorTitle, responseMessage)
+            dialog.showAlert(errorTitle, message)
         } catch (e: Exception) {
             dismissLoading()
         }
     }
 
-    override fun onNetworkError(responseMessage: String?, responseCode: String?) {
+    override fun onNetworkError(message: String?, errorCode: String?) {
         dismissLoading()
-        showInvalidSessionDialog(mainActivity, responseMessage)
+        showInvalidSessionDialog(mainActivity, message)
     }
 
     /**
-     * A validation error is shown as the version-update dialog with the server's title and
-     * message.
+     * A validation error is shown as the version-update dialog with the server's message and
+     * playStoreUrl.
      */
-    override fun onValidationError(title: String?, message: String?) {
+    override fun onValidationError(message: String?, playStoreUrl: String?) {
         dismissLoading()
-        val versionUpdateDialog = VersionUpdateDialog(title, message)
+        val versionUpdateDialog = VersionUpdateDialog(message, playStoreUrl)
         versionUpdateDialog.show(childFragmentManager, "version_update")
     }
 
@@ -196,12 +196,12 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                 }
 
                 val counts: Int = sliderAdapter.count
-                val dots_iv: Array<ImageView?>
+                val dots: Array<ImageView?>
                 binding!!.sliderDots.removeAllViews()
-                dots_iv = arrayOfNulls(counts)
+                dots = arrayOfNulls(counts)
                 for (i in 0 until counts) {
-                    dots_iv[i] = ImageView(mainActivity)
-                    dots_iv[i]?.setImageDrawable(
+                    dots[i] = ImageView(mainActivity)
+                    dots[i]?.setImageDrawable(
                         ContextCompat.getDrawable(
                             mainActivity,
                             R.drawable.non_active_dot
@@ -214,17 +214,17 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
                     // setMargins takes pixels, so each dot gets 8 px on both sides regardless of
                     // screen density.
                     params.setMargins(8, 0, 8, 0)
-                    binding!!.sliderDots.addView(dots_iv[i], params)
+                    binding!!.sliderDots.addView(dots[i], params)
                 }
                 // Index 0 exists only if the adapter reports at least one page; this branch runs
                 // only for a non-empty banner list.
-                dots_iv[0]?.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.active_dot))
+                dots[0]?.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.active_dot))
                 // The listener of an earlier load, with its old dots, goes.
                 binding!!.viewPager.clearOnPageChangeListeners()
                 binding!!.viewPager.addOnPageChangeListener(
                     DotIndicatorPageListener(
                         counts,
-                        dots_iv,
+                        dots,
                         this
                     )
                 )
@@ -277,15 +277,15 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         super.onResume()
         updateNotificationBadge()
 
-        val user = AppUtils.mAppContext!!.getSharedPreferences(
+        val userJson = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
-        // "" is the default when the key is absent, meaning no user is stored. userVO is then null
+        // "" is the default when the key is absent, meaning no userJson is stored. userVO is then null
         // and the name is cleared.
-        val userVO = if (user == "") null else JsonUtils.fromJson(user, UserVO::class.java) as UserVO?
+        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java) as UserVO?
 
-        val homeBinding = binding!!.lyUserInfo
-        homeBinding.tvName.setText(userVO?.userName)
+        val userInfo = binding!!.lyUserInfo
+        userInfo.tvName.setText(userVO?.userName)
 
         val url = userVO?.profileUrl
         // A null url leaves the default profile drawable in place.
@@ -295,7 +295,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             .placeholder(R.drawable.ic_default_doctor_profile)
             .error(R.drawable.ic_default_doctor_profile)
             .circleCrop()
-            .into(homeBinding.ivProfile)
+            .into(userInfo.ivProfile)
 
         try {
             loadingDialog?.show()
@@ -362,21 +362,21 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             ?: missingView(view, R.id.lyQuote)
         val lyToday = ViewBindings.findChildViewById<View>(view, R.id.lyToday) as ConstraintLayout?
             ?: missingView(view, R.id.lyToday)
-        val itemBinding = ViewBindings.findChildViewById<View>(view, R.id.ly_user_info) as View?
+        val userInfoView = ViewBindings.findChildViewById<View>(view, R.id.ly_user_info) as View?
             ?: missingView(view, R.id.ly_user_info)
         // These ids are searched only inside ly_user_info, so a view with the same id elsewhere in
         // the layout is not picked up.
-        val icMic= ViewBindings.findChildViewById<View>(itemBinding, R.id.ic_noti) as AppCompatImageView?
-            ?: missingView(itemBinding, R.id.ic_noti)
-        val ivBadge= ViewBindings.findChildViewById<View>(itemBinding, R.id.iv_badge) as AppCompatTextView?
-            ?: missingView(itemBinding, R.id.iv_badge)
-        val ivHeader= ViewBindings.findChildViewById<View>(itemBinding, R.id.ivHeader) as ConstraintLayout?
-            ?: missingView(itemBinding, R.id.ivHeader)
-        val ivTemp= ViewBindings.findChildViewById<View>(itemBinding, R.id.iv_profile) as AppCompatImageView?
-            ?: missingView(itemBinding, R.id.iv_profile)
-        val tvName= ViewBindings.findChildViewById<View>(itemBinding, R.id.tvName) as AppCompatTextView?
-            ?: missingView(itemBinding, R.id.tvName)
-        val headerBinding = ServiceSessionBinding(icMic,ivBadge,ivHeader,ivTemp,tvName)
+        val icNoti= ViewBindings.findChildViewById<View>(userInfoView, R.id.ic_noti) as AppCompatImageView?
+            ?: missingView(userInfoView, R.id.ic_noti)
+        val ivBadge= ViewBindings.findChildViewById<View>(userInfoView, R.id.iv_badge) as AppCompatTextView?
+            ?: missingView(userInfoView, R.id.iv_badge)
+        val ivHeader= ViewBindings.findChildViewById<View>(userInfoView, R.id.ivHeader) as ConstraintLayout?
+            ?: missingView(userInfoView, R.id.ivHeader)
+        val ivProfile= ViewBindings.findChildViewById<View>(userInfoView, R.id.iv_profile) as AppCompatImageView?
+            ?: missingView(userInfoView, R.id.iv_profile)
+        val tvName= ViewBindings.findChildViewById<View>(userInfoView, R.id.tvName) as AppCompatTextView?
+            ?: missingView(userInfoView, R.id.tvName)
+        val headerBinding = ServiceSessionBinding(icNoti,ivBadge,ivHeader,ivProfile,tvName)
         val rvAppointment = ViewBindings.findChildViewById<View>(view, R.id.rv_appointment) as RecyclerView?
             ?: missingView(view, R.id.rv_appointment)
         val rvEmotion = ViewBindings.findChildViewById<View>(view, R.id.rv_emotion) as RecyclerView?
@@ -509,15 +509,15 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             loadingDialog?.show()
         } catch (e: Exception) {
         }
-        val user = AppUtils.mAppContext!!.getSharedPreferences(
+        val userJson = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour",
             Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
-        val userVO = if (user == "") null else JsonUtils.fromJson(user, UserVO::class.java) as UserVO?
+        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java) as UserVO?
 
         val request = EmotionRequest()
         request.moodTypeId = todayEmotion!!.id
-        // A stored user is required here; with none, userVO is null and this throws.
+        // A stored userJson is required here; with none, userVO is null and this throws.
         request.userId = userVO!!.customerId
 
         ApiClient.getApiService().saveTodayEmotion(request)

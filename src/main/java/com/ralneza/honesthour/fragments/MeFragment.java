@@ -81,17 +81,17 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         View view = inflater.inflate(R.layout.fragment_account, container, false);
 
         // Each required child view must exist, otherwise the missing id is reported
-        int i = R.id.cvImage;
-        MaterialCardView cvImage = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        int missingId = R.id.cvImage;
+        MaterialCardView cvImage = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
         if (cvImage != null) {
-            i = R.id.ivProfile;
-            AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+            missingId = R.id.ivProfile;
+            AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (ivProfile != null) {
-                i = R.id.rvMe;
-                RecyclerView rvMe = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                missingId = R.id.rvMe;
+                RecyclerView rvMe = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (rvMe != null) {
-                    i = R.id.tvName;
-                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.tvName;
+                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (tvName != null) {
                         binding = new CaseBriefBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
                         ConstraintLayout root = binding.getRoot();
@@ -102,10 +102,10 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
             }
         }
 
-        // i still holds the id of the first lookup that returned null, so the message names the
+        // missingId still holds the id of the first lookup that returned null, so the message names the
         // first missing view, not all of them.
-        String missingId = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         )));
 
         // The default sign-in options with the email scope
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         MainActivity context = activity;
         // This is null until the fragment has been attached.
         if (context == null) {
@@ -142,7 +142,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
             throw null;
         }
         // onConfirm needs this client, so logout only works after this setup has run.
-        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
+        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions);
     }
 
     @Override

@@ -95,22 +95,22 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
             } catch (Exception ignored) {
             }
         }
-        DoctorListRequest requestObj = new DoctorListRequest();
+        DoctorListRequest request = new DoctorListRequest();
         // Throws if no category has been chosen yet, so this runs only after onSpecialtiesLoaded
         // or onCategorySelected has set categoryVO.
-        requestObj.setSpecialtyId(categoryVO.getSpecialtyId());
-        ApiClient.getApiService().getDoctorList(requestObj).enqueue(new DoctorListCallback(mViewModel));
+        request.setSpecialtyId(categoryVO.getSpecialtyId());
+        ApiClient.getApiService().getDoctorList(request).enqueue(new DoctorListCallback(mViewModel));
     }
 
     public final void updateNotificationBadge() {
         // A missing stored list hides the badge. Any non-empty stored list shows it, whatever its
         // contents.
-        String listOfNotification = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+        String notificationsJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
                 .getString("honest_hour_noti_list", null);
         List<NotificationStoreVO> list = new ArrayList<>();
-        if (listOfNotification != null) {
+        if (notificationsJson != null) {
             Gson gson = new Gson();
-            list = new ArrayList<>(Arrays.asList(gson.fromJson(listOfNotification, NotificationStoreVO[].class)));
+            list = new ArrayList<>(Arrays.asList(gson.fromJson(notificationsJson, NotificationStoreVO[].class)));
         }
 
         // Throws if the view has been destroyed, because onDestroyView clears binding.
@@ -127,8 +127,8 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     }
 
     @Override
-    public void onSpecialtiesLoaded(OurServicesSpecialtyResponse ourServicesService) {
-        List<CategoryVO> list = ourServicesService.getSpecialtyList();
+    public void onSpecialtiesLoaded(OurServicesSpecialtyResponse response) {
+        List<CategoryVO> list = response.getSpecialtyList();
         if (list != null) {
             specialtyList = list;
             JobAdapter jobAdapter = (JobAdapter) specialtyAdapter.getValue();
@@ -179,7 +179,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     }
 
     @Override
-    public void onServerError(@NonNull String message, String errorMessage) {
+    public void onServerError(@NonNull String message, String errorCode) {
 
         try {
             if (loadingDialog != null) {
@@ -203,7 +203,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     }
 
     @Override
-    public void onNetworkError(String message, String errorMessage) {
+    public void onNetworkError(String message, String errorCode) {
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -214,29 +214,29 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     }
 
     @Override
-    public void onCategorySelected(CategoryVO categoryObj) {
+    public void onCategorySelected(CategoryVO category) {
         hasSelectedCategory = true;
-        categoryVO = categoryObj;
-        for (CategoryVO categoryObjNew : specialtyList) {
-            Integer specialityId = categoryObjNew.getSpecialtyId();
+        categoryVO = category;
+        for (CategoryVO item : specialtyList) {
+            Integer specialityId = item.getSpecialtyId();
             // Exactly the entries matching the chosen id end up selected. Because Objects.equals
             // treats two nulls as equal, choosing an entry with a null id selects every null-id
             // entry.
-            categoryObjNew.setSelected(Objects.equals(specialityId, categoryVO.getSpecialtyId()));
+            item.setSelected(Objects.equals(specialityId, categoryVO.getSpecialtyId()));
         }
         ((JobAdapter) specialtyAdapter.getValue()).notifyDataSetChanged();
         loadDoctors();
     }
 
     @Override
-    public void onDoctorListLoaded(OurServicesDoctorListResponse ourServicesService) {
+    public void onDoctorListLoaded(OurServicesDoctorListResponse response) {
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
         } catch (Exception ignored) {
         }
-        List<DoctorVO> list = ourServicesService.getDoctorist();
+        List<DoctorVO> list = response.getDoctorist();
         // A null list leaves the previously shown doctors in place.
         if (list != null) {
             doctorList = list;
@@ -312,18 +312,18 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     public void onResume() {
         super.onResume();
         updateNotificationBadge();
-        final String userEmailJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
+        final String userJson = AppUtils.mAppContext.getSharedPreferences("honest_hour", Context.MODE_PRIVATE)
                 .getString("honest_hour_user", "");
-        UserVO userObj = null;
+        UserVO user = null;
         // An empty string is the stored default meaning no user is saved. The name is then cleared
         // and the placeholder image is used.
-        if (!"".equals(userEmailJson)) {
-            userObj = (UserVO) JsonUtils.fromJson(userEmailJson, UserVO.class);
+        if (!"".equals(userJson)) {
+            user = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
         }
         AppBarBinding appBar = Objects.requireNonNull(binding).appBar;
-        appBar.txtUserName.setText(userObj != null ? userObj.getUserName() : null);
+        appBar.txtUserName.setText(user != null ? user.getUserName() : null);
         Glide.with(Objects.requireNonNull(binding).getRoot())
-                .load(userObj != null ? userObj.getProfileUrl() : null)
+                .load(user != null ? user.getProfileUrl() : null)
                 .placeholder(R.drawable.ic_default_doctor_profile)
                 .error(R.drawable.ic_default_doctor_profile)
                 .circleCrop()
@@ -333,24 +333,24 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
     }
 
     @Override
-    public void onValidationError(String errorCode, String message) {
+    public void onValidationError(String message, String playStoreUrl) {
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
         } catch (Exception ignored) {
         }
-        VersionUpdateDialog newFragment = new VersionUpdateDialog(errorCode, message);
+        VersionUpdateDialog newFragment = new VersionUpdateDialog(message, playStoreUrl);
         newFragment.show(getParentFragmentManager(), "version_update");
     }
 
     @Override
-    public void onDoctorSelected(DoctorVO mDoctorVO) {
+    public void onDoctorSelected(DoctorVO doctor) {
         // The doctor is handed over through a static field, so it has to be set before the
         // activity starts.
-        DoctorProfileActivity.doctorVO = mDoctorVO;
-        Intent i = new Intent(mContext, DoctorProfileActivity.class);
-        startActivity(i);
+        DoctorProfileActivity.doctorVO = doctor;
+        Intent intent = new Intent(mContext, DoctorProfileActivity.class);
+        startActivity(intent);
     }
 
     @Override
