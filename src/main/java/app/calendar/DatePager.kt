@@ -118,7 +118,7 @@ class DatePager : ViewPager {
         initPages(event.date)
     }
 
-    fun initPages(dateRange: LocalDate) { // Initialize the pager
+    fun initPages(date: LocalDate) { // Initialize the pager
 
 
         // With the default pageLimit of 100 this is page 50, leaving about 50 pages of swiping
@@ -127,7 +127,7 @@ class DatePager : ViewPager {
 
         // Throws ClassCastException unless the view is hosted in an AppCompatActivity.
         val fragmentManager: FragmentManager = (context as AppCompatActivity).supportFragmentManager
-        pagerAdapter = WeekPagerAdapter(fragmentManager, dateRange)
+        pagerAdapter = WeekPagerAdapter(fragmentManager, date)
 
         this.adapter = pagerAdapter
 

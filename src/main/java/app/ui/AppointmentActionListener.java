@@ -24,7 +24,7 @@ public final class AppointmentActionListener implements View.OnClickListener {
             case 0:
                 AppointmentDetailActivity appointmentDetailActivity = this.activity;
                 int i = AppointmentDetailActivity.rating;
-                // Throws if the captured activity is null, before any title is loaded.
+                // Throws if the captured activity is null, before any string is loaded.
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
                 String title = appointmentDetailActivity.getString(R.string.lbl_confirmation);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.lbl_confirmation)");

@@ -53,15 +53,15 @@ public class BaseLoadingActivity extends AppCompatActivity {
      */
     public static String encodeImageToBase64(Context context, Uri uri) {
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-            Bitmap decodeStream = BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
             // decodeStream returns null for data it cannot decode, so this throws instead of
             // returning a string.
-            Intrinsics.checkNotNull(decodeStream);
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(b, Base64.DEFAULT)");
-            return encodeToString;
+            Intrinsics.checkNotNull(bitmap);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            String encoded = Base64.encodeToString(output.toByteArray(), 0);
+            Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(b, Base64.DEFAULT)");
+            return encoded;
         } catch (Throwable th) {
             // Checked exceptions, such as FileNotFoundException from openInputStream, reach the
             // caller unchanged.
@@ -73,9 +73,9 @@ public class BaseLoadingActivity extends AppCompatActivity {
         NO_REQUEST_CODE = 0;
     }
 
-    public final void showInvalidSessionDialog(Activity activity, String str) {
+    public final void showInvalidSessionDialog(Activity activity, String message) {
         Intrinsics.checkNotNullParameter(activity, "mActivity");
-        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dialog_invalid_session);
@@ -88,7 +88,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(window2);
                 window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
             }
-            ((TextView) dialog.findViewById(R.id.tvMessage)).setText(str);
+            ((TextView) dialog.findViewById(R.id.tvMessage)).setText(message);
             // Back presses cannot dismiss this dialog. Only the runnable posted next acts after it
             // is shown.
             dialog.setCancelable(false);
@@ -159,16 +159,16 @@ public class BaseLoadingActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
         Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, strArr, grantResults);
         // Results for any other request code are ignored.
-        if (i != this.permissionRequestCode) {
+        if (requestCode != this.permissionRequestCode) {
             return;
         }
-        int length = iArr.length;
-        for (int i2 = 0; i2 < length && iArr[i2] != 0; i2++) {
+        int length = grantResults.length;
+        for (int i2 = 0; i2 < length && grantResults[i2] != 0; i2++) {
         }
     }
 }

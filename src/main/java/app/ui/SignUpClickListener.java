@@ -30,7 +30,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input, second
-                // input, text3, policy box, terms box. Only that one error or dialog is shown,
+                // input, password, policy box, terms box. Only that one error or dialog is shown,
                 // and signUp runs only when all checks pass.
                 Editable text = signUpBinding.firstInput.getText();
                 boolean valid = false;

@@ -63,24 +63,24 @@ public class EventSubscribingFragment extends Fragment {
      * Shows the message, then logs out after 1000 ms. activity must be a MainActivity, or the cast
      * below throws.
      */
-    public final void showInvalidSessionDialog(Activity activity, String welcomeMessage) {
-        final Dialog dlgfilterDialog = new Dialog(activity);
-        dlgfilterDialog.setContentView(R.layout.dialog_invalid_session);
-        if (dlgfilterDialog.getWindow() != null) {
+    public final void showInvalidSessionDialog(Activity activity, String message) {
+        final Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_invalid_session);
+        if (dialog.getWindow() != null) {
             // -2 is WRAP_CONTENT for both width and height.
-            Objects.requireNonNull(dlgfilterDialog.getWindow()).setLayout(-2, -2);
-            Objects.requireNonNull(dlgfilterDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
+            Objects.requireNonNull(dialog.getWindow()).setLayout(-2, -2);
+            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
         }
-        final TextView tvMessage = (TextView) dlgfilterDialog.findViewById(R.id.tvMessage);
-        tvMessage.setText(welcomeMessage);
+        final TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        tvMessage.setText(message);
         // Back and outside taps cannot close it. Only the delayed task dismisses it.
-        dlgfilterDialog.setCancelable(false);
+        dialog.setCancelable(false);
 
 
-        dlgfilterDialog.show();
+        dialog.show();
 
         // The task runs on the main thread after 1000 ms, whatever thread called this.
-        new Handler(Looper.getMainLooper()).postDelayed(new DismissAndLogoutTask(dlgfilterDialog, this, (MainActivity) activity), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new DismissAndLogoutTask(dialog, this, (MainActivity) activity), 1000);
     }
 
 

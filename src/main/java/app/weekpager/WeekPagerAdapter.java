@@ -75,8 +75,8 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
             // If no handler is registered, this throws and the catch skips both the page-change
             // post and the event.
             Intrinsics.checkNotNull(handler);
-            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
-            handler.post(new PageChangeTask(rangeOfDays, true));
+            LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
+            handler.post(new PageChangeTask(monday, true));
             EventBus eventBus = EventBus.getDefault();
             int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());
@@ -99,8 +99,8 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
             Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             Intrinsics.checkNotNull(handler);
-            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
-            handler.post(new PageChangeTask(rangeOfDays, false));
+            LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
+            handler.post(new PageChangeTask(monday, false));
             EventBus eventBus = EventBus.getDefault();
             int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());

@@ -280,7 +280,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         val userJson = AppUtils.mAppContext!!.getSharedPreferences(
             "honest_hour", Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
-        // "" is the default when the key is absent, meaning no userJson is stored. userVO is then null
+        // "" is the default when the key is absent, meaning no user is stored. userVO is then null
         // and the name is cleared.
         val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java) as UserVO?
 
@@ -517,7 +517,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
 
         val request = EmotionRequest()
         request.moodTypeId = todayEmotion!!.id
-        // A stored userJson is required here; with none, userVO is null and this throws.
+        // A stored user is required here; with none, userVO is null and this throws.
         request.userId = userVO!!.customerId
 
         ApiClient.getApiService().saveTodayEmotion(request)

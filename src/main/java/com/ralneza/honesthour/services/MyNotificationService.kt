@@ -37,11 +37,11 @@ class MyNotificationService : FirebaseMessagingService(){
     var notificationId : String? = ""
     var videoConsultantId : String? = ""
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        Log.e("NEW_TOKEN", s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Log.e("NEW_TOKEN", token)
         // A logged-in user's server record gets the new token; without a session the server refuses it.
-        ApiClient.getService().updateDeviceToken(UpdateDeviceTokenRequest(1, s)).enqueue(object : Callback<BaseResponse> {
+        ApiClient.getService().updateDeviceToken(UpdateDeviceTokenRequest(1, token)).enqueue(object : Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 Log.e("NEW_TOKEN", response.body()?.responseMessage ?: response.message())
             }
@@ -57,7 +57,7 @@ class MyNotificationService : FirebaseMessagingService(){
 
         // Truncating the millisecond clock to Int gives each message its own notification id, so
         // later messages don't replace earlier ones. The id may be negative.
-        val m = System.currentTimeMillis().toInt()
+        val notifyId = System.currentTimeMillis().toInt()
 
         // Only messages with a data payload are shown and stored here.
         if (remoteMessage.data.isNotEmpty()){
@@ -76,22 +76,22 @@ class MyNotificationService : FirebaseMessagingService(){
                 notificationBody
             else remoteMessage.data["description"]
 
-            val mBigTextStyle  = NotificationCompat.BigTextStyle()
+            val bigTextStyle  = NotificationCompat.BigTextStyle()
             // If neither key of a pair is present, that line of the notification stays empty.
-            mBigTextStyle.setBigContentTitle(notificationTitle)
-            mBigTextStyle.bigText(notificationBody)
-            val mBuilder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+            bigTextStyle.setBigContentTitle(notificationTitle)
+            bigTextStyle.bigText(notificationBody)
+            val builder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(ContextCompat.getColor(this@MyNotificationService, R.color.colorPrimary))
                 .setContentTitle(notificationTitle)
                 .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentText(notificationBody)
-                .setStyle(mBigTextStyle)
+                .setStyle(bigTextStyle)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
             // Sets the flag on a freshly built notification only; the builder is not affected
-            mBuilder.build().flags = mBuilder.build().flags or Notification.FLAG_AUTO_CANCEL
+            builder.build().flags = builder.build().flags or Notification.FLAG_AUTO_CANCEL
 
             val intent = Intent(this, MainActivity::class.java).apply {
                 putExtra("from_noti", "notification")
@@ -112,7 +112,7 @@ class MyNotificationService : FirebaseMessagingService(){
                 )
             }
 
-            mBuilder.setContentIntent(pendingIntent)
+            builder.setContentIntent(pendingIntent)
 
 
             // From Android O on, a notification needs an existing channel. Creating a channel with
@@ -125,34 +125,34 @@ class MyNotificationService : FirebaseMessagingService(){
                 mNotificationManager.createNotificationChannel(mNotificationChannel)
             }
             val mNotificationMgr = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            mNotificationMgr.notify(m, mBuilder.build())
+            mNotificationMgr.notify(notifyId, builder.build())
 
-            val modal = NotificationStoreVO()
+            val storedNotification = NotificationStoreVO()
             // A non-numeric id or type throws here. Absent values stay unset.
-            modal.notificationId = notificationId?.toLong()
-            notificationType?.let { modal.notificationType = it.toInt() }
-            videoConsultantId?.let { modal.videoConsultantId = it.toInt() }
+            storedNotification.notificationId = notificationId?.toLong()
+            notificationType?.let { storedNotification.notificationType = it.toInt() }
+            videoConsultantId?.let { storedNotification.videoConsultantId = it.toInt() }
 
-            var prefData = AppUtils.getPreferences().getString("honest_hour_noti_list", null)
+            var storedJson = AppUtils.getPreferences().getString("honest_hour_noti_list", null)
 
             val modalList = mutableListOf<NotificationStoreVO>()
             // The first message starts the list. Later ones are appended to the stored JSON list
             // in arrival order.
-            if(prefData == null){
-                modalList.add(modal)
+            if(storedJson == null){
+                modalList.add(storedNotification)
             }else{
-                val arrayOfCartDetail: List<NotificationStoreVO> = Gson().fromJson(prefData, Array<NotificationStoreVO>::class.java).toList()
-                modalList.addAll(arrayOfCartDetail)
+                val storedBefore: List<NotificationStoreVO> = Gson().fromJson(storedJson, Array<NotificationStoreVO>::class.java).toList()
+                modalList.addAll(storedBefore)
 
-                modalList.add(modal)
+                modalList.add(storedNotification)
 
             }
 
-            val modalStr = Gson().toJson(modalList)
+            val storedListJson = Gson().toJson(modalList)
 
-            AppUtils.getPreferences().edit().putString("honest_hour_noti_list", modalStr).apply()
+            AppUtils.getPreferences().edit().putString("honest_hour_noti_list", storedListJson).apply()
             // The newest entry is also kept on its own.
-            AppUtils.getPreferences().edit().putString("honest_hour_noti_booking", Gson().toJson(modal)).apply()
+            AppUtils.getPreferences().edit().putString("honest_hour_noti_booking", Gson().toJson(storedNotification)).apply()
 
             AppUtils.getPreferences().edit().putBoolean("honest_hour_noti", true)?.apply()
 
