@@ -25,7 +25,6 @@ import com.ralneza.honesthour.activities.ResetPasswordActivity;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.fragments.HomeFragment;
 import com.ralneza.honesthour.fragments.OurServicesFragment;
-import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
@@ -33,7 +32,6 @@ import com.ralneza.honesthour.network.requests.ForgetPasswordRequest;
 
 import databinding.ContentBinding;
 
-import app.delegates.ThemeDelegate;
 
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
@@ -77,7 +75,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 14:
                 ChooseImageDialog chooseImageDialog = (ChooseImageDialog) this.target;
-                ThemeDelegate chooser = ChooseImageDialog.chooser;
                 Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 chooseImageDialog.dismiss();
                 return;
@@ -214,7 +211,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 8:
                 DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
-                DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(doctorProfileActivity, "this$0");
                 ServiceSessionVO service = doctorProfileActivity.selectedService;
                 // A service type and a session must both be chosen before booking can go on. If
@@ -267,7 +263,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 doctorVO5.setCurrencyType(ApiClient.currencyType);
                 // The doctor is handed over through static fields, not Intent extras. They must be
                 // set before startActivity so the new screen finds them when it starts.
-                DoctorVO previousDoctor = ScheduleAppointmentActivity.doctorVO;
                 DoctorVO vo = DoctorProfileActivity.doctorVO;
                 if (vo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
@@ -281,19 +276,16 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 1:
                 BookingConfirmationActivity bookingConfirmationActivity = (BookingConfirmationActivity) this.target;
-                DoctorVO confirmedDoctor = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(bookingConfirmationActivity, "this$0");
                 bookingConfirmationActivity.finish();
                 return;
             case 13:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
-                DoctorVO scheduledDoctor = ScheduleAppointmentActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.finish();
                 return;
             case 2:
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
-                AppointmentVO submittedAppointment = BookingSubmittedActivity.appointmentVO;
                 Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 bookingSubmittedActivity.startActivity(new Intent(bookingSubmittedActivity, NotificationListActivity.class));
                 return;
@@ -301,7 +293,6 @@ public final class ViewActionListener implements View.OnClickListener {
             // Those ids must be paired with an OurServicesFragment target.
             default:
                 OurServicesFragment ourServicesFragment = (OurServicesFragment) this.target;
-                int ourServicesIndex = OurServicesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(ourServicesFragment, "this$0");
                 ourServicesFragment.startActivity(new Intent(ourServicesFragment.requireContext(), NotificationListActivity.class));
                 return;

@@ -23,7 +23,6 @@ public final class AppointmentActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppointmentDetailActivity appointmentDetailActivity = this.activity;
-                int i = AppointmentDetailActivity.rating;
                 // Throws if the captured activity is null, before any string is loaded.
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
                 String title = appointmentDetailActivity.getString(R.string.lbl_confirmation);
@@ -40,7 +39,6 @@ public final class AppointmentActionListener implements View.OnClickListener {
                 break;
             default:
                 Activity activity2 = this.activity;
-                int i2 = AppointmentDetailActivity.rating;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Closes the detail screen and returns to whatever is below it in the back stack.
                 activity2.finish();

@@ -24,9 +24,7 @@ public final class AppointmentOptionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppointmentDetailActivity appointmentDetailActivity = this.activity;
-                int i = AppointmentDetailActivity.rating;
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
-                int previousRating = FeedbackRatingDialog.defaultRating;
                 // The dialog reads the booking to rate and its listener from static fields. They must
                 // be set before it is created, and they stay set for later dialogs.
                 FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.appointmentId;
@@ -36,7 +34,6 @@ public final class AppointmentOptionListener implements View.OnClickListener {
                 break;
             default:
                 Context context = this.activity;
-                int i2 = AppointmentDetailActivity.rating;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opened from the detail activity's own context, so no new-task flag is needed.
                 context.startActivity(new Intent(context, NotificationListActivity.class));

@@ -33,13 +33,11 @@ public final class BookingConfirmListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Context context = this.activity;
-                DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, NotificationListActivity.class));
                 return;
             default:
                 BookingConfirmationActivity bookingConfirmationActivity = this.activity;
-                DoctorVO doctorVO2 = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(bookingConfirmationActivity, "this$0");
                 // Without a promo code, only a toast is shown and no request is sent.
                 PromoCodeVO promoCodeVO = bookingConfirmationActivity.promoCodeVO;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
-import com.ralneza.honesthour.models.AppointmentVO;
 
 /**
  * caseIndex 0 closes the screen; any other value opens the clinic location.
@@ -20,13 +19,11 @@ public final class BookingSubmittedClickListener implements View.OnClickListener
         switch (this.caseIndex) {
             case 0:
                 Activity activity = this.activity;
-                AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 BookingSubmittedActivity bookingSubmittedActivity = this.activity;
-                AppointmentVO appointmentVO2 = BookingSubmittedActivity.appointmentVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 // The coordinates are joined with Java's default double formatting into a loc:
                 // query.

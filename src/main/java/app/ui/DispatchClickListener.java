@@ -47,7 +47,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 case 0: {
                     BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
                     BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
-                    DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty promo code does nothing: the keyboard stays open, no loading dialog

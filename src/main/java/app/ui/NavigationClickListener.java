@@ -25,8 +25,6 @@ import com.ralneza.honesthour.activities.SignUpActivity;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
-import com.ralneza.honesthour.models.AppointmentVO;
-import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
 import app.databinding.EditBinding;
@@ -59,7 +57,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
-                AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 Intent intent = new Intent(bookingSubmittedActivity, MainActivity.class);
                 // 335577088 is NEW_TASK (0x10000000) + CLEAR_TOP (0x04000000) + CLEAR_TASK
@@ -99,7 +96,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 5:
                 DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
-                DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doctorProfileActivity, "this$0");
                 doctorProfileActivity.finish();
                 return;
@@ -221,7 +217,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
-                DoctorVO doctorVO2 = ScheduleAppointmentActivity.doctorVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.startActivity(new Intent(scheduleAppointmentActivity, NotificationListActivity.class));
                 return;

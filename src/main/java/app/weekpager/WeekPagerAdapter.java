@@ -1,6 +1,5 @@
 package app.weekpager;
 
-import android.os.Handler;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -32,14 +31,12 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
         Intrinsics.checkNotNullParameter(todaysDate, "todaysDate");
         Intrinsics.checkNotNull(fragmentManager);
         this.currentDate = todaysDate;
-        int pageLimit = DatePager.pageLimit;
         // Starts in the middle page. For example, pageLimit 5 gives page 2.
         this.currentPage = DatePager.pageLimit / 2;
     }
 
     @Override
     public final int getCount() {
-        int pageLimit = DatePager.pageLimit;
         return DatePager.pageLimit;
     }
 
@@ -70,7 +67,6 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
         this.currentPage = i >= pageLimit + (-1) ? pageLimit / 2 : i;
         Log.e("SWIP", "FORWARD");
         try {
-            Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             // If no handler is registered, this throws and the catch skips both the page-change
             // post and the event.
@@ -78,7 +74,6 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
             LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
             handler.post(new PageChangeTask(monday, true));
             EventBus eventBus = EventBus.getDefault();
-            int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }
@@ -96,13 +91,11 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
         this.currentPage = i;
         Log.e("SWIP", "BACK");
         try {
-            Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             Intrinsics.checkNotNull(handler);
             LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
             handler.post(new PageChangeTask(monday, false));
             EventBus eventBus = EventBus.getDefault();
-            int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }

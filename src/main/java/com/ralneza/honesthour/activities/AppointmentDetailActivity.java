@@ -35,7 +35,6 @@ import utils.ViewUtils;
  */
 public final class AppointmentDetailActivity extends BaseLoadingActivity implements ConfirmationDelegate, BottomSheetDelegate, AppointmentDetailCallback {
     public static int appointmentId;
-    public static int rating;
     public double latitude;
     public double longitude;
     public AppointmentDetailViewModel viewModel;

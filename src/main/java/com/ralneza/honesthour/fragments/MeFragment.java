@@ -186,19 +186,16 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
                 startActivity(new Intent(requireContext(), (Class<?>) ContactUsActivity.class));
                 break;
             case 5:
-                int faqPageType = CommonWebViewActivity.pageType;
                 // The page to show goes through the static CommonWebViewActivity.pageType, so it
                 // must be set before startActivity. The values 5, 6 and 7 match the menu ids.
                 CommonWebViewActivity.pageType = 5;
                 startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
             case 6:
-                int privacyPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 6;
                 startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
             case 7:
-                int termsPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 7;
                 startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
                 break;
