@@ -3,6 +3,7 @@ package app.clicks;
 import api.ApiClient;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -182,7 +183,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 // Private preferences file shared with the language read at startup. The name and
                 // key must match wherever the language is loaded.
-                SharedPreferences sharedPreferences = changeLanguageActivity.getSharedPreferences("honest_hour_lang", 0);
+                SharedPreferences sharedPreferences = changeLanguageActivity.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context!!.getSharedPrefe…g\", Context.MODE_PRIVATE)");
                 String language = ApiClient.currentLanguage;
                 // commit writes before returning, so the value is stored before the app restarts
@@ -194,10 +195,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 // new language. The flags are only added when a launch intent exists.
                 Intent launchIntent = changeLanguageActivity.getPackageManager().getLaunchIntentForPackage(changeLanguageActivity.getPackageName());
                 if (launchIntent != null) {
-                    launchIntent.addFlags(268468224);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 if (launchIntent != null) {
-                    launchIntent.addFlags(65536);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 }
                 changeLanguageActivity.startActivity(launchIntent);
                 // The language screen is finished so that Back from the restarted app does not
@@ -216,11 +217,11 @@ public final class ViewActionListener implements View.OnClickListener {
                 // A service type and a session must both be chosen before booking can go on. If
                 // either is missing, a short toast is shown and nothing is navigated or changed.
                 if (service == null) {
-                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_service_type), 0).show();
+                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_service_type), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (doctorProfileActivity.selectedSession == null) {
-                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_session), 0).show();
+                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_session), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The chosen service and session are written into the shared static doctorVO. It

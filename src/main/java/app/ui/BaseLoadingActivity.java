@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,7 +60,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(bitmap);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
-            String encoded = Base64.encodeToString(output.toByteArray(), 0);
+            String encoded = Base64.encodeToString(output.toByteArray(), Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(b, Base64.DEFAULT)");
             return encoded;
         } catch (Throwable th) {
@@ -82,8 +83,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // -2 is WRAP_CONTENT for both width and height.
-                window.setLayout(-2, -2);
+                window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 Window window2 = dialog.getWindow();
                 Intrinsics.checkNotNull(window2);
                 window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
@@ -130,7 +130,7 @@ public class BaseLoadingActivity extends AppCompatActivity {
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             // Flag 2 is FLAG_DIM_BEHIND, so the screen behind the loading dialog is not dimmed.
-            window2.clearFlags(2);
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         // Created here but not shown, so it is ready before any later code needs it.
         this.loadingDialog = dialog;

@@ -168,8 +168,7 @@ public final class BookingConfirmListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(bookingConfirmationActivity, bookingConfirmationActivity.getString(R.string.lbl_message_promo_code), 0).show();
+                    Toast.makeText(bookingConfirmationActivity, bookingConfirmationActivity.getString(R.string.lbl_message_promo_code), Toast.LENGTH_SHORT).show();
                 }
         }
     }

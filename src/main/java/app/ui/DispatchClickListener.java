@@ -151,7 +151,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Field 5 is Calendar.DATE, so this moves to the next day in the device time
                     // zone. For a date parsed at local midnight, the result is the following
                     // midnight: 86,400,000 ms later, except across a daylight-saving change.
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DATE, 1);
                     long timeInMillis = calendar.getTimeInMillis();
                     com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
                             .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();

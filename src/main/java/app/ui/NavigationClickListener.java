@@ -59,10 +59,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 Intent intent = new Intent(bookingSubmittedActivity, MainActivity.class);
-                // 335577088 is NEW_TASK (0x10000000) + CLEAR_TOP (0x04000000) + CLEAR_TASK
-                // (0x8000), so MainActivity starts in a fresh task with the earlier screens
-                // cleared.
-                intent.addFlags(335577088);
+                // MainActivity starts in a fresh task with the earlier screens cleared.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // selectedTab is static and is set before startActivity, so the value is already
                 // in place when MainActivity starts.
                 MainActivity.selectedTab = 2;
@@ -116,7 +114,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (text == null || text.length() == 0) {
                     filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
                 } else if (editProfileActivity.genderCode < 0) {
-                    Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                    Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 } else {
                     CharSequence text2 = filterBinding.caption.getText();
                     if (text2 == null || text2.length() == 0) {
@@ -126,9 +124,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         if (text3 == null || text3.length() == 0) {
                             filterBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
                         } else if (editProfileActivity.countryCode < 0) {
-                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                         } else if (editProfileActivity.educationCode < 0) {
-                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                         } else {
                             complete = true;
                         }

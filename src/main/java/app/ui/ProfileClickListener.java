@@ -83,7 +83,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Field 5 is Calendar.DAY_OF_MONTH, so this moves one day ahead. For example,
                     // "14/02/2000" becomes 15/02/2000 at local midnight. That instant goes to both
                     // the constraints builder and the picker builder.
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                     long timeInMillis = calendar.getTimeInMillis();
                     com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
                             .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.SessionTimeVO;
@@ -37,9 +39,9 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         if (activity.selectedTabIndex == 1) {
             // 4 is INVISIBLE, so the spinner keeps its layout space while the label shows. In the
             // other branch the label is GONE (8).
-            searchBinding.secondIcon.setVisibility(4);
-            searchBinding.spinner.setVisibility(4);
-            searchBinding.firstLabel.setVisibility(0);
+            searchBinding.secondIcon.setVisibility(View.INVISIBLE);
+            searchBinding.spinner.setVisibility(View.INVISIBLE);
+            searchBinding.firstLabel.setVisibility(View.VISIBLE);
             ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
             // myanmarTimeZoneVO must already be set before this tab can be chosen.
             SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZoneVO;
@@ -52,9 +54,9 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
             this.activity.fetchSessionTimes();
             return;
         }
-        searchBinding.firstLabel.setVisibility(8);
-        searchBinding.secondIcon.setVisibility(0);
-        searchBinding.spinner.setVisibility(0);
+        searchBinding.firstLabel.setVisibility(View.GONE);
+        searchBinding.secondIcon.setVisibility(View.VISIBLE);
+        searchBinding.spinner.setVisibility(View.VISIBLE);
         ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;
         // Resets to the first time zone and spinner position 0, so timeZoneVOList must not be empty
         // when switching back.

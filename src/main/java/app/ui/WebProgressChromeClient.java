@@ -1,8 +1,8 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
 
@@ -23,14 +23,14 @@ public final class WebProgressChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onProgressChanged(WebView webView, int i) {
+    public final void onProgressChanged(WebView webView, int newProgress) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        ((ProgressBar) this.activity.getBinding().progressBar).setProgress(i);
-        super.onProgressChanged(webView, i);
-        // 100 is the full-load value reported to WebChromeClient, and 8 is View.GONE. Any lower
+        this.activity.getBinding().progressBar.setProgress(newProgress);
+        super.onProgressChanged(webView, newProgress);
+        // 100 is the full-load value reported to WebChromeClient. Any lower
         // value leaves the bar visible.
-        if (i == 100) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(8);
+        if (newProgress == 100) {
+            this.binding.progressBar.setVisibility(View.GONE);
         }
     }
 }

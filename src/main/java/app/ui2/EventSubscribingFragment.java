@@ -67,8 +67,7 @@ public class EventSubscribingFragment extends Fragment {
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_invalid_session);
         if (dialog.getWindow() != null) {
-            // -2 is WRAP_CONTENT for both width and height.
-            Objects.requireNonNull(dialog.getWindow()).setLayout(-2, -2);
+            Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity.getApplicationContext(), R.color.transparent)));
         }
         final TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);

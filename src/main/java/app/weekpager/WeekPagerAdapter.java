@@ -52,7 +52,7 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
-        return -2;
+        return POSITION_NONE;
     }
 
     public final void showNextWeek() {

@@ -1,5 +1,6 @@
 package com.ralneza.honesthour.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
@@ -238,7 +239,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         val userJson = SharedPrefsHelper.readString(
             core.AppUtils.mAppContext,
             "honest_hour",
-            0,
+            Context.MODE_PRIVATE,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
             "honest_hour_user",
             ""
@@ -273,7 +274,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         val userJson = SharedPrefsHelper.readString(
             core.AppUtils.mAppContext,
             "honest_hour",
-            0,
+            Context.MODE_PRIVATE,
             "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
             "honest_hour_user",
             ""

@@ -137,7 +137,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
 
         // The stored value is a JSON array of notifications. With no stored value the list stays
         // empty and the badge is hidden. An empty array also hides it.
-        String notificationsJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
+        String notificationsJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
 
         List<NotificationStoreVO> notiList = new ArrayList<>();
         if (notificationsJson != null) {
@@ -321,7 +321,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         /**
          * Binding user appbar details
          */
-        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour",0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)","honest_hour_user", "");
+        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)","honest_hour_user", "");
         // An empty string means no user is stored. The name then becomes null and the image falls
         // back to the default drawable.
         if (!Intrinsics.areEqual(userJson, "")) {
