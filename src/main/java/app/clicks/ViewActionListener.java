@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
@@ -109,7 +108,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = ((TextInputEditText) contentBinding.emailInput).getText();
+                CharSequence text = contentBinding.emailInput.getText();
                 // A null or zero-length email is treated as missing. An email made only of spaces
                 // passes and is sent as is.
                 boolean emailEmpty = text == null || text.length() == 0;
@@ -121,7 +120,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) contentBinding2.emailInput).setError(forgotPasswordActivity.getString(R.string.require));
+                    contentBinding2.emailInput.setError(forgotPasswordActivity.getString(R.string.require));
                 }
                 if (!emailEmpty) {
                     // If the loading dialog fails to show, the request is still sent.
@@ -137,7 +136,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     if (contentBinding3 != null) {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
-                        forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.emailInput).getText()));
+                        forgetPasswordRequest.setEmail(String.valueOf(contentBinding3.emailInput.getText()));
                         CancelViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

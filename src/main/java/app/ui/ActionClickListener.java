@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.text.method.TransformationMethod;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -45,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // apart.
                 if (changePasswordActivity.currentPasswordHidden) {
                     changePasswordActivity.currentPasswordHidden = false;
-                    profileFormBinding.secondInput.setTransformationMethod((TransformationMethod) null);
+                    profileFormBinding.secondInput.setTransformationMethod(null);
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.currentPasswordHidden = true;

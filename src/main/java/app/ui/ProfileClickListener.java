@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.text.method.TransformationMethod;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // it.
                     if (changePasswordActivity.confirmPasswordHidden) {
                         changePasswordActivity.confirmPasswordHidden = false;
-                        profileFormBinding.firstInput.setTransformationMethod((TransformationMethod) null);
+                        profileFormBinding.firstInput.setTransformationMethod(null);
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity.confirmPasswordHidden = true;
@@ -102,7 +101,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
                     if (loginActivity.passwordHidden) {
                         loginActivity.passwordHidden = false;
-                        editBinding.secondInput.setTransformationMethod((TransformationMethod) null);
+                        editBinding.secondInput.setTransformationMethod(null);
                         iconRes = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordHidden = true;

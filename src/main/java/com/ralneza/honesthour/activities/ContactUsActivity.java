@@ -96,8 +96,8 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     // With fewer than two parts the previous coordinates stay, so a first tap
                     // gives "loc:," with both values empty.
                     if (latLong.size() > 1) {
-                        this.latitude = (String) latLong.get(0);
-                        this.longitude = (String) latLong.get(1);
+                        this.latitude = latLong.get(0);
+                        this.longitude = latLong.get(1);
                     }
                     Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?q=loc:" + this.latitude + ',' + this.longitude);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -242,11 +242,11 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     this.viewModel.listener = this;
 
                     // Set initial adapter
-                    ((RecyclerView) binding.rvContactUs).setAdapter(this.adapterLazy.getValue());
+                    binding.rvContactUs.setAdapter(this.adapterLazy.getValue());
 
                     // Subscribe Click listeners
-                    ((AppCompatImageView) binding.ivBack).setOnClickListener(new ClickRouter(8, this));
-                    ((AppCompatTextView) binding.tvTitle).setOnClickListener(new ViewActionListener(7, this));
+                    binding.ivBack.setOnClickListener(new ClickRouter(8, this));
+                    binding.tvTitle.setOnClickListener(new ViewActionListener(7, this));
 
                     // The loading dialog stays up until onContactUsSent, onServerError or
                     // onNetworkError dismisses it.

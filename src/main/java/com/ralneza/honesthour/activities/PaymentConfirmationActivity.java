@@ -25,7 +25,6 @@ import api.ApiClient;
 import bindings.ContentBinding;
 import callbacks.ResultCallback;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -350,8 +349,8 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             setContentView(root);
 
             PaymentBinding binding = this.binding;
-            ((AppCompatImageView) binding.appbar.ivBack).setOnClickListener(new ScreenActionListener(this, 1));
-            ((AppCompatImageView) binding.appbar.ivHelp).setOnClickListener(new ScreenTapListener(this, 1));
+            binding.appbar.ivBack.setOnClickListener(new ScreenActionListener(this, 1));
+            binding.appbar.ivHelp.setOnClickListener(new ScreenTapListener(this, 1));
 
             // An empty stored value means no saved user. userVO then stays null, the name is set
             // to null and a null URL is passed to Glide.
@@ -361,14 +360,14 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             if ("".equals(userJson)) {
                 userVO = null;
             } else {
-                userVO = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+                userVO = JsonUtils.fromJson(userJson, UserVO.class);
             }
-            ((AppCompatTextView) binding.appbar.tvUserName).setText(userVO != null ? userVO.getUserName() : null);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.root)
+            binding.appbar.tvUserName.setText(userVO != null ? userVO.getUserName() : null);
+            Glide.with(binding.root)
                     .load(userVO != null ? userVO.getProfileUrl() : null)
-                    .placeholder(R.drawable.ic_default_doctor_profile))
-                    .error(R.drawable.ic_default_doctor_profile))
-                    .circleCrop()).into((AppCompatImageView) binding.appbar.ivAvatar);
+                    .placeholder(R.drawable.ic_default_doctor_profile)
+                    .error(R.drawable.ic_default_doctor_profile)
+                    .circleCrop().into(binding.appbar.ivAvatar);
 
             // ViewModelProvider returns the same view model across configuration changes. Setting
             // bookingListener on every onCreate keeps booking results pointed at the current
@@ -411,10 +410,10 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
                 binding.lyCounsellor.setVisibility(View.VISIBLE);
                 binding.btnConfirm.setVisibility(View.VISIBLE);
                 RequestManager requestManager = Glide.with(this);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(bookingInfo.getProfilePhoto())
-                        .placeholder(R.drawable.ic_default_doctor_profile))
-                        .error(R.drawable.ic_default_doctor_profile))
-                        .circleCrop()).into(binding.ivUser);
+                requestManager.load(bookingInfo.getProfilePhoto())
+                        .placeholder(R.drawable.ic_default_doctor_profile)
+                        .error(R.drawable.ic_default_doctor_profile)
+                        .circleCrop().into(binding.ivUser);
                 binding.tvName.setText(bookingInfo.getDoctorName());
                 binding.tvDesc.setText(bookingInfo.getSpecialization());
                 StringBuilder builder = new StringBuilder();

@@ -25,7 +25,6 @@ import bindings.ContentBinding;
 import app.network.callback.DoctorBookingCallback;
 import app.clicks.ViewActionListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -256,29 +255,29 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         }
         setContentView(view);
 
-        ((AppCompatImageView) binding.content.ivBack).setOnClickListener(new ViewActionListener(13, this));
-        ((AppCompatImageView) binding.content.ivHelp).setOnClickListener(new NavigationClickListener(10, this));
+        binding.content.ivBack.setOnClickListener(new ViewActionListener(13, this));
+        binding.content.ivHelp.setOnClickListener(new NavigationClickListener(10, this));
 
         String userJson = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty stored string means no user is saved. In that case the name and profile image
         // in the header get null.
-        UserVO user = Objects.equals(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+        UserVO user = Objects.equals(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
 
-        ((AppCompatTextView) binding.content.tvUserName).setText(user != null ? user.getUserName() : null);
+        binding.content.tvUserName.setText(user != null ? user.getUserName() : null);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.root)
+        Glide.with(binding.root)
                 .load(user != null ? user.getProfileUrl() : null)
-                .placeholder(R.drawable.ic_default_doctor_profile))
-                .error(R.drawable.ic_default_doctor_profile))
-                .circleCrop())
-                .into((AppCompatImageView) binding.content.ivAvatar);
+                .placeholder(R.drawable.ic_default_doctor_profile)
+                .error(R.drawable.ic_default_doctor_profile)
+                .circleCrop()
+                .into(binding.content.ivAvatar);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(doctorVO.getProfilePhoto())
-                .placeholder(R.drawable.ic_default_doctor_profile))
-                .error(R.drawable.ic_default_doctor_profile))
-                .circleCrop())
+                .placeholder(R.drawable.ic_default_doctor_profile)
+                .error(R.drawable.ic_default_doctor_profile)
+                .circleCrop()
                 .into(binding.firstIcon);
 
         binding.thirdLabel.setText(doctorVO.getName());
@@ -323,7 +322,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         String userJsonForPhone = SharedPrefsHelper.readString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                 "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
-        UserVO phoneUser = Objects.equals(userJsonForPhone, "") ? null : (UserVO) JsonUtils.fromJson(userJsonForPhone, UserVO.class);
+        UserVO phoneUser = Objects.equals(userJsonForPhone, "") ? null : JsonUtils.fromJson(userJsonForPhone, UserVO.class);
 
 
         // Unlike the header above, which accepts a missing stored user, this throws when none is

@@ -169,12 +169,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         if (list == null || list.size() <= 0) {
             chooseImageBinding.lblRemainingTitle.setVisibility(View.GONE);
             chooseImageBinding.rvAppointment.setVisibility(View.GONE);
-            ((RemainingAdapter) remainingAdapter.getValue()).setItems(new ArrayList<>());
+            remainingAdapter.getValue().setItems(new ArrayList<>());
             return;
         }
         chooseImageBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
         chooseImageBinding.rvAppointment.setVisibility(View.VISIBLE);
-        ((RemainingAdapter) remainingAdapter.getValue()).setItems(list);
+        remainingAdapter.getValue().setItems(list);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // A null list leaves the booking adapter unchanged, while an empty list replaces its
         // items.
         if (list != null) {
-            ((AppointmentAdapter) appointmentAdapter.getValue()).setItems(list);
+            appointmentAdapter.getValue().setItems(list);
         }
     }
 
@@ -325,7 +325,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // An empty string means no user is stored. The name then becomes null and the image falls
         // back to the default drawable.
         if (!Intrinsics.areEqual(userJson, "")) {
-            userVO = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+            userVO = JsonUtils.fromJson(userJson, UserVO.class);
         }
         ChooseImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -444,7 +444,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             // The listener is registered only after all three tabs exist. TabLayout selects the
             // first added tab on its own, so registering earlier would fire the listener during
             // setup.
-            chooseImageBinding.tabAppointment.addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new AppointmentTabListener(this)));
+            chooseImageBinding.tabAppointment.addOnTabSelectedListener(new AppointmentTabListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
@@ -459,7 +459,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         updateNotificationBadge();
         // The sticky copy is removed once handled, so subscribers that register later do not
         // receive the same event again.
-        UpdateNotiEvent event = (UpdateNotiEvent)EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
+        UpdateNotiEvent event = EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
 
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event);

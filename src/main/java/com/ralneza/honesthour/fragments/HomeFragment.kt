@@ -282,7 +282,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
         ).getString("honest_hour_user", "")
         // "" is the default when the key is absent, meaning no user is stored. userVO is then null
         // and the name is cleared.
-        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java) as UserVO?
+        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java)
 
         val userInfo = binding!!.lyUserInfo
         userInfo.tvName.setText(userVO?.userName)
@@ -513,7 +513,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             "honest_hour",
             Context.MODE_PRIVATE
         ).getString("honest_hour_user", "")
-        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java) as UserVO?
+        val userVO = if (userJson == "") null else JsonUtils.fromJson(userJson, UserVO::class.java)
 
         val request = EmotionRequest()
         request.moodTypeId = todayEmotion!!.id

@@ -150,7 +150,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         super.onResume();
         String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
-        UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+        UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
         CaseBriefBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
@@ -174,30 +174,30 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         }
         switch (id) {
             case 1:
-                startActivity(new Intent(requireContext(), (Class<?>) EditProfileActivity.class));
+                startActivity(new Intent(requireContext(), EditProfileActivity.class));
                 break;
             case 2:
-                startActivity(new Intent(requireContext(), (Class<?>) ChangePasswordActivity.class));
+                startActivity(new Intent(requireContext(), ChangePasswordActivity.class));
                 break;
             case 3:
-                startActivity(new Intent(requireContext(), (Class<?>) ChangeLanguageActivity.class));
+                startActivity(new Intent(requireContext(), ChangeLanguageActivity.class));
                 break;
             case 4:
-                startActivity(new Intent(requireContext(), (Class<?>) ContactUsActivity.class));
+                startActivity(new Intent(requireContext(), ContactUsActivity.class));
                 break;
             case 5:
                 // The page to show goes through the static CommonWebViewActivity.pageType, so it
                 // must be set before startActivity. The values 5, 6 and 7 match the menu ids.
                 CommonWebViewActivity.pageType = 5;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 6:
                 CommonWebViewActivity.pageType = 6;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 7:
                 CommonWebViewActivity.pageType = 7;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 8:
                 String title = getString(R.string.logout_title);
@@ -259,7 +259,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         }
         // LoginActivity is started before the host is finished, so the app is never left without a
         // screen.
-        startActivity(new Intent(loginContext, (Class<?>) LoginActivity.class));
+        startActivity(new Intent(loginContext, LoginActivity.class));
 
         // Finishing MainActivity removes it from the back stack, so Back from login cannot return
         // to the signed-out screens.

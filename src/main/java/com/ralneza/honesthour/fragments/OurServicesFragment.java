@@ -131,7 +131,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         List<CategoryVO> list = response.getSpecialtyList();
         if (list != null) {
             specialtyList = list;
-            JobAdapter jobAdapter = (JobAdapter) specialtyAdapter.getValue();
+            JobAdapter jobAdapter = specialtyAdapter.getValue();
             jobAdapter.setItems(specialtyList);
 
             // With defaultIndex 0 this only requires a non-empty list, which keeps every get below
@@ -224,7 +224,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
             // entry.
             item.setSelected(Objects.equals(specialityId, categoryVO.getSpecialtyId()));
         }
-        ((JobAdapter) specialtyAdapter.getValue()).notifyDataSetChanged();
+        specialtyAdapter.getValue().notifyDataSetChanged();
         loadDoctors();
     }
 
@@ -240,7 +240,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         // A null list leaves the previously shown doctors in place.
         if (list != null) {
             doctorList = list;
-            DoctorAdapter docAdapter = (DoctorAdapter) doctorAdapter.getValue();
+            DoctorAdapter docAdapter = doctorAdapter.getValue();
             docAdapter.setItems(doctorList);
         }
 
@@ -318,7 +318,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         // An empty string is the stored default meaning no user is saved. The name is then cleared
         // and the placeholder image is used.
         if (!"".equals(userJson)) {
-            user = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+            user = JsonUtils.fromJson(userJson, UserVO.class);
         }
         AppBarBinding appBar = Objects.requireNonNull(binding).appBar;
         appBar.txtUserName.setText(user != null ? user.getUserName() : null);
@@ -369,8 +369,8 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         ApiClient.getApiService().getSpecialtyList().enqueue(new SpecialtyCallback(mViewModel));
         // binding must already have been set by onCreateView. The lazy adapters are created here
         // on first access.
-        binding.rvJob.setAdapter((JobAdapter) specialtyAdapter.getValue());
-        binding.rvAppointment.setAdapter((DoctorAdapter) doctorAdapter.getValue());
+        binding.rvJob.setAdapter(specialtyAdapter.getValue());
+        binding.rvAppointment.setAdapter(doctorAdapter.getValue());
 
     }
 }
