@@ -15,7 +15,7 @@ public final class PaymentBankSelectionListener implements AdapterView.OnItemSel
     public final PaymentConfirmationActivity activity;
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int position, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         PaymentConfirmationActivity paymentConfirmationActivity = this.activity;
         // position indexes bankList, so bankList must be the list the spinner's adapter was built
         // from. PaymentMethodSelectionListener replaces both together.
@@ -34,7 +34,7 @@ public final class PaymentBankSelectionListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> adapterView) {
+    public final void onNothingSelected(AdapterView<?> parent) {
     }
 
     public PaymentBankSelectionListener(PaymentConfirmationActivity paymentConfirmationActivity) {

@@ -22,7 +22,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
     public final PaymentConfirmationActivity activity;
 
     @Override
-    public final void onItemSelected(AdapterView<?> parent, View view, int position, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         PaymentConfirmationActivity paymentConfirmationActivity = this.activity;
         paymentConfirmationActivity.selectedPaymentMethod = paymentConfirmationActivity.paymentMethods.get(position);
         // Changing the method always clears the upload state.
@@ -108,7 +108,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> adapterView) {
+    public final void onNothingSelected(AdapterView<?> parent) {
     }
 
     public PaymentMethodSelectionListener(PaymentConfirmationActivity paymentConfirmationActivity) {

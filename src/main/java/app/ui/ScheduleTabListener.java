@@ -31,37 +31,37 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         if (activity.dateVOList.isEmpty() || activity.timeZoneVOList.isEmpty()) {
             return;
         }
-        SearchBinding searchBinding = activity.binding;
-        if (searchBinding == null) {
+        SearchBinding binding = activity.binding;
+        if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (activity.selectedTabIndex == 1) {
             // 4 is INVISIBLE, so the spinner keeps its layout space while the label shows. In the
             // other branch the label is GONE (8).
-            searchBinding.secondIcon.setVisibility(View.INVISIBLE);
-            searchBinding.spinner.setVisibility(View.INVISIBLE);
-            searchBinding.firstLabel.setVisibility(View.VISIBLE);
+            binding.secondIcon.setVisibility(View.INVISIBLE);
+            binding.spinner.setVisibility(View.INVISIBLE);
+            binding.firstLabel.setVisibility(View.VISIBLE);
             ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
             // myanmarTimeZoneVO must already be set before this tab can be chosen.
-            SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZoneVO;
-            if (sessionTimeVO == null) {
+            SessionTimeVO myanmarTimeZone = scheduleAppointmentActivity.myanmarTimeZoneVO;
+            if (myanmarTimeZone == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myanmarTimeZoneVO");
                 throw null;
             }
-            scheduleAppointmentActivity.selectedTimeZone = sessionTimeVO;
-            searchBinding.firstLabel.setText(sessionTimeVO.getTimeZone());
+            scheduleAppointmentActivity.selectedTimeZone = myanmarTimeZone;
+            binding.firstLabel.setText(myanmarTimeZone.getTimeZone());
             this.activity.fetchSessionTimes();
             return;
         }
-        searchBinding.firstLabel.setVisibility(View.GONE);
-        searchBinding.secondIcon.setVisibility(View.VISIBLE);
-        searchBinding.spinner.setVisibility(View.VISIBLE);
+        binding.firstLabel.setVisibility(View.GONE);
+        binding.secondIcon.setVisibility(View.VISIBLE);
+        binding.spinner.setVisibility(View.VISIBLE);
         ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;
         // Resets to the first time zone and spinner position 0, so timeZoneVOList must not be empty
         // when switching back.
         scheduleAppointmentActivity2.selectedTimeZone = scheduleAppointmentActivity2.timeZoneVOList.get(0);
-        searchBinding.spinner.setSelection(0);
+        binding.spinner.setSelection(0);
         this.activity.fetchSessionTimes();
     }
 

@@ -59,12 +59,12 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
         // The date moves a week even if the notification below fails, since failures in the try
         // block are swallowed.
         this.currentDate = this.currentDate.plusDays(7);
-        int i = this.currentPage + 1;
-        this.currentPage = i;
+        int page = this.currentPage + 1;
+        this.currentPage = page;
         int pageLimit = DatePager.pageLimit;
         // Near the last page, the index goes back to the middle. With pageLimit 5: 2 becomes 3,
         // then 4 is at least 4, so it becomes 2.
-        this.currentPage = i >= pageLimit + (-1) ? pageLimit / 2 : i;
+        this.currentPage = page >= pageLimit + (-1) ? pageLimit / 2 : page;
         Log.e("SWIP", "FORWARD");
         try {
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
@@ -81,14 +81,14 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
 
     public final void showPreviousWeek() {
         this.currentDate = this.currentDate.plusDays(-7);
-        int i = this.currentPage - 1;
-        this.currentPage = i;
+        int page = this.currentPage - 1;
+        this.currentPage = page;
         // Near the first page, the index goes back to the middle. With pageLimit 5: 2 becomes 1,
         // which is at most 1, so it becomes 2.
-        if (i <= 1) {
-            i = DatePager.pageLimit / 2;
+        if (page <= 1) {
+            page = DatePager.pageLimit / 2;
         }
-        this.currentPage = i;
+        this.currentPage = page;
         Log.e("SWIP", "BACK");
         try {
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();

@@ -111,18 +111,18 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         Integer doctorId = item.getDoctorId();
         // A missing service type or package id throws here, before any screen is launched.
         Intrinsics.checkNotNull(item.getServiceTypeId());
-        int serviceTypeID = item.getServiceTypeId().intValue();
+        int serviceTypeId = item.getServiceTypeId().intValue();
         String profileImage = item.getDoctorProfileImage();
         String doctorName = item.getDoctorName();
         String speciality = item.getSpecialtyName();
         Intrinsics.checkNotNull(item.getBookingPackageId());
-        int packageID = item.getBookingPackageId().intValue();
-        // Only the doctor id, image, name, specialty, service type and package are carried over.
+        int packageId = item.getBookingPackageId().intValue();
+        // Only the doctorData id, image, name, specialty, service type and package are carried over.
         // The other fields are left null or zero.
-        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeID, -1, -1, -1, -1, "", "", "", "", packageID, 0, -1);
+        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeId, -1, -1, -1, -1, "", "", "", "", packageId, 0, -1);
         MainActivity context = mainActivity;
         if (context != null) {
-            // The doctor and refresh flag are handed over through static fields. Both must be
+            // The doctorData and refresh flag are handed over through static fields. Both must be
             // assigned before the activity starts.
             ScheduleAppointmentActivity.doctorVO = doctorData;
             ScheduleAppointmentActivity.forceRefresh = forceRefresh;
