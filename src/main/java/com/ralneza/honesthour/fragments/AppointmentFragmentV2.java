@@ -117,12 +117,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         String speciality = item.getSpecialtyName();
         Intrinsics.checkNotNull(item.getBookingPackageId());
         int packageId = item.getBookingPackageId().intValue();
-        // Only the doctorData id, image, name, specialty, service type and package are carried over.
+        // Only the doctor id, image, name, specialty, service type and package are carried over.
         // The other fields are left null or zero.
         DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeId, -1, -1, -1, -1, "", "", "", "", packageId, 0, -1);
         MainActivity context = mainActivity;
         if (context != null) {
-            // The doctorData and refresh flag are handed over through static fields. Both must be
+            // The doctor and refresh flag are handed over through static fields. Both must be
             // assigned before the activity starts.
             ScheduleAppointmentActivity.doctorVO = doctorData;
             ScheduleAppointmentActivity.forceRefresh = forceRefresh;
