@@ -30,9 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object second = this.second;
-        Object first = this.first;
         switch (action) {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;

@@ -32,7 +32,6 @@ public final class BookingTextWatcher implements TextWatcher {
         // Non-empty text gets the colorAboutCard tint with black text. Empty text, including text
         // cleared back to nothing, returns to colorApply with colorApplyText.
         if (s.length() > 0) {
-            BookingConfirmationActivity activity = this.activity;
             // activity.binding is read on every change, so it must be set before any text change
             // reaches this watcher.
             BookingConfirmationBinding bookingConfirmationBinding = activity.binding;

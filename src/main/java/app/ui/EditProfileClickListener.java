@@ -22,8 +22,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        EditProfileActivity activity = this.activity;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -22,7 +22,6 @@ public final class EditProfileLogoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         EditProfileActivity editProfileActivity = this.activity;
         switch (action) {
             case 0:

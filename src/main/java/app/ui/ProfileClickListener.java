@@ -38,9 +38,6 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int iconRes;
-            int action = this.action;
-            Object second = this.second;
-            Object first = this.first;
             switch (action) {
                 case 0:
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;

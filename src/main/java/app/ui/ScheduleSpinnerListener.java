@@ -11,7 +11,6 @@ public final class ScheduleSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ScheduleAppointmentActivity activity = this.activity;
         // position indexes timeZoneVOList directly, so the spinner items must stay in the same order
         // as that list. Every selection refetches session times.
         activity.selectedTimeZone = activity.timeZoneVOList.get(position);

@@ -24,7 +24,6 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
-        ScheduleAppointmentActivity activity = this.activity;
         // Tab index 1 uses the single fixed time zone; every other index uses the spinner's list.
         activity.selectedTabIndex = tab.getPosition();
         // With no open date or no time zone the empty card stays and no session times are asked for

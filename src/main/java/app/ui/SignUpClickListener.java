@@ -22,7 +22,6 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                SignUpActivity activity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignUpBinding signUpBinding = activity.binding;
                 if (signUpBinding == null) {

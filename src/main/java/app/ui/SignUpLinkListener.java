@@ -23,8 +23,6 @@ public final class SignUpLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SignUpActivity activity = this.activity;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
