@@ -348,7 +348,6 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             // before anything is shown.
             setContentView(root);
 
-            PaymentBinding binding = this.binding;
             binding.appbar.ivBack.setOnClickListener(new ScreenActionListener(this, 1));
             binding.appbar.ivHelp.setOnClickListener(new ScreenTapListener(this, 1));
 
@@ -469,7 +468,6 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         request.setConfirmPhoneNo(doctorVO.getConfirmPhoneNo());
         // The remark is sent as the current text of the field.
         request.setPaymentRemark(String.valueOf(binding.etRemark.getText()));
-        BookingViewModel viewModel = this.viewModel;
         // The call is asynchronous; the result comes back through the view model to the callback
         // methods below.
         ApiClient.getApiService().bookingApiCall(request).enqueue(new BookingViewModelCallback(viewModel));
@@ -549,7 +547,6 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * INVISIBLE and keep their space, while the upload button is removed with GONE.
      */
     public final void setUploadState(boolean uploaded) {
-        PaymentBinding binding = this.binding;
         if (uploaded) {
             binding.btnUploadFile.setVisibility(View.GONE);
             binding.ivDelete.setVisibility(View.VISIBLE);

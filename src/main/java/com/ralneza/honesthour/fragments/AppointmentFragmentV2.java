@@ -327,7 +327,6 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         if (!Intrinsics.areEqual(userJson, "")) {
             userVO = JsonUtils.fromJson(userJson, UserVO.class);
         }
-        ChooseImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         AppBarBinding appBar = binding.appBar;
         AppCompatTextView userNameView = appBar.txtUserName;
@@ -345,7 +344,6 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         appBar.imgMyBookings.setOnClickListener(new NavigationClickListener(18, this));
 
         //To get remaining appointments
-        AppointmentViewModel viewModel = this.viewModel;
         // onViewCreated assigns viewModel before onResume runs, so this branch is expected on
         // every resume. Both the remaining list and the current tab's list are refetched each
         // time.
@@ -376,7 +374,6 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         request.setPageNo(1);
         request.setStatus(status);
 
-        AppointmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ApiClient.getService().getAppointmentList(request).enqueue(new AppointmentResponseCallback(viewModel));
         } else {

@@ -151,7 +151,6 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
-        CaseBriefBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
         CaseBriefBinding binding2 = this.binding;
@@ -219,7 +218,6 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
 
     @Override
     public final void onConfirm() {
-        GoogleSignInClient googleSignInClient = this.googleSignInClient;
         // This client is only set once the view has been set up. Without it the logout throws
         // here.
         if (googleSignInClient == null) {

@@ -35,7 +35,6 @@ public final class HonestHourApp extends Application {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
-        LocalizeManager localizeManager = HonestHourApp.localizeManager;
         if (localizeManager != null) {
             localizeManager.updateContext(this);
         } else {
