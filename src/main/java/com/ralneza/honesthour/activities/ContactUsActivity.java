@@ -81,8 +81,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                 case "callUs":
                     StringBuilder telUri = new StringBuilder();
                     telUri.append("tel:");
-                    ContactUsVO contactUsVO = this.contactUs;
-                    telUri.append(contactUsVO.getDesc());
+                    telUri.append(contact.getDesc());
                     Uri uri = Uri.parse(telUri.toString());
                     startActivity(new Intent("android.intent.action.DIAL", uri));
                     return;
@@ -110,8 +109,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     StringBuilder mailUri = new StringBuilder();
                     mailUri.append("mailto:");
-                    ContactUsVO contactUsVO2 = this.contactUs;
-                    mailUri.append(contactUsVO2.getDesc());
+                    mailUri.append(contact.getDesc());
                     emailIntent.setData(Uri.parse(mailUri.toString()));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "subject of email");
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "body of email");
@@ -128,8 +126,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     Intent messageIntent = new Intent(Intent.ACTION_VIEW);
                     StringBuilder telegramUri = new StringBuilder();
                     telegramUri.append("https://t.me/");
-                    ContactUsVO contactUsVO5 = this.contactUs;
-                    telegramUri.append(contactUsVO5.getDesc());
+                    telegramUri.append(contact.getDesc());
                     messageIntent.setData(Uri.parse(telegramUri.toString()));
                     messageIntent.setPackage("org.telegram.messenger");
                     try {
@@ -149,10 +146,9 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     Intent viberIntent = new Intent(Intent.ACTION_VIEW);
                     StringBuilder viberUri = new StringBuilder();
                     viberUri.append("tel:");
-                    ContactUsVO contactUsVO4 = this.contactUs;
                     // Unlike the "callUs" case, the number is URI-encoded before it goes into the
                     // tel: URI.
-                    viberUri.append(Uri.encode(String.valueOf(contactUsVO4.getDesc())));
+                    viberUri.append(Uri.encode(String.valueOf(contact.getDesc())));
                     viberIntent.setData(Uri.parse(viberUri.toString()));
                     viberIntent.setPackage("com.viber.voip");
                     try {
@@ -172,15 +168,13 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                     StringBuilder whatsAppUri = new StringBuilder();
                     whatsAppUri.append("http://api.whatsapp.com/send?phone=");
-                    ContactUsVO contactUsVO3 = this.contactUs;
-                    whatsAppUri.append(contactUsVO3.getDesc());
+                    whatsAppUri.append(contact.getDesc());
                     sendIntent.setData(Uri.parse(whatsAppUri.toString()));
                     startActivity(sendIntent);
                     return;
                 case "website":
                     Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
-                    ContactUsVO contactUsVO6 = this.contactUs;
-                    websiteIntent.setData(Uri.parse(contactUsVO6.getDesc()));
+                    websiteIntent.setData(Uri.parse(contact.getDesc()));
                     startActivity(websiteIntent);
                     return;
                 default:
