@@ -94,7 +94,7 @@ class DatePager : ViewPager {
 
     @Suppress("UNUSED_PARAMETER")
     @Subscribe
-    fun setCurrentPage(event: PageEvent) {
+    fun showPreviousPage(event: PageEvent) {
         // Tells the page-change listener not to shift the adapter for the next position change,
         // because showPreviousWeek has already moved it.
         skipNextScroll = true
