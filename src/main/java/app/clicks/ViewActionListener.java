@@ -3,12 +3,12 @@ package app.clicks;
 import api.ApiClient;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 import com.ralneza.honesthour.activities.BookingSubmittedActivity;
@@ -25,7 +25,6 @@ import com.ralneza.honesthour.activities.ResetPasswordActivity;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.fragments.HomeFragment;
 import com.ralneza.honesthour.fragments.OurServicesFragment;
-import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
@@ -33,7 +32,6 @@ import com.ralneza.honesthour.network.requests.ForgetPasswordRequest;
 
 import databinding.ContentBinding;
 
-import app.delegates.ThemeDelegate;
 
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
@@ -77,7 +75,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 14:
                 ChooseImageDialog chooseImageDialog = (ChooseImageDialog) this.target;
-                ThemeDelegate chooser = ChooseImageDialog.chooser;
                 Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 chooseImageDialog.dismiss();
                 return;
@@ -111,7 +108,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = ((TextInputEditText) contentBinding.emailInput).getText();
+                CharSequence text = contentBinding.emailInput.getText();
                 // A null or zero-length email is treated as missing. An email made only of spaces
                 // passes and is sent as is.
                 boolean emailEmpty = text == null || text.length() == 0;
@@ -123,7 +120,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) contentBinding2.emailInput).setError(forgotPasswordActivity.getString(R.string.require));
+                    contentBinding2.emailInput.setError(forgotPasswordActivity.getString(R.string.require));
                 }
                 if (!emailEmpty) {
                     // If the loading dialog fails to show, the request is still sent.
@@ -139,7 +136,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     if (contentBinding3 != null) {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
-                        forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.emailInput).getText()));
+                        forgetPasswordRequest.setEmail(String.valueOf(contentBinding3.emailInput.getText()));
                         ForgotPasswordViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -185,7 +182,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changeLanguageActivity, "this$0");
                 // Private preferences file shared with the language read at startup. The name and
                 // key must match wherever the language is loaded.
-                SharedPreferences sharedPreferences = changeLanguageActivity.getSharedPreferences("honest_hour_lang", 0);
+                SharedPreferences sharedPreferences = changeLanguageActivity.getSharedPreferences("honest_hour_lang", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context!!.getSharedPrefe…g\", Context.MODE_PRIVATE)");
                 String language = ApiClient.currentLanguage;
                 // commit writes before returning, so the value is stored before the app restarts
@@ -197,10 +194,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 // new language. The flags are only added when a launch intent exists.
                 Intent launchIntent = changeLanguageActivity.getPackageManager().getLaunchIntentForPackage(changeLanguageActivity.getPackageName());
                 if (launchIntent != null) {
-                    launchIntent.addFlags(268468224);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 if (launchIntent != null) {
-                    launchIntent.addFlags(65536);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 }
                 changeLanguageActivity.startActivity(launchIntent);
                 // The language screen is finished so that Back from the restarted app does not
@@ -214,17 +211,16 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 8:
                 DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
-                DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(doctorProfileActivity, "this$0");
                 ServiceSessionVO service = doctorProfileActivity.selectedService;
                 // A service type and a session must both be chosen before booking can go on. If
                 // either is missing, a short toast is shown and nothing is navigated or changed.
                 if (service == null) {
-                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_service_type), 0).show();
+                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_service_type), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (doctorProfileActivity.selectedSession == null) {
-                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_session), 0).show();
+                    Toast.makeText(doctorProfileActivity, doctorProfileActivity.getString(R.string.lbl_choose_the_session), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The chosen service and session are written into the shared static doctorVO. It
@@ -267,7 +263,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 doctorVO5.setCurrencyType(ApiClient.currencyType);
                 // The doctor is handed over through static fields, not Intent extras. They must be
                 // set before startActivity so the new screen finds them when it starts.
-                DoctorVO previousDoctor = ScheduleAppointmentActivity.doctorVO;
                 DoctorVO vo = DoctorProfileActivity.doctorVO;
                 if (vo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
@@ -281,19 +276,16 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 1:
                 BookingConfirmationActivity bookingConfirmationActivity = (BookingConfirmationActivity) this.target;
-                DoctorVO confirmedDoctor = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(bookingConfirmationActivity, "this$0");
                 bookingConfirmationActivity.finish();
                 return;
             case 13:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
-                DoctorVO scheduledDoctor = ScheduleAppointmentActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.finish();
                 return;
             case 2:
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
-                AppointmentVO submittedAppointment = BookingSubmittedActivity.appointmentVO;
                 Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 bookingSubmittedActivity.startActivity(new Intent(bookingSubmittedActivity, NotificationListActivity.class));
                 return;
@@ -301,7 +293,6 @@ public final class ViewActionListener implements View.OnClickListener {
             // Those ids must be paired with an OurServicesFragment target.
             default:
                 OurServicesFragment ourServicesFragment = (OurServicesFragment) this.target;
-                int ourServicesIndex = OurServicesFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(ourServicesFragment, "this$0");
                 ourServicesFragment.startActivity(new Intent(ourServicesFragment.requireContext(), NotificationListActivity.class));
                 return;

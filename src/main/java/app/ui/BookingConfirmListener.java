@@ -33,13 +33,11 @@ public final class BookingConfirmListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Context context = this.activity;
-                DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, NotificationListActivity.class));
                 return;
             default:
                 BookingConfirmationActivity bookingConfirmationActivity = this.activity;
-                DoctorVO doctorVO2 = BookingConfirmationActivity.doctorVO;
                 Intrinsics.checkNotNullParameter(bookingConfirmationActivity, "this$0");
                 // Without a promo code, only a toast is shown and no request is sent.
                 PromoCodeVO promoCodeVO = bookingConfirmationActivity.promoCodeVO;
@@ -170,14 +168,13 @@ public final class BookingConfirmListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(bookingConfirmationActivity, bookingConfirmationActivity.getString(R.string.lbl_message_promo_code), 0).show();
+                    Toast.makeText(bookingConfirmationActivity, bookingConfirmationActivity.getString(R.string.lbl_message_promo_code), Toast.LENGTH_SHORT).show();
                 }
         }
     }
 
-    public BookingConfirmListener(BookingConfirmationActivity bookingConfirmationActivity, int i) {
-        this.mode = i;
-        this.activity = bookingConfirmationActivity;
+    public BookingConfirmListener(BookingConfirmationActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -47,7 +47,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 case 0: {
                     BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
                     BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
-                    DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty promo code does nothing: the keyboard stays open, no loading dialog
@@ -89,19 +88,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // Toggles password visibility. The isPasswordHidden flag, the transformation
+                // Toggles password visibility. The newPasswordHidden flag, the transformation
                 // method and the eye icon always flip together, so they stay in step.
                 case 1: {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
                     ProfileFormBinding binding = (ProfileFormBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                    if (activity.isPasswordHidden) {
-                        activity.isPasswordHidden = false;
+                    if (activity.newPasswordHidden) {
+                        activity.newPasswordHidden = false;
                         binding.thirdInput.setTransformationMethod(null);
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
-                        activity.isPasswordHidden = true;
+                        activity.newPasswordHidden = true;
                         binding.thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_off);
                     }
@@ -131,7 +130,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }
-                // Opens a date picker that starts one day after activity.selectedDate.
+                // Opens a date picker that starts one day after activity.maxBirthDate.
                 default: {
                     UserInformationBinding binding = (UserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
@@ -140,19 +139,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The field is made non-clickable while the picker is built and is turned back
                     // on only after the picker has been shown.
                     binding.dateField.setClickable(false);
-                    String dateTime = activity.selectedDate;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTime, "dateTime");
-                    // selectedDate must be in dd/MM/yyyy form. The fixed English locale keeps
+                    String maxBirthDate = activity.maxBirthDate;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
+                    // maxBirthDate must be in dd/MM/yyyy form. The fixed English locale keeps
                     // parsing independent of the device locale. Unparseable text raises
                     // ParseException, which the outer catch rethrows.
-                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(dateTime);
+                    Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(maxBirthDate);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(date);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(date.getTime());
                     // Field 5 is Calendar.DATE, so this moves to the next day in the device time
                     // zone. For a date parsed at local midnight, the result is the following
                     // midnight: 86,400,000 ms later, except across a daylight-saving change.
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DATE, 1);
                     long timeInMillis = calendar.getTimeInMillis();
                     com.google.android.material.datepicker.CalendarConstraints constraints = new com.google.android.material.datepicker.CalendarConstraints.Builder()
                             .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis)).setEnd(timeInMillis).build();

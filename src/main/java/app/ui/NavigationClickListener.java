@@ -25,8 +25,6 @@ import com.ralneza.honesthour.activities.SignUpActivity;
 import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
-import com.ralneza.honesthour.models.AppointmentVO;
-import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
 import app.databinding.EditBinding;
@@ -59,13 +57,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 BookingSubmittedActivity bookingSubmittedActivity = (BookingSubmittedActivity) this.target;
-                AppointmentVO appointmentVO = BookingSubmittedActivity.appointmentVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingSubmittedActivity, "this$0");
                 Intent intent = new Intent(bookingSubmittedActivity, MainActivity.class);
-                // 335577088 is NEW_TASK (0x10000000) + CLEAR_TOP (0x04000000) + CLEAR_TASK
-                // (0x8000), so MainActivity starts in a fresh task with the earlier screens
-                // cleared.
-                intent.addFlags(335577088);
+                // MainActivity starts in a fresh task with the earlier screens cleared.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // selectedTab is static and is set before startActivity, so the value is already
                 // in place when MainActivity starts.
                 MainActivity.selectedTab = 2;
@@ -99,7 +94,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 5:
                 DoctorProfileActivity doctorProfileActivity = (DoctorProfileActivity) this.target;
-                DoctorVO doctorVO = DoctorProfileActivity.doctorVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doctorProfileActivity, "this$0");
                 doctorProfileActivity.finish();
                 return;
@@ -112,15 +106,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Checks run in this order and stop at the first failure: first input,
-                // firstOptionId, caption, second input, secondOptionId, fourthOptionId. A negative
-                // option id counts as not chosen and gets only a short toast. thirdOptionId and
-                // extraValue are not checked.
+                // genderCode, caption, second input, countryCode, educationCode. A negative
+                // option id counts as not chosen and gets only a short toast. cityCode and
+                // photo are not checked.
                 Editable text = filterBinding.firstInput.getText();
-                boolean z = false;
+                boolean complete = false;
                 if (text == null || text.length() == 0) {
                     filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
-                } else if (editProfileActivity.firstOptionId < 0) {
-                    Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                } else if (editProfileActivity.genderCode < 0) {
+                    Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 } else {
                     CharSequence text2 = filterBinding.caption.getText();
                     if (text2 == null || text2.length() == 0) {
@@ -129,16 +123,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Editable text3 = filterBinding.secondInput.getText();
                         if (text3 == null || text3.length() == 0) {
                             filterBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
-                        } else if (editProfileActivity.secondOptionId < 0) {
-                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
-                        } else if (editProfileActivity.fourthOptionId < 0) {
-                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
+                        } else if (editProfileActivity.countryCode < 0) {
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
+                        } else if (editProfileActivity.educationCode < 0) {
+                            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                         } else {
-                            z = true;
+                            complete = true;
                         }
                     }
                 }
-                if (z) {
+                if (complete) {
                     // A failure while showing the loading dialog is swallowed so the update
                     // request is still sent.
                     try {
@@ -153,25 +147,25 @@ public final class NavigationClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    int i5 = editProfileActivity.secondOptionId;
-                    int i6 = editProfileActivity.thirdOptionId;
-                    int i7 = editProfileActivity.fourthOptionId;
-                    int i8 = editProfileActivity.firstOptionId;
+                    int countryCode = editProfileActivity.countryCode;
+                    int cityCode = editProfileActivity.cityCode;
+                    int educationCode = editProfileActivity.educationCode;
+                    int genderCode = editProfileActivity.genderCode;
                     FilterBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String valueOf = String.valueOf(filterBinding2.secondInput.getText());
+                    String phone = String.valueOf(filterBinding2.secondInput.getText());
                     FilterBinding filterBinding3 = editProfileActivity.binding;
                     if (filterBinding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Arguments go in as first input, second input, caption and extraValue, then
+                    // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.extraValue, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), phone, filterBinding3.caption.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
@@ -221,7 +215,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ScheduleAppointmentActivity scheduleAppointmentActivity = (ScheduleAppointmentActivity) this.target;
-                DoctorVO doctorVO2 = ScheduleAppointmentActivity.doctorVO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleAppointmentActivity, "this$0");
                 scheduleAppointmentActivity.startActivity(new Intent(scheduleAppointmentActivity, NotificationListActivity.class));
                 return;
@@ -262,14 +255,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 15:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
-                // onConfirm runs before I0, so an exception in it skips the I0 call.
+                // onConfirm runs before dismiss, so an exception in it skips the dismiss call.
                 confirmationDialog.delegate.onConfirm();
                 confirmationDialog.dismiss();
                 return;
             case 16:
                 DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
-                // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no I0
+                // Unlike cases 13, 15 and 17, this branch only notifies the host and makes no dismiss
                 // call.
                 deleteAccountDialog.host.onDeleteConfirmed();
                 return;
@@ -287,8 +280,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(int caseIndex, Object obj) {
+    public NavigationClickListener(int caseIndex, Object target) {
         this.caseIndex = caseIndex;
-        this.target = obj;
+        this.target = target;
     }
 }

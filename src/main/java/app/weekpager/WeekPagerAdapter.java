@@ -1,6 +1,5 @@
 package app.weekpager;
 
-import android.os.Handler;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -32,14 +31,12 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
         Intrinsics.checkNotNullParameter(todaysDate, "todaysDate");
         Intrinsics.checkNotNull(fragmentManager);
         this.currentDate = todaysDate;
-        int pageLimit = DatePager.pageLimit;
         // Starts in the middle page. For example, pageLimit 5 gives page 2.
         this.currentPage = DatePager.pageLimit / 2;
     }
 
     @Override
     public final int getCount() {
-        int pageLimit = DatePager.pageLimit;
         return DatePager.pageLimit;
     }
 
@@ -55,30 +52,28 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
-        return -2;
+        return POSITION_NONE;
     }
 
     public final void showNextWeek() {
         // The date moves a week even if the notification below fails, since failures in the try
         // block are swallowed.
         this.currentDate = this.currentDate.plusDays(7);
-        int i = this.currentPage + 1;
-        this.currentPage = i;
+        int page = this.currentPage + 1;
+        this.currentPage = page;
         int pageLimit = DatePager.pageLimit;
         // Near the last page, the index goes back to the middle. With pageLimit 5: 2 becomes 3,
         // then 4 is at least 4, so it becomes 2.
-        this.currentPage = i >= pageLimit + (-1) ? pageLimit / 2 : i;
+        this.currentPage = page >= pageLimit + (-1) ? pageLimit / 2 : page;
         Log.e("SWIP", "FORWARD");
         try {
-            Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             // If no handler is registered, this throws and the catch skips both the page-change
             // post and the event.
             Intrinsics.checkNotNull(handler);
-            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
-            handler.post(new PageChangeTask(rangeOfDays, true));
+            LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
+            handler.post(new PageChangeTask(monday, true));
             EventBus eventBus = EventBus.getDefault();
-            int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }
@@ -86,23 +81,21 @@ public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
 
     public final void showPreviousWeek() {
         this.currentDate = this.currentDate.plusDays(-7);
-        int i = this.currentPage - 1;
-        this.currentPage = i;
+        int page = this.currentPage - 1;
+        this.currentPage = page;
         // Near the first page, the index goes back to the middle. With pageLimit 5: 2 becomes 1,
         // which is at most 1, so it becomes 2.
-        if (i <= 1) {
-            i = DatePager.pageLimit / 2;
+        if (page <= 1) {
+            page = DatePager.pageLimit / 2;
         }
-        this.currentPage = i;
+        this.currentPage = page;
         Log.e("SWIP", "BACK");
         try {
-            Handler mainHandler = WeekUpdateHandler.mainHandler;
             WeekUpdateHandler handler = WeekUpdateHandler.instance.get();
             Intrinsics.checkNotNull(handler);
-            LocalDate rangeOfDays = this.currentDate.with(DayOfWeek.MONDAY);
-            handler.post(new PageChangeTask(rangeOfDays, false));
+            LocalDate monday = this.currentDate.with(DayOfWeek.MONDAY);
+            handler.post(new PageChangeTask(monday, false));
             EventBus eventBus = EventBus.getDefault();
-            int middlePage = DatePager.pageLimit / 2;
             eventBus.post(new WeekChangedEvent());
         } catch (Exception unused) {
         }

@@ -70,20 +70,19 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
     public String longitude = "";
 
     @Override
-    public final void onContactClicked(ContactUsVO cuvo) {
-        this.contactUs = cuvo;
+    public final void onContactClicked(ContactUsVO contact) {
+        this.contactUs = contact;
 
-        String code = cuvo.getCode();
+        String code = contact.getCode();
         if (code != null) {
             // Declared per tap, so a missing app on an earlier tap does not carry over.
             boolean appInstalledOrNot = true;
             switch (code) {
                 case "callUs":
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("tel:");
-                    ContactUsVO contactUsVO = this.contactUs;
-                    sb.append(contactUsVO.getDesc());
-                    Uri uri = Uri.parse(sb.toString());
+                    StringBuilder telUri = new StringBuilder();
+                    telUri.append("tel:");
+                    telUri.append(contact.getDesc());
+                    Uri uri = Uri.parse(telUri.toString());
                     startActivity(new Intent("android.intent.action.DIAL", uri));
                     return;
                 case "address":
@@ -96,8 +95,8 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     // With fewer than two parts the previous coordinates stay, so a first tap
                     // gives "loc:," with both values empty.
                     if (latLong.size() > 1) {
-                        this.latitude = (String) latLong.get(0);
-                        this.longitude = (String) latLong.get(1);
+                        this.latitude = latLong.get(0);
+                        this.longitude = latLong.get(1);
                     }
                     Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?q=loc:" + this.latitude + ',' + this.longitude);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -108,11 +107,10 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     return;
                 case "emailAddress":
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append("mailto:");
-                    ContactUsVO contactUsVO2 = this.contactUs;
-                    sb5.append(contactUsVO2.getDesc());
-                    emailIntent.setData(Uri.parse(sb5.toString()));
+                    StringBuilder mailUri = new StringBuilder();
+                    mailUri.append("mailto:");
+                    mailUri.append(contact.getDesc());
+                    emailIntent.setData(Uri.parse(mailUri.toString()));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "subject of email");
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "body of email");
                     try {
@@ -126,11 +124,10 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     }
                 case "telegram":
                     Intent messageIntent = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("https://t.me/");
-                    ContactUsVO contactUsVO5 = this.contactUs;
-                    sb3.append(contactUsVO5.getDesc());
-                    messageIntent.setData(Uri.parse(sb3.toString()));
+                    StringBuilder telegramUri = new StringBuilder();
+                    telegramUri.append("https://t.me/");
+                    telegramUri.append(contact.getDesc());
+                    messageIntent.setData(Uri.parse(telegramUri.toString()));
                     messageIntent.setPackage("org.telegram.messenger");
                     try {
                         // Throws NameNotFoundException when Telegram is not installed; the intent
@@ -146,15 +143,14 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     }
                     return;
                 case "viber":
-                    Intent viberActivity = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("tel:");
-                    ContactUsVO contactUsVO4 = this.contactUs;
+                    Intent viberIntent = new Intent(Intent.ACTION_VIEW);
+                    StringBuilder viberUri = new StringBuilder();
+                    viberUri.append("tel:");
                     // Unlike the "callUs" case, the number is URI-encoded before it goes into the
                     // tel: URI.
-                    sb2.append(Uri.encode(String.valueOf(contactUsVO4.getDesc())));
-                    viberActivity.setData(Uri.parse(sb2.toString()));
-                    viberActivity.setPackage("com.viber.voip");
+                    viberUri.append(Uri.encode(String.valueOf(contact.getDesc())));
+                    viberIntent.setData(Uri.parse(viberUri.toString()));
+                    viberIntent.setPackage("com.viber.voip");
                     try {
                         // Same install check as Telegram; without Viber a toast is shown instead
                         // of starting the pinned intent.
@@ -163,24 +159,22 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                         appInstalledOrNot = false;
                     }
                     if (appInstalledOrNot) {
-                        startActivity(viberActivity);
+                        startActivity(viberIntent);
                     } else {
                         Toast.makeText(getApplicationContext(), "You can contact with viber channel.", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 case "whatsApp":
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append("http://api.whatsapp.com/send?phone=");
-                    ContactUsVO contactUsVO3 = this.contactUs;
-                    sb4.append(contactUsVO3.getDesc());
-                    sendIntent.setData(Uri.parse(sb4.toString()));
+                    StringBuilder whatsAppUri = new StringBuilder();
+                    whatsAppUri.append("http://api.whatsapp.com/send?phone=");
+                    whatsAppUri.append(contact.getDesc());
+                    sendIntent.setData(Uri.parse(whatsAppUri.toString()));
                     startActivity(sendIntent);
                     return;
                 case "website":
                     Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
-                    ContactUsVO contactUsVO6 = this.contactUs;
-                    websiteIntent.setData(Uri.parse(contactUsVO6.getDesc()));
+                    websiteIntent.setData(Uri.parse(contact.getDesc()));
                     startActivity(websiteIntent);
                     return;
                 default:
@@ -190,7 +184,7 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
     }
 
     @Override
-    public final void onServerError(String message, String refreshToken) {
+    public final void onServerError(String message, String errorCode) {
         // Dismiss failures are ignored so the error dialog is still shown.
         try {
             Dialog dialog = this.loadingDialog;
@@ -200,12 +194,12 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
         } catch (Exception ignored) {
         }
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        String string = getString(R.string.errorTitle);
-        dialogBuilder.show(string, message);
+        String title = getString(R.string.errorTitle);
+        dialogBuilder.show(title, message);
     }
 
     @Override
-    public final void onNetworkError(String errorMessage, String refreshToken) {
+    public final void onNetworkError(String errorMessage, String errorCode) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
@@ -242,11 +236,11 @@ public final class ContactUsActivity extends BaseLoadingActivity implements Cont
                     this.viewModel.listener = this;
 
                     // Set initial adapter
-                    ((RecyclerView) binding.rvContactUs).setAdapter(this.adapterLazy.getValue());
+                    binding.rvContactUs.setAdapter(this.adapterLazy.getValue());
 
                     // Subscribe Click listeners
-                    ((AppCompatImageView) binding.ivBack).setOnClickListener(new ClickRouter(8, this));
-                    ((AppCompatTextView) binding.tvTitle).setOnClickListener(new ViewActionListener(7, this));
+                    binding.ivBack.setOnClickListener(new ClickRouter(8, this));
+                    binding.tvTitle.setOnClickListener(new ViewActionListener(7, this));
 
                     // The loading dialog stays up until onContactUsLoaded, onServerError or
                     // onNetworkError dismisses it.

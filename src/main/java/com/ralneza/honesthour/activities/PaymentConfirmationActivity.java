@@ -25,7 +25,6 @@ import api.ApiClient;
 import bindings.ContentBinding;
 import callbacks.PaymentSlipResultCallback;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -59,9 +58,9 @@ import app.listeners.CustomerServiceListener;
 import app.delegates.ThemeDelegate;
 import app.network.callback.BookingCreateCallback;
 import app.ui.BaseLoadingActivity;
-import app.ui.PaymentActivityLauncher;
+import app.ui.PaymentCameraLauncher;
 import app.ui.PaymentMethodSelectionListener;
-import app.ui.PaymentResultLauncher;
+import app.ui.PaymentGalleryLauncher;
 import ui.ScreenActionListener;
 import ui.ScreenClickListener;
 import ui.ScreenTapListener;
@@ -121,12 +120,12 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * registered at construction and kept in a final field.
      */
     public PaymentConfirmationActivity() {
-        ActivityResultLauncher<Intent> contract = registerForActivityResult(
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new PaymentSlipResultCallback(5, this)
         );
 
-        this.filePickerLauncher = contract;
+        this.filePickerLauncher = launcher;
     }
 
     /**
@@ -349,9 +348,8 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             // before anything is shown.
             setContentView(root);
 
-            PaymentBinding binding = this.binding;
-            ((AppCompatImageView) binding.appbar.ivBack).setOnClickListener(new ScreenActionListener(this, 1));
-            ((AppCompatImageView) binding.appbar.ivHelp).setOnClickListener(new ScreenTapListener(this, 1));
+            binding.appbar.ivBack.setOnClickListener(new ScreenActionListener(this, 1));
+            binding.appbar.ivHelp.setOnClickListener(new ScreenTapListener(this, 1));
 
             // An empty stored value means no saved user. userVO then stays null, the name is set
             // to null and a null URL is passed to Glide.
@@ -361,14 +359,14 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             if ("".equals(userJson)) {
                 userVO = null;
             } else {
-                userVO = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+                userVO = JsonUtils.fromJson(userJson, UserVO.class);
             }
-            ((AppCompatTextView) binding.appbar.tvUserName).setText(userVO != null ? userVO.getUserName() : null);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding.root)
+            binding.appbar.tvUserName.setText(userVO != null ? userVO.getUserName() : null);
+            Glide.with(binding.root)
                     .load(userVO != null ? userVO.getProfileUrl() : null)
-                    .placeholder(R.drawable.ic_default_doctor_profile))
-                    .error(R.drawable.ic_default_doctor_profile))
-                    .circleCrop()).into((AppCompatImageView) binding.appbar.ivAvatar);
+                    .placeholder(R.drawable.ic_default_doctor_profile)
+                    .error(R.drawable.ic_default_doctor_profile)
+                    .circleCrop().into(binding.appbar.ivAvatar);
 
             // ViewModelProvider returns the same view model across configuration changes. Setting
             // bookingListener on every onCreate keeps booking results pointed at the current
@@ -411,10 +409,10 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
                 binding.lyCounsellor.setVisibility(View.VISIBLE);
                 binding.btnConfirm.setVisibility(View.VISIBLE);
                 RequestManager requestManager = Glide.with(this);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(bookingInfo.getProfilePhoto())
-                        .placeholder(R.drawable.ic_default_doctor_profile))
-                        .error(R.drawable.ic_default_doctor_profile))
-                        .circleCrop()).into(binding.ivUser);
+                requestManager.load(bookingInfo.getProfilePhoto())
+                        .placeholder(R.drawable.ic_default_doctor_profile)
+                        .error(R.drawable.ic_default_doctor_profile)
+                        .circleCrop().into(binding.ivUser);
                 binding.tvName.setText(bookingInfo.getDoctorName());
                 binding.tvDesc.setText(bookingInfo.getSpecialization());
                 StringBuilder builder = new StringBuilder();
@@ -470,19 +468,18 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         request.setConfirmPhoneNo(doctorVO.getConfirmPhoneNo());
         // The remark is sent as the current text of the field.
         request.setPaymentRemark(String.valueOf(binding.etRemark.getText()));
-        BookingViewModel viewModel = this.viewModel;
         // The call is asynchronous; the result comes back through the view model to the callback
         // methods below.
         ApiClient.getApiService().bookingApiCall(request).enqueue(new BookingViewModelCallback(viewModel));
     }
 
     @Override
-    public final void onValidationError(String title, String message) {
+    public final void onValidationError(String message, String playStoreUrl) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         } catch (Exception ex) {}
-        new VersionUpdateDialog(title, message).show(getSupportFragmentManager(), "version_update");
+        new VersionUpdateDialog(message, playStoreUrl).show(getSupportFragmentManager(), "version_update");
     }
 
     @Override
@@ -501,7 +498,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onNetworkError(String message, String throwable) {
+    public final void onNetworkError(String message, String errorCode) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
@@ -510,14 +507,14 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
     }
 
     @Override
-    public final void onServerError(String message, String throwable) {
+    public final void onServerError(String message, String errorCode) {
         try {
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         } catch (Exception ex) {}
-        AlertDialogBuilder mAlertDialog = new AlertDialogBuilder(this);
-        String string = getString(R.string.errorTitle);
-        mAlertDialog.show(string, message);
+        AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+        String title = getString(R.string.errorTitle);
+        alertDialog.show(title, message);
     }
 
     @Override
@@ -526,13 +523,13 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
         if (source == 1) {
             ImagePickerBuilder builder = new ImagePickerBuilder(this);
             // Both sources crop and cap the image at 1080 by 1080. Gallery results go to
-            // PaymentResultLauncher and camera results to PaymentActivityLauncher.
+            // PaymentGalleryLauncher and camera results to PaymentCameraLauncher.
             builder.crop = true;
             builder.imageSource = ImageSource.GALLERY;
             builder.build();
             builder.maxWidth = 1080;
             builder.maxHeight = 1080;
-            builder.start(new PaymentResultLauncher(this));
+            builder.start(new PaymentGalleryLauncher(this));
         } else {
             ImagePickerBuilder builder = new ImagePickerBuilder(this);
             builder.crop = true;
@@ -540,7 +537,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             builder.build();
             builder.maxWidth = 1080;
             builder.maxHeight = 1080;
-            builder.start(new PaymentActivityLauncher(this));
+            builder.start(new PaymentCameraLauncher(this));
         }
     }
 
@@ -550,7 +547,6 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * INVISIBLE and keep their space, while the upload button is removed with GONE.
      */
     public final void setUploadState(boolean uploaded) {
-        PaymentBinding binding = this.binding;
         if (uploaded) {
             binding.btnUploadFile.setVisibility(View.GONE);
             binding.ivDelete.setVisibility(View.VISIBLE);

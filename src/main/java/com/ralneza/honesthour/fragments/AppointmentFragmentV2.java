@@ -111,15 +111,15 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         Integer doctorId = item.getDoctorId();
         // A missing service type or package id throws here, before any screen is launched.
         Intrinsics.checkNotNull(item.getServiceTypeId());
-        int serviceTypeID = item.getServiceTypeId().intValue();
+        int serviceTypeId = item.getServiceTypeId().intValue();
         String profileImage = item.getDoctorProfileImage();
         String doctorName = item.getDoctorName();
         String speciality = item.getSpecialtyName();
         Intrinsics.checkNotNull(item.getBookingPackageId());
-        int packageID = item.getBookingPackageId().intValue();
+        int packageId = item.getBookingPackageId().intValue();
         // Only the doctor id, image, name, specialty, service type and package are carried over.
         // The other fields are left null or zero.
-        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeID, -1, -1, -1, -1, "", "", "", "", packageID, 0, -1);
+        DoctorVO doctorData = new DoctorVO(doctorId, profileImage, doctorName, null, speciality, 0, null, new ArrayList<>(), new ArrayList<>(), "", "", serviceTypeId, -1, -1, -1, -1, "", "", "", "", packageId, 0, -1);
         MainActivity context = mainActivity;
         if (context != null) {
             // The doctor and refresh flag are handed over through static fields. Both must be
@@ -137,12 +137,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
 
         // The stored value is a JSON array of notifications. With no stored value the list stays
         // empty and the badge is hidden. An empty array also hides it.
-        String s = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
+        String notificationsJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",  "honest_hour_noti_list", null);
 
         List<NotificationStoreVO> notiList = new ArrayList<>();
-        if (s != null) {
+        if (notificationsJson != null) {
             Gson gson = new Gson();
-            NotificationStoreVO[] notificationArray = gson.fromJson(s, NotificationStoreVO[].class);
+            NotificationStoreVO[] notificationArray = gson.fromJson(notificationsJson, NotificationStoreVO[].class);
             // A stored value that parses to null fails this check and throws.
             Intrinsics.checkNotNullExpressionValue(notificationArray, "gson.fromJson(s, Array<N\u2026tionStoreVO>::class.java)");
             notiList = CollectionsKt.toMutableList(ArraysKt.asList(notificationArray));
@@ -169,12 +169,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         if (list == null || list.size() <= 0) {
             chooseImageBinding.lblRemainingTitle.setVisibility(View.GONE);
             chooseImageBinding.rvAppointment.setVisibility(View.GONE);
-            ((RemainingAdapter) remainingAdapter.getValue()).setItems(new ArrayList<>());
+            remainingAdapter.getValue().setItems(new ArrayList<>());
             return;
         }
         chooseImageBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
         chooseImageBinding.rvAppointment.setVisibility(View.VISIBLE);
-        ((RemainingAdapter) remainingAdapter.getValue()).setItems(list);
+        remainingAdapter.getValue().setItems(list);
     }
 
     @Override
@@ -190,23 +190,23 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // A null list leaves the booking adapter unchanged, while an empty list replaces its
         // items.
         if (list != null) {
-            ((AppointmentAdapter) appointmentAdapter.getValue()).setItems(list);
+            appointmentAdapter.getValue().setItems(list);
         }
     }
 
     @Override
-    public void onValidationError(String message, String code) {
+    public void onValidationError(String message, String playStoreUrl) {
         
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
         } catch (Exception ignored) {}
-        new VersionUpdateDialog(message, code).show(getParentFragmentManager(), "version_update");
+        new VersionUpdateDialog(message, playStoreUrl).show(getParentFragmentManager(), "version_update");
     }
 
     @Override
-    public void onServerError(String message, String code) {
+    public void onServerError(String message, String errorCode) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             if (loadingDialog != null) {
@@ -233,7 +233,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     }
 
     @Override
-    public void onNetworkError(String message, String code) {
+    public void onNetworkError(String message, String errorCode) {
         
         try {
             if (loadingDialog != null) {
@@ -321,13 +321,12 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         /**
          * Binding user appbar details
          */
-        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour",0, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)","honest_hour_user", "");
+        String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)","honest_hour_user", "");
         // An empty string means no user is stored. The name then becomes null and the image falls
         // back to the default drawable.
         if (!Intrinsics.areEqual(userJson, "")) {
-            userVO = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+            userVO = JsonUtils.fromJson(userJson, UserVO.class);
         }
-        ChooseImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         AppBarBinding appBar = binding.appBar;
         AppCompatTextView userNameView = appBar.txtUserName;
@@ -345,7 +344,6 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         appBar.imgMyBookings.setOnClickListener(new NavigationClickListener(18, this));
 
         //To get remaining appointments
-        AppointmentViewModel viewModel = this.viewModel;
         // onViewCreated assigns viewModel before onResume runs, so this branch is expected on
         // every resume. Both the remaining list and the current tab's list are refetched each
         // time.
@@ -376,7 +374,6 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         request.setPageNo(1);
         request.setStatus(status);
 
-        AppointmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ApiClient.getService().getAppointmentList(request).enqueue(new AppointmentResponseCallback(viewModel));
         } else {
@@ -418,8 +415,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             // Tabs are added in the order upcoming, completed, cancelled. That order must match
             // DEFAULT_TAB and the status mapping in fetchAppointments.
             TabLayout.Tab tab = chooseImageBinding.tabAppointment.newTab();
-            String v = this.getString(R.string.title_tab_upcoming);
-            tab.setText(v);
+            String tabTitle = this.getString(R.string.title_tab_upcoming);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
@@ -427,8 +424,8 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             tab = chooseImageBinding.tabAppointment.newTab();
-            v = this.getString(R.string.title_tab_completed);
-            tab.setText(v);
+            tabTitle = this.getString(R.string.title_tab_completed);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
@@ -436,15 +433,15 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             tab = chooseImageBinding.tabAppointment.newTab();
-            v = this.getString(R.string.title_tab_canceled);
-            tab.setText(v);
+            tabTitle = this.getString(R.string.title_tab_canceled);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
             chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             // The listener is registered only after all three tabs exist. TabLayout selects the
             // first added tab on its own, so registering earlier would fire the listener during
             // setup.
-            chooseImageBinding.tabAppointment.addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new AppointmentTabListener(this)));
+            chooseImageBinding.tabAppointment.addOnTabSelectedListener(new AppointmentTabListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
@@ -459,7 +456,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         updateNotificationBadge();
         // The sticky copy is removed once handled, so subscribers that register later do not
         // receive the same event again.
-        UpdateNotiEvent event = (UpdateNotiEvent)EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
+        UpdateNotiEvent event = EventBus.getDefault().getStickyEvent(UpdateNotiEvent.class);
 
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event);

@@ -45,7 +45,7 @@ import app.ui2.EventSubscribingFragment;
 import util.JsonUtils;
 
 import app.delegates.ConfirmationDelegate;
-import app.listeners.ServiceSessionListener;
+import app.listeners.MeItemListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Account screen with eight fixed menu rows. It is the rows' click listener and the listener for
  * the logout confirmation dialog.
  */
-public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, ConfirmationDelegate {
+public final class MeFragment extends EventSubscribingFragment implements MeItemListener, ConfirmationDelegate {
     public static final int DEFAULT_FLAGS = 0;
 
     public CaseBriefBinding binding;
@@ -81,17 +81,17 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         View view = inflater.inflate(R.layout.fragment_account, container, false);
 
         // Each required child view must exist, otherwise the missing id is reported
-        int i = R.id.cvImage;
-        MaterialCardView cvImage = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+        int missingId = R.id.cvImage;
+        MaterialCardView cvImage = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
         if (cvImage != null) {
-            i = R.id.ivProfile;
-            AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+            missingId = R.id.ivProfile;
+            AppCompatImageView ivProfile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (ivProfile != null) {
-                i = R.id.rvMe;
-                RecyclerView rvMe = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                missingId = R.id.rvMe;
+                RecyclerView rvMe = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (rvMe != null) {
-                    i = R.id.tvName;
-                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                    missingId = R.id.tvName;
+                    AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (tvName != null) {
                         binding = new CaseBriefBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
                         ConstraintLayout root = binding.getRoot();
@@ -102,17 +102,17 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
             }
         }
 
-        // i still holds the id of the first lookup that returned null, so the message names the
+        // missingId still holds the id of the first lookup that returned null, so the message names the
         // first missing view, not all of them.
-        String missingId = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // The adapter gets this fragment as its ServiceSessionListener, which is how row taps
+        // The adapter gets this fragment as its MeItemListener, which is how row taps
         // reach onItemClick.
         adapter = new ServiceAdapter(this);
 
@@ -134,7 +134,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         )));
 
         // The default sign-in options with the email scope
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         MainActivity context = activity;
         // This is null until the fragment has been attached.
         if (context == null) {
@@ -142,7 +142,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
             throw null;
         }
         // onConfirm needs this client, so logout only works after this setup has run.
-        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions2);
+        googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions);
     }
 
     @Override
@@ -150,8 +150,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         super.onResume();
         String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
-        UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
-        CaseBriefBinding binding = this.binding;
+        UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
         Intrinsics.checkNotNull(binding);
         ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
         CaseBriefBinding binding2 = this.binding;
@@ -174,33 +173,30 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         }
         switch (id) {
             case 1:
-                startActivity(new Intent(requireContext(), (Class<?>) EditProfileActivity.class));
+                startActivity(new Intent(requireContext(), EditProfileActivity.class));
                 break;
             case 2:
-                startActivity(new Intent(requireContext(), (Class<?>) ChangePasswordActivity.class));
+                startActivity(new Intent(requireContext(), ChangePasswordActivity.class));
                 break;
             case 3:
-                startActivity(new Intent(requireContext(), (Class<?>) ChangeLanguageActivity.class));
+                startActivity(new Intent(requireContext(), ChangeLanguageActivity.class));
                 break;
             case 4:
-                startActivity(new Intent(requireContext(), (Class<?>) ContactUsActivity.class));
+                startActivity(new Intent(requireContext(), ContactUsActivity.class));
                 break;
             case 5:
-                int faqPageType = CommonWebViewActivity.pageType;
                 // The page to show goes through the static CommonWebViewActivity.pageType, so it
                 // must be set before startActivity. The values 5, 6 and 7 match the menu ids.
                 CommonWebViewActivity.pageType = 5;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 6:
-                int privacyPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 6;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 7:
-                int termsPageType = CommonWebViewActivity.pageType;
                 CommonWebViewActivity.pageType = 7;
-                startActivity(new Intent(requireContext(), (Class<?>) CommonWebViewActivity.class));
+                startActivity(new Intent(requireContext(), CommonWebViewActivity.class));
                 break;
             case 8:
                 String title = getString(R.string.logout_title);
@@ -222,7 +218,6 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
 
     @Override
     public final void onConfirm() {
-        GoogleSignInClient googleSignInClient = this.googleSignInClient;
         // This client is only set once the view has been set up. Without it the logout throws
         // here.
         if (googleSignInClient == null) {
@@ -262,7 +257,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         }
         // LoginActivity is started before the host is finished, so the app is never left without a
         // screen.
-        startActivity(new Intent(loginContext, (Class<?>) LoginActivity.class));
+        startActivity(new Intent(loginContext, LoginActivity.class));
 
         // Finishing MainActivity removes it from the back stack, so Back from login cannot return
         // to the signed-out screens.
