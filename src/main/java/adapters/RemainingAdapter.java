@@ -14,7 +14,7 @@ import com.ralneza.honesthour.models.AppointmentVO;
 
 import app.adapters.BaseRecyclerAdapter;
 import app.listeners.AppointmentPresenter;
-import app.viewbinding.ConfirmationBinding;
+import app.viewbinding.ItemRemainingBinding;
 import app.viewholder.HomeViewHolder;
 
 /**
@@ -45,7 +45,7 @@ public final class RemainingAdapter extends BaseRecyclerAdapter<HomeViewHolder, 
                     MaterialButton btnAction = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.btnAction);
                     if (btnAction != null) {
                         MaterialCardView root = (MaterialCardView) layoutView;
-                        return new HomeViewHolder(new ConfirmationBinding(root, ivDoctor, tvDoctorName, tvTitle, btnAction), delegate);
+                        return new HomeViewHolder(new ItemRemainingBinding(root, ivDoctor, tvDoctorName, tvTitle, btnAction), delegate);
                     }
                 }
             }

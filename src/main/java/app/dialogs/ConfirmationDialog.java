@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
-import app.binding.ConfirmationBinding;
+import app.binding.DialogConfirmationBinding;
 import app.clicks.ViewActionListener;
 import app.delegates.ConfirmationDelegate;
 import app.ui.NavigationClickListener;
@@ -25,7 +25,7 @@ import app.ui.NavigationClickListener;
  * Modal confirmation whose title, message and button labels all come from the constructor.
  */
 public final class ConfirmationDialog extends DialogFragment {
-    public ConfirmationBinding binding;
+    public DialogConfirmationBinding binding;
     public CardView mView;
     public final ConfirmationDelegate delegate;
     public final String title;
@@ -66,7 +66,7 @@ public final class ConfirmationDialog extends DialogFragment {
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
                         if (appCompatTextView2 != null) {
                             CardView cardView = (CardView) inflate;
-                            this.binding = new ConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+                            this.binding = new DialogConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
                             // mView keeps the root that this method returns.
                             this.mView = cardView;
                             setCancelable(false);
@@ -78,13 +78,13 @@ public final class ConfirmationDialog extends DialogFragment {
                             }
                             // Texts and listeners are set on every view creation, so a recreated
                             // view shows the constructor values again.
-                            ConfirmationBinding confirmationBinding2 = this.binding;
-                            ((AppCompatTextView) confirmationBinding2.lblTitle).setText(this.title);
-                            ((AppCompatTextView) confirmationBinding2.lbldesc).setText(this.message);
-                            ((MaterialButton) confirmationBinding2.btnCancel).setText(this.positiveText);
-                            ((MaterialButton) confirmationBinding2.btnOk).setText(this.negativeText);
-                            ((MaterialButton) confirmationBinding2.btnCancel).setOnClickListener(new ViewActionListener(15, this));
-                            ((MaterialButton) confirmationBinding2.btnOk).setOnClickListener(new NavigationClickListener(15, this));
+                            DialogConfirmationBinding confirmationBinding = this.binding;
+                            ((AppCompatTextView) confirmationBinding.lblTitle).setText(this.title);
+                            ((AppCompatTextView) confirmationBinding.lbldesc).setText(this.message);
+                            ((MaterialButton) confirmationBinding.btnCancel).setText(this.positiveText);
+                            ((MaterialButton) confirmationBinding.btnOk).setText(this.negativeText);
+                            ((MaterialButton) confirmationBinding.btnCancel).setOnClickListener(new ViewActionListener(15, this));
+                            ((MaterialButton) confirmationBinding.btnOk).setOnClickListener(new NavigationClickListener(15, this));
                             return this.mView;
                         }
                     }

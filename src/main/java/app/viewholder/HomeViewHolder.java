@@ -18,7 +18,7 @@ import com.ralneza.honesthour.models.MeVO;
 import app.ui.ActionClickListener;
 import app.databinding.CaseBriefBinding;
 
-import app.viewbinding.ConfirmationBinding;
+import app.viewbinding.ItemRemainingBinding;
 import app.viewbinding.DoctorItemBinding;
 import app.viewbinding.NotificationListItemBinding;
 
@@ -122,13 +122,13 @@ public final class HomeViewHolder extends BaseViewHolder {
                 return;
             default:
                 this.item = appointmentVO;
-                ConfirmationBinding confirmationBinding = (ConfirmationBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) confirmationBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) confirmationBinding.ivDoctor);
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) confirmationBinding.tvDoctorName;
+                ItemRemainingBinding remainingBinding = (ItemRemainingBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) remainingBinding.ivDoctor);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) remainingBinding.tvDoctorName;
                 appCompatTextView4.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) confirmationBinding.tvTitle;
+                AppCompatTextView appCompatTextView5 = (AppCompatTextView) remainingBinding.tvTitle;
                 appCompatTextView5.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                ((MaterialButton) confirmationBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
+                ((MaterialButton) remainingBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
                 return;
         }
     }
@@ -140,10 +140,10 @@ public final class HomeViewHolder extends BaseViewHolder {
         this.delegate = appointmentPresenter;
     }
 
-    public HomeViewHolder(ConfirmationBinding confirmationBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) confirmationBinding.root);
+    public HomeViewHolder(ItemRemainingBinding remainingBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) remainingBinding.root);
         this.kind = 1;
-        this.binding = confirmationBinding;
+        this.binding = remainingBinding;
         this.delegate = appointmentPresenter;
     }
 

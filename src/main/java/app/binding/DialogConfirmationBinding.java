@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views of dialog_confirmation.
  */
-public final class ConfirmationBinding {
+public final class DialogConfirmationBinding {
   public final CardView root;
 
   public final MaterialButton btnCancel;
@@ -20,7 +20,7 @@ public final class ConfirmationBinding {
 
   public final AppCompatTextView lbldesc;
 
-  public ConfirmationBinding(CardView root, MaterialButton btnCancel, MaterialButton btnOk,
+  public DialogConfirmationBinding(CardView root, MaterialButton btnCancel, MaterialButton btnOk,
       AppCompatImageButton ivUpdate, AppCompatTextView lblTitle, AppCompatTextView lbldesc) {
     this.root = root;
     this.btnCancel = btnCancel;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of item_remaining (a remaining-session card).
  */
-public final class ConfirmationBinding {
+public final class ItemRemainingBinding {
   public final MaterialCardView root;
 
   public final AppCompatImageView ivDoctor;
@@ -20,7 +20,7 @@ public final class ConfirmationBinding {
 
   public final MaterialButton btnAction;
 
-  public ConfirmationBinding(MaterialCardView root, AppCompatImageView ivDoctor,
+  public ItemRemainingBinding(MaterialCardView root, AppCompatImageView ivDoctor,
       AppCompatTextView tvDoctorName, AppCompatTextView tvTitle, MaterialButton btnAction) {
     this.root = root;
     this.ivDoctor = ivDoctor;
