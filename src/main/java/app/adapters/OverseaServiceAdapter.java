@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.OverseaServiceVO;
 
-import app.cardbinding.ActivityContactUsBinding;
+import app.cardbinding.ItemCustomerServiceViewHolderBinding;
 import app.listeners.CustomerServiceListener;
 import app.viewholder.HomeViewHolder;
 import app.viewholder.OptionViewHolder;
@@ -29,7 +29,7 @@ public final class OverseaServiceAdapter extends BaseRecyclerAdapter<OptionViewH
         this.delegate = delegate;
     }
 
-    public ActivityContactUsBinding binding;
+    public ItemCustomerServiceViewHolderBinding binding;
 
 
     @Override
@@ -51,7 +51,7 @@ public final class OverseaServiceAdapter extends BaseRecyclerAdapter<OptionViewH
                     // The root cast follows the lookups. A root that is not a MaterialCardView
                     // throws ClassCastException.
                     MaterialCardView cardView = (MaterialCardView) layoutView;
-                    binding = new ActivityContactUsBinding(cardView, ivHeader, ivService, tvName);
+                    binding = new ItemCustomerServiceViewHolderBinding(cardView, ivHeader, ivService, tvName);
 
                     return new OptionViewHolder(binding, delegate);
                 }

@@ -27,7 +27,7 @@ import app.listeners.ScheduleAppointmentDelegate;
 import app.listeners.EmotionListener;
 import app.listeners.CustomerServiceListener;
 
-import app.cardbinding.ActivityContactUsBinding;
+import app.cardbinding.ItemCustomerServiceViewHolderBinding;
 
 public final class OptionViewHolder extends BaseViewHolder {
     // Which item layout this holder binds; fixed by the constructor used.
@@ -72,9 +72,9 @@ public final class OptionViewHolder extends BaseViewHolder {
         {
             OverseaServiceVO overseaServiceVO = (OverseaServiceVO) data;
             this.item = overseaServiceVO;
-            ActivityContactUsBinding contactUsBinding = (ActivityContactUsBinding) this.binding;
-            ((AppCompatTextView) contactUsBinding.tvPhone).setText(overseaServiceVO.getPhoneNo());
-            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ActivityContactUsBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) contactUsBinding.ivImage);
+            ItemCustomerServiceViewHolderBinding customerServiceBinding = (ItemCustomerServiceViewHolderBinding) this.binding;
+            ((AppCompatTextView) customerServiceBinding.tvName).setText(overseaServiceVO.getPhoneNo());
+            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ItemCustomerServiceViewHolderBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) customerServiceBinding.ivService);
         }else if(kind == 3)
         {
             InfoDateVO infoDateVO = (InfoDateVO) data;
@@ -130,10 +130,10 @@ public final class OptionViewHolder extends BaseViewHolder {
         }
     }
 
-    public OptionViewHolder(ActivityContactUsBinding activityContactUsBinding, CustomerServiceListener customerServiceListener) {
-        super((MaterialCardView) activityContactUsBinding.root);
+    public OptionViewHolder(ItemCustomerServiceViewHolderBinding customerServiceBinding, CustomerServiceListener customerServiceListener) {
+        super((MaterialCardView) customerServiceBinding.root);
         this.kind = 2;
-        this.binding = activityContactUsBinding;
+        this.binding = customerServiceBinding;
         this.delegate = customerServiceListener;
     }
 

@@ -9,18 +9,18 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of item_customer_service_view_holder (a pay channel card).
  */
-public final class ActivityContactUsBinding {
+public final class ItemCustomerServiceViewHolderBinding {
   public final MaterialCardView root;
 
-  public final AppCompatImageView ivImage;
+  public final AppCompatImageView ivService;
 
-  public final AppCompatTextView tvPhone;
+  public final AppCompatTextView tvName;
 
-  public ActivityContactUsBinding(MaterialCardView root, ConstraintLayout ivHeader,
+  public ItemCustomerServiceViewHolderBinding(MaterialCardView root, ConstraintLayout ivHeader,
       AppCompatImageView ivService, AppCompatTextView tvName) {
     this.root = root;
-    this.ivImage = ivService;
-    this.tvPhone = tvName;
+    this.ivService = ivService;
+    this.tvName = tvName;
   }
 
 }
