@@ -31,7 +31,7 @@ import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 import com.ralneza.honesthour.network.requests.ForgetPasswordRequest;
 
-import databinding.ContentBinding;
+import databinding.ActivityForgotPasswordBinding;
 
 import app.delegates.ThemeDelegate;
 
@@ -106,24 +106,24 @@ public final class ViewActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 // binding is set up later than construction. Reading it before then throws instead
                 // of returning null.
-                ContentBinding contentBinding = forgotPasswordActivity.binding;
+                ActivityForgotPasswordBinding contentBinding = forgotPasswordActivity.binding;
                 if (contentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = ((TextInputEditText) contentBinding.emailInput).getText();
+                CharSequence text = ((TextInputEditText) contentBinding.etEmail).getText();
                 // A null or zero-length email is treated as missing. An email made only of spaces
                 // passes and is sent as is.
                 boolean emailEmpty = text == null || text.length() == 0;
                 // On an empty email only the field error is set. No loading dialog is shown and no
                 // request is made.
                 if (emailEmpty) {
-                    ContentBinding contentBinding2 = forgotPasswordActivity.binding;
+                    ActivityForgotPasswordBinding contentBinding2 = forgotPasswordActivity.binding;
                     if (contentBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) contentBinding2.emailInput).setError(forgotPasswordActivity.getString(R.string.require));
+                    ((TextInputEditText) contentBinding2.etEmail).setError(forgotPasswordActivity.getString(R.string.require));
                 }
                 if (!emailEmpty) {
                     // If the loading dialog fails to show, the request is still sent.
@@ -135,11 +135,11 @@ public final class ViewActionListener implements View.OnClickListener {
                     } catch (Exception unused) {
                     }
                     ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(null, 1, null);
-                    ContentBinding contentBinding3 = forgotPasswordActivity.binding;
+                    ActivityForgotPasswordBinding contentBinding3 = forgotPasswordActivity.binding;
                     if (contentBinding3 != null) {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
-                        forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.emailInput).getText()));
+                        forgetPasswordRequest.setEmail(String.valueOf(((TextInputEditText) contentBinding3.etEmail).getText()));
                         CancelViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 
 /** Views of activity_booking_confirmation; appbar holds the header's own binding. */
 public final class BookingConfirmationBinding {
   public final ConstraintLayout root;
 
-  public final ContentBinding appbar;
+  public final LayoutAppbarBinding appbar;
 
   public final AppCompatImageView ivUser;
 
@@ -48,7 +48,7 @@ public final class BookingConfirmationBinding {
 
   public final MaterialButton continueButton;
 
-  public BookingConfirmationBinding(ConstraintLayout root, ContentBinding appbar,
+  public BookingConfirmationBinding(ConstraintLayout root, LayoutAppbarBinding appbar,
       AppCompatImageView ivUser, AppCompatTextView tvName, AppCompatTextView tvDesc,
       AppCompatTextView tvOnline, AppCompatTextView tvDate, AppCompatTextView tvTime,
       AppCompatTextView tvAddress, AppCompatTextView tvPrice, TextInputEditText promoCodeInput,
@@ -75,7 +75,7 @@ public final class BookingConfirmationBinding {
   public static BookingConfirmationBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_booking_confirmation, null, false);
     return new BookingConfirmationBinding((ConstraintLayout) root,
-        ContentBinding.bind(ViewBindings.findChildViewById(root, R.id.appbar)),
+        LayoutAppbarBinding.bind(ViewBindings.findChildViewById(root, R.id.appbar)),
         root.findViewById(R.id.iv_user), root.findViewById(R.id.tvName),
         root.findViewById(R.id.tvDesc), root.findViewById(R.id.tvOnline),
         root.findViewById(R.id.tvDate), root.findViewById(R.id.tvTime),

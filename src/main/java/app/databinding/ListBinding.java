@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 
 /**
  * The root is stored here, and content holds a nested binding rather than a view.
@@ -18,7 +18,7 @@ import bindings.ContentBinding;
 public final class ListBinding {
   public final ConstraintLayout root;
 
-  public final ContentBinding content;
+  public final LayoutAppbarBinding content;
 
   public final MaterialButton actionButton;
 
@@ -42,7 +42,7 @@ public final class ListBinding {
    * The four label parameters share one type, so their argument order must match firstLabel
    * through fourthLabel. A swap compiles but binds the wrong label.
    */
-  public ListBinding(ConstraintLayout root, ContentBinding content,
+  public ListBinding(ConstraintLayout root, LayoutAppbarBinding content,
       MaterialButton actionButton, ChipGroup chipGroup, AppCompatImageView icon,
       RadioGroup radioGroup, RecyclerView list, AppCompatTextView firstLabel,
       AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 
 /**
  * Views of activity_payment_confirmation; appbar holds the header's own binding. lyBankInfo shows
@@ -21,7 +21,7 @@ import bindings.ContentBinding;
 public final class PaymentBinding {
   public final ConstraintLayout root;
 
-  public final ContentBinding appbar;
+  public final LayoutAppbarBinding appbar;
 
   public final MaterialButton btnConfirm;
 
@@ -74,7 +74,7 @@ public final class PaymentBinding {
   public final AppCompatTextView tvTotal;
 
   public PaymentBinding(ConstraintLayout root,
-      ContentBinding appbar,
+      LayoutAppbarBinding appbar,
       MaterialButton btnConfirm,
       MaterialButton btnUploadFile,
       TextInputEditText etAccount,

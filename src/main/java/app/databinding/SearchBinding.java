@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 
 /**
  * The root is stored, and content holds a nested binding rather than a view.
@@ -19,7 +19,7 @@ import bindings.ContentBinding;
 public final class SearchBinding {
   public final ConstraintLayout root;
 
-  public final ContentBinding content;
+  public final LayoutAppbarBinding content;
 
   public final MaterialButton searchButton;
 
@@ -53,7 +53,7 @@ public final class SearchBinding {
    * Inputs, icons and lists come in same-typed pairs, and there are four labels of one type. A
    * swapped argument compiles but binds the wrong view, so the order must match the fields.
    */
-  public SearchBinding(ConstraintLayout root, ContentBinding content,
+  public SearchBinding(ConstraintLayout root, LayoutAppbarBinding content,
       MaterialButton searchButton, MaterialCardView card, AppCompatEditText firstInput,
       AppCompatEditText secondInput, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
       RecyclerView firstList, RecyclerView secondList, AppCompatSpinner spinner, TabLayout tabs,

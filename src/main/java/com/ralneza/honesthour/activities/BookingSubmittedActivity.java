@@ -16,7 +16,7 @@ import app.clicks.ViewActionListener;
 import app.ui.BaseLoadingActivity;
 import app.ui.BookingSubmittedClickListener;
 import app.ui.NavigationClickListener;
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 import core.AppUtils;
 import utils.ViewUtils;
 
@@ -33,7 +33,7 @@ public final class BookingSubmittedActivity extends BaseLoadingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_submitted);
-        ContentBinding appbar = ContentBinding.bind(findViewById(R.id.appbar));
+        LayoutAppbarBinding appbar = LayoutAppbarBinding.bind(findViewById(R.id.appbar));
         appbar.ivBack.setOnClickListener(new BookingSubmittedClickListener(this, 0));
         appbar.ivHelp.setOnClickListener(new ViewActionListener(2, this));
         UserVO user = AppUtils.getUser();

@@ -28,7 +28,7 @@ import com.ralneza.honesthour.network.responses.ScheduleDateAndTimeZoneResponse
 import com.ralneza.honesthour.network.responses.SessionTimeResponse
 import app.adapters.ServiceSessionAdapter
 import alerts.AlertDialogBuilder
-import bindings.ContentBinding
+import bindings.LayoutAppbarBinding
 import app.network.callback.DoctorBookingCallback
 import app.clicks.ViewActionListener
 import app.databinding.ListBinding
@@ -151,7 +151,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         var missingId = R.id.appbar
         val binding = run bind@{
             val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) ?: return@bind null
-            val content = ContentBinding.bind(appbar)
+            val content = LayoutAppbarBinding.bind(appbar)
             missingId = R.id.btn_schedule
             val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_schedule)
                 ?: return@bind null

@@ -14,23 +14,23 @@ import app.network.callback.DeleteResponseCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
 import app.viewmodel.CancelViewModel;
-import databinding.ContentBinding;
+import databinding.ActivityForgotPasswordBinding;
 
 /** Asks the server to send reset steps to the email; on success the check-email screen opens. */
 public final class ForgotPasswordActivity extends BaseLoadingActivity implements DeleteResponseCallback {
-    public ContentBinding binding;
+    public ActivityForgotPasswordBinding binding;
     public CancelViewModel mViewModel;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = ContentBinding.inflate(getLayoutInflater());
+        binding = ActivityForgotPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mViewModel = new ViewModelProvider(this).get(CancelViewModel.class);
         mViewModel.listener = this;
-        binding.backButton.setOnClickListener(new NavigationClickListener(7, this));
-        binding.sendButton.setOnClickListener(new ViewActionListener(9, this));
-        binding.loginLink.setOnClickListener(new ClickRouter(11, this));
+        binding.ivBack.setOnClickListener(new NavigationClickListener(7, this));
+        binding.btnSend.setOnClickListener(new ViewActionListener(9, this));
+        binding.tvBackToLogin.setOnClickListener(new ClickRouter(11, this));
     }
 
     @Override

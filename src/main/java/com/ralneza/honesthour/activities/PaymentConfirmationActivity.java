@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 import callbacks.ResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -231,7 +231,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             id = R.id.appbar;
             View appbarView = ViewBindings.findChildViewById(view, id);
             if (appbarView == null) break bindViews;
-            ContentBinding appbar = ContentBinding.bind(appbarView);
+            LayoutAppbarBinding appbar = LayoutAppbarBinding.bind(appbarView);
             id = R.id.btn_confirm;
             MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnConfirm == null) break bindViews;

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 import app.network.callback.DoctorBookingCallback;
 import app.clicks.ViewActionListener;
 import com.bumptech.glide.Glide;
@@ -134,7 +134,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             if (appbarView == null) {
                 break bindViews;
             }
-            ContentBinding appbar = ContentBinding.bind(appbarView);
+            LayoutAppbarBinding appbar = LayoutAppbarBinding.bind(appbarView);
             id = R.id.btn_schedule;
             MaterialButton scheduleButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (scheduleButton == null) {

@@ -26,8 +26,8 @@ public class PasswordTest extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.secondaryButton.performClick();
         ForgotPasswordActivity forgot = Screens.next(login, ForgotPasswordActivity.class);
-        forgot.binding.emailInput.setText("demo@example.com");
-        forgot.binding.sendButton.performClick();
+        forgot.binding.etEmail.setText("demo@example.com");
+        forgot.binding.btnSend.performClick();
         CheckEmailActivity check = Screens.next(forgot, CheckEmailActivity.class);
 
         check.findViewById(R.id.btn_open_mail).performClick();
@@ -43,11 +43,11 @@ public class PasswordTest extends ServerTest {
     @Test
     public void forgotPasswordRefusesAnEmptyEmailAndShowsTheServersErrorForAnUnknownOne() {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        forgot.binding.sendButton.performClick();
-        assertEquals(forgot.getString(R.string.require), forgot.binding.emailInput.getError());
+        forgot.binding.btnSend.performClick();
+        assertEquals(forgot.getString(R.string.require), forgot.binding.etEmail.getError());
 
-        forgot.binding.emailInput.setText("nobody@example.com");
-        forgot.binding.sendButton.performClick();
+        forgot.binding.etEmail.setText("nobody@example.com");
+        forgot.binding.btnSend.performClick();
         assertEquals("No account uses this email.", Screens.alertMessage());
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }

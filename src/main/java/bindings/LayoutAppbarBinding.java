@@ -12,7 +12,7 @@ import com.ralneza.honesthour.R;
  * Views of layout_appbar, the header the inner screens include as "appbar": back, help (the
  * bell), the user's name and picture.
  */
-public final class ContentBinding {
+public final class LayoutAppbarBinding {
   public final View root;
 
   public final AppCompatImageView ivAvatar;
@@ -23,7 +23,7 @@ public final class ContentBinding {
 
   public final AppCompatTextView tvUserName;
 
-  public ContentBinding(View root, AppCompatImageView ivAvatar, AppCompatImageView ivBack,
+  public LayoutAppbarBinding(View root, AppCompatImageView ivAvatar, AppCompatImageView ivBack,
       AppCompatImageView ivHelp, AppCompatTextView tvUserName) {
     this.root = root;
     this.ivAvatar = ivAvatar;
@@ -32,7 +32,7 @@ public final class ContentBinding {
     this.tvUserName = tvUserName;
   }
 
-  public static ContentBinding bind(View rootView) {
+  public static LayoutAppbarBinding bind(View rootView) {
     int id = R.id.iv_avatar;
     AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
     if (ivAvatar != null) {
@@ -45,7 +45,7 @@ public final class ContentBinding {
           id = R.id.tv_user_name;
           AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
           if (tvUserName != null) {
-            return new ContentBinding(rootView, ivAvatar, ivBack, ivHelp, tvUserName);
+            return new LayoutAppbarBinding(rootView, ivAvatar, ivBack, ivHelp, tvUserName);
           }
         }
       }
