@@ -14,7 +14,7 @@ import com.ralneza.honesthour.models.AppointmentVO;
 
 import app.adapters.BaseRecyclerAdapter;
 import app.listeners.AppointmentPresenter;
-import app.viewbinding.NotificationListItemBinding;
+import app.viewbinding.ItemAppointmentBinding;
 import app.viewholder.HomeViewHolder;
 
 /**
@@ -48,7 +48,7 @@ public final class AppointmentAdapter extends BaseRecyclerAdapter<HomeViewHolder
                         MaterialButton btnAction = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.btnAction);
                         if (btnAction != null) {
                             MaterialCardView root = (MaterialCardView) layoutView;
-                            return new HomeViewHolder(new NotificationListItemBinding(root, ivDoctor, tvDoctorName, tvTitle, tvDate, btnAction), delegate);
+                            return new HomeViewHolder(new ItemAppointmentBinding(root, ivDoctor, tvDoctorName, tvTitle, tvDate, btnAction), delegate);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.ralneza.honesthour.models.DoctorVO;
 
 import app.listeners.OurServicesListener;
 import app.viewholder.HomeViewHolder;
-import app.viewbinding.DoctorItemBinding;
+import app.viewbinding.ItemOurServiceViewHolderBinding;
 
 /**
  * Doctor cards for the services screen. Every holder shares the OurServicesFragment as its
@@ -32,7 +32,7 @@ public final class DoctorAdapter extends BaseRecyclerAdapter<HomeViewHolder, Doc
         this.delegate = delegate;
     }
 
-    public DoctorItemBinding binding;
+    public ItemOurServiceViewHolderBinding binding;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
@@ -63,7 +63,7 @@ public final class DoctorAdapter extends BaseRecyclerAdapter<HomeViewHolder, Doc
                                 // The root must be a MaterialCardView. This cast runs only after
                                 // every lookup has succeeded.
                                 MaterialCardView cardView = (MaterialCardView) layoutView;
-                                binding = new DoctorItemBinding(cardView, ivHeader, ivProfile, tvDesc, tvName, tvOnline, tvStar);
+                                binding = new ItemOurServiceViewHolderBinding(cardView, ivHeader, ivProfile, tvDesc, tvName, tvOnline, tvStar);
 
                                 return new HomeViewHolder(binding, delegate);
                             }

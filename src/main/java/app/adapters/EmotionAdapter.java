@@ -13,7 +13,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.fragments.HomeFragment;
 import com.ralneza.honesthour.models.EmotionVO;
 
-import app.itembinding.EmotionItemBinding;
+import app.itembinding.ItemEmotionViewHolderBinding;
 import app.listeners.EmotionListener;
 import app.viewholder.OptionViewHolder;
 
@@ -32,7 +32,7 @@ public final class EmotionAdapter extends BaseRecyclerAdapter<OptionViewHolder, 
         this.delegate = delegate;
     }
 
-    public EmotionItemBinding binding;
+    public ItemEmotionViewHolderBinding binding;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
@@ -52,7 +52,7 @@ public final class EmotionAdapter extends BaseRecyclerAdapter<OptionViewHolder, 
                     // The root must be a ConstraintLayout. This cast comes after the lookups, so
                     // missing views are reported first.
                     ConstraintLayout root = (ConstraintLayout) layoutView;
-                    binding = new EmotionItemBinding(root, cvEmotion, ivEmotion, tvName, 4);
+                    binding = new ItemEmotionViewHolderBinding(root, cvEmotion, ivEmotion, tvName, 4);
 
                     return new OptionViewHolder(binding, delegate);
                 }

@@ -13,7 +13,7 @@ import com.ralneza.honesthour.models.NotificationListItemVO;
 
 import app.listeners.NotificationListener;
 import app.viewholder.NotificationListViewHolder;
-import app.viewbinding.NotificationItemBinding;
+import app.viewbinding.ItemNotificationListBinding;
 
 /**
  * Unlike the other adapters here, its holder also receives the adapter's data field.
@@ -27,7 +27,7 @@ public final class NotificationListAdapter extends BaseRecyclerAdapter<Notificat
         this.delegate = delegate;
     }
 
-    public NotificationItemBinding binding;
+    public ItemNotificationListBinding binding;
 
 
     @Override
@@ -58,7 +58,7 @@ public final class NotificationListAdapter extends BaseRecyclerAdapter<Notificat
                                 // The root cast follows all six lookups, so missing views are
                                 // reported before a wrong root type.
                                 ConstraintLayout root = (ConstraintLayout) layoutView;
-                                binding = new NotificationItemBinding(root, clImg, ivEllipse, ivLogo, tvTime, tvTitle, divider, 3);
+                                binding = new ItemNotificationListBinding(root, clImg, ivEllipse, ivLogo, tvTime, tvTitle, divider, 3);
 
                                 // Passes the current data reference. Assigning a new value to the
                                 // field later does not reach this holder.

@@ -25,7 +25,7 @@ import com.ralneza.honesthour.network.base.BaseResponse;
 
 import java.util.Objects;
 
-import app.databinding.FeedbackBinding;
+import app.databinding.DialogFeedbackRatingBinding;
 
 import alerts.AlertDialogBuilder;
 
@@ -44,7 +44,7 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
     public static BottomSheetDelegate sListener;
     public static int defaultRating = -1;
 
-    public FeedbackBinding binding;
+    public DialogFeedbackRatingBinding binding;
     public AppointmentsViewModel viewModel;
     public AlertDialog loadingDialog;
     /**
@@ -83,20 +83,20 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
                             TextInputEditText etBrief = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (etBrief != null) {
                                 i = R.id.ic_star_five;
-                                ImageView ivStarFive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                if (ivStarFive != null) {
+                                ImageView icStarFive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                if (icStarFive != null) {
                                     i = R.id.ic_star_four;
-                                    ImageView ivStarFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                    if (ivStarFour != null) {
+                                    ImageView icStarFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                    if (icStarFour != null) {
                                         i = R.id.ic_star_one;
-                                        AppCompatImageView ivStarOne = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                        if (ivStarOne != null) {
+                                        AppCompatImageView icStarOne = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                        if (icStarOne != null) {
                                             i = R.id.ic_star_three;
-                                            ImageView ivStarThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                            if (ivStarThree != null) {
+                                            ImageView icStarThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                            if (icStarThree != null) {
                                                 i = R.id.ic_star_two;
-                                                ImageView ivStarTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
-                                                if (ivStarTwo != null) {
+                                                ImageView icStarTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
+                                                if (icStarTwo != null) {
                                                     i = R.id.iv_desc;
                                                     if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i) != null) {
                                                         i = R.id.lbl_experience;
@@ -121,9 +121,9 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
                                                                                         // a ConstraintLayout; any other root throws
                                                                                         // ClassCastException here.
                                                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                                                        binding = new FeedbackBinding(root,
+                                                                                        binding = new DialogFeedbackRatingBinding(root,
                                                                                                 btnClose, btnDone, btnSubmit, cvBrief, etBrief,
-                                                                                                ivStarFive, ivStarFour, ivStarOne, ivStarThree, ivStarTwo,
+                                                                                                icStarFive, icStarFour, icStarOne, icStarThree, icStarTwo,
                                                                                                 lyStar, lyThanks);
                                                                                         return root;
                                                                                     }
@@ -185,14 +185,14 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
 
         // Each star passes its 1-based position. Star taps only change images and rating; nothing
         // is sent until submit.
-        binding.ivStarOne.setOnClickListener(v -> updateStars(1));
+        binding.icStarOne.setOnClickListener(v -> updateStars(1));
         binding.btnDone.setOnClickListener(v -> { sListener.onClose(); dismiss(); });
         binding.btnClose.setOnClickListener(v -> { sListener.onClose(); dismiss(); });
         binding.btnSubmit.setOnClickListener(v -> validate());
-        binding.ivStarTwo.setOnClickListener(v -> updateStars(2));
-        binding.ivStarThree.setOnClickListener(v -> updateStars(3));
-        binding.ivStarFour.setOnClickListener(v -> updateStars(4));
-        binding.ivStarFive.setOnClickListener(v -> updateStars(5));
+        binding.icStarTwo.setOnClickListener(v -> updateStars(2));
+        binding.icStarThree.setOnClickListener(v -> updateStars(3));
+        binding.icStarFour.setOnClickListener(v -> updateStars(4));
+        binding.icStarFive.setOnClickListener(v -> updateStars(5));
 
     }
 
@@ -247,39 +247,39 @@ public final class FeedbackRatingDialog extends BottomSheetDialogFragment implem
         // four and five. Values outside 1 to 5 still set rating but leave every image as it was.
         switch (pos) {
             case 1 -> {
-                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarTwo.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarThree.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarFive.setImageResource(R.drawable.ic_rate_star);
             }
             case 2 -> {
-                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarThree.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarFive.setImageResource(R.drawable.ic_rate_star);
             }
             case 3 -> {
-                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star);
-                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarFour.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarFive.setImageResource(R.drawable.ic_rate_star);
             }
             case 4 -> {
-                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star);
+                binding.icStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarFour.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarFive.setImageResource(R.drawable.ic_rate_star);
             }
             case 5 -> {
-                binding.ivStarOne.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarThree.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarFour.setImageResource(R.drawable.ic_rate_star_fill);
-                binding.ivStarFive.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarOne.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarTwo.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarThree.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarFour.setImageResource(R.drawable.ic_rate_star_fill);
+                binding.icStarFive.setImageResource(R.drawable.ic_rate_star_fill);
             }
         }
     }

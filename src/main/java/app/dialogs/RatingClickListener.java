@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
 import api.ApiClient;
-import app.databinding.FeedbackBinding;
+import app.databinding.DialogFeedbackRatingBinding;
 import app.viewmodel.AppointmentsViewModel;
 import app.viewmodel.RatingCallback;
 
@@ -39,7 +39,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 FeedBackRequest request = new FeedBackRequest();
-                FeedbackBinding binding = owner.binding;
+                DialogFeedbackRatingBinding binding = owner.binding;
                 // String.valueOf turns a null text into the string "null".
                 request.setRemark(String.valueOf(binding.etBrief.getText()));
                 request.setRating(owner.rating);

@@ -19,8 +19,8 @@ import app.ui.ActionClickListener;
 import app.databinding.CaseBriefBinding;
 
 import app.viewbinding.ItemRemainingBinding;
-import app.viewbinding.DoctorItemBinding;
-import app.viewbinding.NotificationListItemBinding;
+import app.viewbinding.ItemOurServiceViewHolderBinding;
+import app.viewbinding.ItemAppointmentBinding;
 
 import app.listeners.AppointmentPresenter;
 import app.listeners.OurServicesListener;
@@ -71,11 +71,11 @@ public final class HomeViewHolder extends BaseViewHolder {
             default:
                 DoctorVO doctorVO = (DoctorVO) obj;
                 this.item = doctorVO;
-                DoctorItemBinding doctorItemBinding = (DoctorItemBinding) this.binding;
+                ItemOurServiceViewHolderBinding doctorItemBinding = (ItemOurServiceViewHolderBinding) this.binding;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) doctorItemBinding.ivProfile);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvDoctorName;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvName;
                 appCompatTextView.setText(doctorVO.getName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvSpecializations;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvDesc;
                 appCompatTextView2.setText(doctorVO.getSpecializations());
                 return;
         }
@@ -107,18 +107,18 @@ public final class HomeViewHolder extends BaseViewHolder {
         switch (this.kind) {
             case 0:
                 this.item = appointmentVO;
-                NotificationListItemBinding notificationListItemBinding = (NotificationListItemBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) notificationListItemBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) notificationListItemBinding.ivDoctor);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) notificationListItemBinding.tvDoctorName;
+                ItemAppointmentBinding appointmentBinding = (ItemAppointmentBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) appointmentBinding.ivDoctor);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) appointmentBinding.tvDoctorName;
                 appCompatTextView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) notificationListItemBinding.tvTitle;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) appointmentBinding.tvTitle;
                 // The title joins the service type and the online or in-person text with a single
                 // space.
                 appCompatTextView2.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) notificationListItemBinding.tvDate;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) appointmentBinding.tvDate;
                 // Date and time are joined by a bare comma with no space after it.
                 appCompatTextView3.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
-                ((MaterialButton) notificationListItemBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
+                ((MaterialButton) appointmentBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
                 return;
             default:
                 this.item = appointmentVO;
@@ -133,10 +133,10 @@ public final class HomeViewHolder extends BaseViewHolder {
         }
     }
 
-    public HomeViewHolder(NotificationListItemBinding notificationListItemBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) notificationListItemBinding.root);
+    public HomeViewHolder(ItemAppointmentBinding appointmentBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) appointmentBinding.root);
         this.kind = 0;
-        this.binding = notificationListItemBinding;
+        this.binding = appointmentBinding;
         this.delegate = appointmentPresenter;
     }
 
@@ -147,7 +147,7 @@ public final class HomeViewHolder extends BaseViewHolder {
         this.delegate = appointmentPresenter;
     }
 
-    public HomeViewHolder(DoctorItemBinding doctorItemBinding, OurServicesListener ourServicesListener) {
+    public HomeViewHolder(ItemOurServiceViewHolderBinding doctorItemBinding, OurServicesListener ourServicesListener) {
         super((MaterialCardView) doctorItemBinding.root);
         this.kind = 3;
         this.binding = doctorItemBinding;

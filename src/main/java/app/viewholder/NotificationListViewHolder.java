@@ -8,17 +8,17 @@ import com.ralneza.honesthour.models.NotificationListItemVO;
 import java.util.List;
 
 import app.listeners.NotificationListener;
-import app.viewbinding.NotificationItemBinding;
+import app.viewbinding.ItemNotificationListBinding;
 
 /**
  * One notification row: title, time, image and the unread dot. A tap hands the row to the
  * listener.
  */
 public final class NotificationListViewHolder extends BaseViewHolder<NotificationListItemVO> {
-    public final NotificationItemBinding binding;
+    public final ItemNotificationListBinding binding;
     public final NotificationListener delegate;
 
-    public NotificationListViewHolder(NotificationItemBinding binding, NotificationListener delegate,
+    public NotificationListViewHolder(ItemNotificationListBinding binding, NotificationListener delegate,
                                       List<NotificationListItemVO> items) {
         super(binding.root);
         this.binding = binding;

@@ -16,7 +16,7 @@ import com.ralneza.honesthour.models.InfoDateVO;
 import com.ralneza.honesthour.models.OverseaServiceVO;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.itembinding.EmotionItemBinding;
+import app.itembinding.ItemEmotionViewHolderBinding;
 
 import app.databinding.DeleteAccountBinding;
 
@@ -64,9 +64,9 @@ public final class OptionViewHolder extends BaseViewHolder {
             // getBackgroundColor must return a form it accepts, such as #RRGGBB.
             EmotionVO emotionVO = (EmotionVO) data;
             this.item = emotionVO;
-            EmotionItemBinding emotionItemBinding = (EmotionItemBinding) this.binding;
+            ItemEmotionViewHolderBinding emotionItemBinding = (ItemEmotionViewHolderBinding) this.binding;
             ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).error(R.drawable.ic_default_today)).circleCrop()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
-            ((MaterialCardView) emotionItemBinding.card).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
+            ((MaterialCardView) emotionItemBinding.cvEmotion).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
             ((AppCompatTextView) emotionItemBinding.tvName).setText(emotionVO.getName());
         }else if(kind == 2)
         {
@@ -137,7 +137,7 @@ public final class OptionViewHolder extends BaseViewHolder {
         this.delegate = customerServiceListener;
     }
 
-    public OptionViewHolder(EmotionItemBinding emotionItemBinding, EmotionListener emotionListener) {
+    public OptionViewHolder(ItemEmotionViewHolderBinding emotionItemBinding, EmotionListener emotionListener) {
         super(emotionItemBinding.getRoot());
         this.kind = 1;
         this.binding = emotionItemBinding;

@@ -216,8 +216,8 @@ public class AppointmentsTest extends ServerTest {
     }
 
     private static void rate(FeedbackRatingDialog dialog, int stars, String remark) {
-        View[] starViews = {dialog.binding.ivStarOne, dialog.binding.ivStarTwo, dialog.binding.ivStarThree,
-                dialog.binding.ivStarFour, dialog.binding.ivStarFive};
+        View[] starViews = {dialog.binding.icStarOne, dialog.binding.icStarTwo, dialog.binding.icStarThree,
+                dialog.binding.icStarFour, dialog.binding.icStarFive};
         starViews[stars - 1].performClick();
         dialog.binding.etBrief.setText(remark);
         dialog.binding.btnSubmit.performClick();

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Views of dialog_feedback_rating.
  */
-public final class FeedbackBinding {
+public final class DialogFeedbackRatingBinding {
   public final ConstraintLayout root;
 
   public final AppCompatImageButton btnClose;
@@ -26,24 +26,24 @@ public final class FeedbackBinding {
 
   public final TextInputEditText etBrief;
 
-  public final ImageView ivStarFive;
+  public final ImageView icStarFive;
 
-  public final ImageView ivStarFour;
+  public final ImageView icStarFour;
 
-  public final AppCompatImageView ivStarOne;
+  public final AppCompatImageView icStarOne;
 
-  public final ImageView ivStarThree;
+  public final ImageView icStarThree;
 
-  public final ImageView ivStarTwo;
+  public final ImageView icStarTwo;
 
   public final ConstraintLayout lyStar;
 
   public final ConstraintLayout lyThanks;
 
-  public FeedbackBinding(ConstraintLayout root, AppCompatImageButton btnClose,
+  public DialogFeedbackRatingBinding(ConstraintLayout root, AppCompatImageButton btnClose,
       MaterialButton btnDone, MaterialButton btnSubmit, MaterialCardView cvBrief,
-      TextInputEditText etBrief, ImageView ivStarFive, ImageView ivStarFour,
-      AppCompatImageView ivStarOne, ImageView ivStarThree, ImageView ivStarTwo,
+      TextInputEditText etBrief, ImageView icStarFive, ImageView icStarFour,
+      AppCompatImageView icStarOne, ImageView icStarThree, ImageView icStarTwo,
       ConstraintLayout lyStar, ConstraintLayout lyThanks) {
     this.root = root;
     this.btnClose = btnClose;
@@ -51,11 +51,11 @@ public final class FeedbackBinding {
     this.btnSubmit = btnSubmit;
     this.cvBrief = cvBrief;
     this.etBrief = etBrief;
-    this.ivStarFive = ivStarFive;
-    this.ivStarFour = ivStarFour;
-    this.ivStarOne = ivStarOne;
-    this.ivStarThree = ivStarThree;
-    this.ivStarTwo = ivStarTwo;
+    this.icStarFive = icStarFive;
+    this.icStarFour = icStarFour;
+    this.icStarOne = icStarOne;
+    this.icStarThree = icStarThree;
+    this.icStarTwo = icStarTwo;
     this.lyStar = lyStar;
     this.lyThanks = lyThanks;
   }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of item_notification_list (one notification row).
  */
-public final class NotificationItemBinding {
+public final class ItemNotificationListBinding {
   public final ConstraintLayout root;
 
   public final AppCompatImageView ivEllipse;
@@ -20,7 +20,7 @@ public final class NotificationItemBinding {
 
   public final AppCompatTextView tvTitle;
 
-  public NotificationItemBinding(ConstraintLayout root, ConstraintLayout clImg,
+  public ItemNotificationListBinding(ConstraintLayout root, ConstraintLayout clImg,
       AppCompatImageView ivEllipse, AppCompatImageView ivLogo, AppCompatTextView tvTime,
       AppCompatTextView tvTitle, View view, int variant) {
     this.root = root;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of item_appointment (a booking card with its date).
  */
-public final class NotificationListItemBinding {
+public final class ItemAppointmentBinding {
   public final MaterialCardView root;
 
   public final AppCompatImageView ivDoctor;
@@ -22,7 +22,7 @@ public final class NotificationListItemBinding {
 
   public final MaterialButton btnAction;
 
-  public NotificationListItemBinding(MaterialCardView root, AppCompatImageView ivDoctor,
+  public ItemAppointmentBinding(MaterialCardView root, AppCompatImageView ivDoctor,
       AppCompatTextView tvDoctorName, AppCompatTextView tvTitle, AppCompatTextView tvDate,
       MaterialButton btnAction) {
     this.root = root;

@@ -9,22 +9,22 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of item_our_service_view_holder (a doctor card).
  */
-public final class DoctorItemBinding {
+public final class ItemOurServiceViewHolderBinding {
   public final MaterialCardView root;
 
   public final AppCompatImageView ivProfile;
 
-  public final AppCompatTextView tvDoctorName;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView tvSpecializations;
+  public final AppCompatTextView tvDesc;
 
-  public DoctorItemBinding(MaterialCardView root, ConstraintLayout ivHeader,
+  public ItemOurServiceViewHolderBinding(MaterialCardView root, ConstraintLayout ivHeader,
       AppCompatImageView ivProfile, AppCompatTextView tvDesc, AppCompatTextView tvName,
       AppCompatTextView tvOnline, AppCompatTextView tvStar) {
     this.root = root;
     this.ivProfile = ivProfile;
-    this.tvDoctorName = tvName;
-    this.tvSpecializations = tvDesc;
+    this.tvName = tvName;
+    this.tvDesc = tvDesc;
   }
 
 }

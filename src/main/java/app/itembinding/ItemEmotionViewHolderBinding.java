@@ -9,22 +9,22 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of item_emotion_view_holder (a mood card).
  */
-public final class EmotionItemBinding {
+public final class ItemEmotionViewHolderBinding {
   public final int variant;
 
   private final ConstraintLayout rootView;
 
-  public final MaterialCardView card;
+  public final MaterialCardView cvEmotion;
 
   public final AppCompatImageView ivEmotion;
 
   public final AppCompatTextView tvName;
 
-  public EmotionItemBinding(ConstraintLayout root, MaterialCardView cvEmotion,
+  public ItemEmotionViewHolderBinding(ConstraintLayout root, MaterialCardView cvEmotion,
       AppCompatImageView ivEmotion, AppCompatTextView tvName, int variant) {
     this.variant = variant;
     this.rootView = root;
-    this.card = cvEmotion;
+    this.cvEmotion = cvEmotion;
     this.ivEmotion = ivEmotion;
     this.tvName = tvName;
   }
