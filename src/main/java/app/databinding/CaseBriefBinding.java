@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.AppBarBinding;
+import bindings.LayoutTabAppbarBinding;
 
 /**
  * One class for five layouts, told apart by the constructor: item_me, dialog_case_brief,
@@ -32,7 +32,7 @@ public final class CaseBriefBinding {
 
   public final View btnOK;
 
-  public final AppBarBinding appBar;
+  public final LayoutTabAppbarBinding appBar;
 
   public final RecyclerView rvAppointment;
 
@@ -61,7 +61,7 @@ public final class CaseBriefBinding {
   }
 
   /** fragment_our_service. */
-  public CaseBriefBinding(ConstraintLayout root, AppBarBinding appBar, AppCompatTextView lblDo,
+  public CaseBriefBinding(ConstraintLayout root, LayoutTabAppbarBinding appBar, AppCompatTextView lblDo,
       RecyclerView rvAppointment, RecyclerView rvJob) {
     this(root, null, null, null, null, appBar, rvAppointment, rvJob, null, null);
   }
@@ -73,7 +73,7 @@ public final class CaseBriefBinding {
   }
 
   private CaseBriefBinding(ViewGroup root, TextView tvTitle, View ivProfile, View btnClose,
-      View btnOK, AppBarBinding appBar, RecyclerView rvAppointment, RecyclerView rvJob, View rvMe,
+      View btnOK, LayoutTabAppbarBinding appBar, RecyclerView rvAppointment, RecyclerView rvJob, View rvMe,
       View tvName) {
     this.root = root;
     this.tvTitle = tvTitle;

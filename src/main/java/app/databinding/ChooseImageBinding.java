@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.AppBarBinding;
+import bindings.LayoutTabAppbarBinding;
 
 /**
  * One class for two layouts: dialog_choose_image and fragment_appointmentv2. Fields a layout lacks
@@ -24,7 +24,7 @@ public final class ChooseImageBinding {
 
   public final View tvCamera;
 
-  public final AppBarBinding appBar;
+  public final LayoutTabAppbarBinding appBar;
 
   public final AppCompatTextView lblRemainingTitle;
 
@@ -50,7 +50,7 @@ public final class ChooseImageBinding {
   }
 
   /** fragment_appointmentv2. */
-  public ChooseImageBinding(ConstraintLayout root, AppBarBinding appBar,
+  public ChooseImageBinding(ConstraintLayout root, LayoutTabAppbarBinding appBar,
       AppCompatTextView lblRemainingTitle, AppCompatTextView lblTitle, RecyclerView rvAppointment,
       RecyclerView rvRemaining, TabLayout tabAppointment) {
     this.rootView = root;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.ralneza.honesthour.activities.UserInformationActivity;
 
-import app.databinding.UserInformationBinding;
+import app.databinding.ActivityUserInformationBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import java.util.Date;
  * Writes a picked date into the birth-date field using the activity's dateFormat.
  */
 public final class BirthDateTextUpdater extends Lambda implements Function1 {
-    public final UserInformationBinding binding;
+    public final ActivityUserInformationBinding binding;
     public final UserInformationActivity activity;
 
-    public BirthDateTextUpdater(UserInformationActivity userInformationActivity, UserInformationBinding userInformationBinding) {
+    public BirthDateTextUpdater(UserInformationActivity userInformationActivity, ActivityUserInformationBinding userInformationBinding) {
         super(1);
         this.activity = userInformationActivity;
         this.binding = userInformationBinding;

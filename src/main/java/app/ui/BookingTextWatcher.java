@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 
-import app.databinding.BookingConfirmationBinding;
+import app.databinding.ActivityBookingConfirmationBinding;
 
 /**
  * Recolours the apply button as the promo code text changes. Only onTextChanged acts; the other
@@ -35,13 +35,13 @@ public final class BookingTextWatcher implements TextWatcher {
             BookingConfirmationActivity activity = this.activity;
             // activity.binding is read on every change, so it must be set before any text change
             // reaches this watcher.
-            BookingConfirmationBinding bookingConfirmationBinding = activity.binding;
+            ActivityBookingConfirmationBinding bookingConfirmationBinding = activity.binding;
             if (bookingConfirmationBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             bookingConfirmationBinding.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
-            BookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
+            ActivityBookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
             if (bookingConfirmationBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -50,13 +50,13 @@ public final class BookingTextWatcher implements TextWatcher {
             return;
         }
         BookingConfirmationActivity activity2 = this.activity;
-        BookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
+        ActivityBookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
         if (bookingConfirmationBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookingConfirmationBinding3.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
-        BookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
+        ActivityBookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
         if (bookingConfirmationBinding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

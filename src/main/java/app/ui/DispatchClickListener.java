@@ -12,10 +12,10 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.PromoCodeRequest;
 
-import app.databinding.BookingConfirmationBinding;
+import app.databinding.ActivityBookingConfirmationBinding;
 import app.databinding.ProfileFormBinding;
-import app.databinding.SignUpBinding;
-import app.databinding.UserInformationBinding;
+import app.databinding.ActivitySignUpBinding;
+import app.databinding.ActivityUserInformationBinding;
 import api.ApiClient;
 import android.text.method.PasswordTransformationMethod;
 import app.utils.ViewBindings;
@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
+                    ActivityBookingConfirmationBinding binding = (ActivityBookingConfirmationBinding) this.target;
                     BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
                     DoctorVO doctorVO = BookingConfirmationActivity.doctorVO;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         request.setDoctorId(selectedDoctor.getId());
-                        BookingConfirmationBinding activityBinding = activity.binding;
+                        ActivityBookingConfirmationBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -115,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // changing either.
                 case 2: {
                     SignUpActivity activity = (SignUpActivity) this.target;
-                    SignUpBinding binding = (SignUpBinding) this.host;
+                    ActivitySignUpBinding binding = (ActivitySignUpBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
@@ -133,7 +133,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Opens a date picker that starts one day after activity.selectedDate.
                 default: {
-                    UserInformationBinding binding = (UserInformationBinding) this.target;
+                    ActivityUserInformationBinding binding = (ActivityUserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

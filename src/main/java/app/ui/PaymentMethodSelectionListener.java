@@ -8,7 +8,7 @@ import com.ralneza.honesthour.models.PaymentMethodVO;
 
 import app.adapters.PaymentMethodAdapter;
 
-import app.databinding.PaymentBinding;
+import app.databinding.ActivityPaymentConfirmationBinding;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         // Changing the method always clears the upload state.
         this.activity.setUploadState(false);
         PaymentConfirmationActivity paymentConfirmationActivity2 = this.activity;
-        PaymentBinding paymentBinding = paymentConfirmationActivity2.binding;
+        ActivityPaymentConfirmationBinding paymentBinding = paymentConfirmationActivity2.binding;
         if (paymentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -89,10 +89,10 @@ public final class PaymentMethodSelectionListener implements AdapterView.OnItemS
         // The adapter is rebuilt from the current bankList every time. This keeps spinner
         // positions equal to the bankList indices read by PaymentBankSelectionListener.
         PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(paymentConfirmationActivity3, paymentConfirmationActivity3.bankList, 0);
-        PaymentBinding paymentBinding2 = paymentConfirmationActivity3.binding;
+        ActivityPaymentConfirmationBinding paymentBinding2 = paymentConfirmationActivity3.binding;
         if (paymentBinding2 != null) {
             paymentBinding2.spnBank.setAdapter(paymentMethodAdapter);
-            PaymentBinding paymentBinding3 = paymentConfirmationActivity3.binding;
+            ActivityPaymentConfirmationBinding paymentBinding3 = paymentConfirmationActivity3.binding;
             if (paymentBinding3 != null) {
                 // A new bank listener is attached with each rebuild. It reads bankList from the
                 // activity, so it sees the list chosen above.

@@ -8,7 +8,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
 import com.ralneza.honesthour.activities.SignUpActivity;
 
-import app.databinding.SignUpBinding;
+import app.databinding.ActivitySignUpBinding;
 import app.dialogs.TermsConditionsDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 0:
                 SignUpActivity activity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                SignUpBinding signUpBinding = activity.binding;
+                ActivitySignUpBinding signUpBinding = activity.binding;
                 if (signUpBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

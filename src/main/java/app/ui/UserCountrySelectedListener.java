@@ -10,7 +10,7 @@ import com.ralneza.honesthour.network.requests.CityListRequest;
 
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
-import app.databinding.UserInformationBinding;
+import app.databinding.ActivityUserInformationBinding;
 import app.viewmodel.CityListCallback;
 import app.viewmodel.CustomerViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserCountrySelectedListener implements AdapterView.OnItemSelectedListener {
     public final UserInformationActivity activity;
-    public final UserInformationBinding binding;
+    public final ActivityUserInformationBinding binding;
 
-    public UserCountrySelectedListener(UserInformationActivity userInformationActivity, UserInformationBinding userInformationBinding) {
+    public UserCountrySelectedListener(UserInformationActivity userInformationActivity, ActivityUserInformationBinding userInformationBinding) {
         this.activity = userInformationActivity;
         this.binding = userInformationBinding;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.ralneza.honesthour.activities.CommonWebViewActivity;
 
-import app.databinding.CommonWebViewBinding;
+import app.databinding.ActivityCommonWebViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebProgressChromeClient extends WebChromeClient {
     public final CommonWebViewActivity activity;
-    public final CommonWebViewBinding binding;
+    public final ActivityCommonWebViewBinding binding;
 
-    public WebProgressChromeClient(CommonWebViewActivity commonWebViewActivity, CommonWebViewBinding webBinding) {
+    public WebProgressChromeClient(CommonWebViewActivity commonWebViewActivity, ActivityCommonWebViewBinding webBinding) {
         this.activity = commonWebViewActivity;
         this.binding = webBinding;
     }

@@ -18,7 +18,7 @@ import com.ralneza.honesthour.network.responses.PromoCodeResponse;
 import java.util.Locale;
 
 import app.clicks.ViewActionListener;
-import app.databinding.BookingConfirmationBinding;
+import app.databinding.ActivityBookingConfirmationBinding;
 import app.listeners.ClickRouter;
 import app.network.callback.BookingCallback;
 import app.ui.BaseLoadingActivity;
@@ -35,14 +35,14 @@ import core.AppUtils;
 public final class BookingConfirmationActivity extends BaseLoadingActivity implements BookingCallback {
     public static DoctorVO doctorVO;
     public static BookingInfoVO bookingInfoVO;
-    public BookingConfirmationBinding binding;
+    public ActivityBookingConfirmationBinding binding;
     public PromoCodeViewModel mViewModel;
     public PromoCodeVO promoCodeVO;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BookingConfirmationBinding.inflate(getLayoutInflater());
+        binding = ActivityBookingConfirmationBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         mViewModel = new ViewModelProvider(this).get(PromoCodeViewModel.class);
         mViewModel.listener = this;

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.ralneza.honesthour.R;
 
-import app.databinding.CommonWebViewBinding;
+import app.databinding.ActivityCommonWebViewBinding;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
 import app.ui.WebProgressChromeClient;
@@ -13,12 +13,12 @@ import app.ui.WebProgressChromeClient;
 /** Shows one of the server's pages, set in pageType before start: 5 FAQ, 6 privacy policy, 7 terms. */
 public final class CommonWebViewActivity extends BaseLoadingActivity {
     public static int pageType;
-    private CommonWebViewBinding binding;
+    private ActivityCommonWebViewBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = CommonWebViewBinding.inflate(getLayoutInflater());
+        binding = ActivityCommonWebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backButton.setOnClickListener(new NavigationClickListener(4, this));
         binding.titleText.setText(pageType == 5 ? R.string.lbl_faq : pageType == 6 ? R.string.lbl_privacy_policy : R.string.lbl_terms_and_conditions);
@@ -27,7 +27,7 @@ public final class CommonWebViewActivity extends BaseLoadingActivity {
         binding.webView.loadUrl(getString(pageType == 5 ? R.string.url_faq : pageType == 6 ? R.string.url_privacy : R.string.url_terms));
     }
 
-    public final CommonWebViewBinding getBinding() {
+    public final ActivityCommonWebViewBinding getBinding() {
         return binding;
     }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralneza.honesthour.R;
 
-import app.databinding.DrawerBinding;
+import app.databinding.ActivityMainBinding;
 import app.ui.BaseLoadingActivity;
 
 /**
@@ -27,13 +27,13 @@ import app.ui.BaseLoadingActivity;
  */
 public final class MainActivity extends BaseLoadingActivity {
     public static int selectedTab;
-    public DrawerBinding binding;
+    public ActivityMainBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        binding = new DrawerBinding((DrawerLayout) findViewById(R.id.drawer_layout),
+        binding = new ActivityMainBinding((DrawerLayout) findViewById(R.id.drawer_layout),
                 (BottomNavigationView) findViewById(R.id.bottom_navigation), (Toolbar) findViewById(R.id.toolbar));
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

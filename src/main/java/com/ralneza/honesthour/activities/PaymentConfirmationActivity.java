@@ -43,7 +43,7 @@ import com.ralneza.honesthour.network.responses.BookingInfoResponse;
 import com.ralneza.honesthour.network.responses.BookingResponse;
 import androidx.viewbinding.ViewBindings;
 import core.AppUtils;
-import app.databinding.PaymentBinding;
+import app.databinding.ActivityPaymentConfirmationBinding;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
 import imagepicker.ImagePickerBuilder;
@@ -83,7 +83,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * response itself.
      */
     public static BookingInfoResponse bookingInfoResponse = null;
-    public PaymentBinding binding;
+    public ActivityPaymentConfirmationBinding binding;
     public BookingViewModel viewModel;
     public PaymentMethodVO selectedPaymentMethod;
     /**
@@ -134,7 +134,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * the name and account fields to "-".
      */
     public static final void showBankInfo(PaymentConfirmationActivity activity, boolean show) {
-        PaymentBinding binding = activity.binding;
+        ActivityPaymentConfirmationBinding binding = activity.binding;
         if (show) {
             binding.tvAccountName.setVisibility(View.VISIBLE);
             binding.tvAccountName.setText(activity.selectedBank.getAccountName());
@@ -339,7 +339,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
 
             // The inflated root must be a ConstraintLayout; the cast throws otherwise.
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new PaymentBinding(root, appbar, btnConfirm, btnUploadFile,
+            this.binding = new ActivityPaymentConfirmationBinding(root, appbar, btnConfirm, btnUploadFile,
                     etAccount, etRemark, gbBank, gbOverSea, ivAccountCopy,
                     ivDelete, ivUser, lblNote, lyArrivalInfo, lyBankInfo,
                     lyCounsellor, rvOverseaService, spnBank, spnPaymentMethod, tvAccountName,
@@ -349,7 +349,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             // before anything is shown.
             setContentView(root);
 
-            PaymentBinding binding = this.binding;
+            ActivityPaymentConfirmationBinding binding = this.binding;
             ((AppCompatImageView) binding.appbar.ivBack).setOnClickListener(new ScreenActionListener(this, 1));
             ((AppCompatImageView) binding.appbar.ivHelp).setOnClickListener(new ScreenTapListener(this, 1));
 
@@ -550,7 +550,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * INVISIBLE and keep their space, while the upload button is removed with GONE.
      */
     public final void setUploadState(boolean uploaded) {
-        PaymentBinding binding = this.binding;
+        ActivityPaymentConfirmationBinding binding = this.binding;
         if (uploaded) {
             binding.btnUploadFile.setVisibility(View.GONE);
             binding.ivDelete.setVisibility(View.VISIBLE);

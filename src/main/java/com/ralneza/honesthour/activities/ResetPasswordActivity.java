@@ -3,19 +3,19 @@ package com.ralneza.honesthour.activities;
 import android.os.Bundle;
 
 import app.clicks.ViewActionListener;
-import app.databinding.ResetPasswordBinding;
+import app.databinding.ActivityResetPasswordBinding;
 import app.listeners.ClickRouter;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
 
 /** A new password entered twice; when both match, log in again. */
 public final class ResetPasswordActivity extends BaseLoadingActivity {
-    public ResetPasswordBinding binding;
+    public ActivityResetPasswordBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = ResetPasswordBinding.inflate(getLayoutInflater());
+        binding = ActivityResetPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.backButton.setOnClickListener(new NavigationClickListener(9, this));
         binding.submitButton.setOnClickListener(new ClickRouter(13, this));

@@ -16,7 +16,7 @@ import com.ralneza.honesthour.network.requests.RegisterRequest;
 import com.ralneza.honesthour.network.responses.RegisterResponse;
 
 import api.ApiClient;
-import app.databinding.SignUpBinding;
+import app.databinding.ActivitySignUpBinding;
 import app.network.callback.RegisterCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.DispatchClickListener;
@@ -31,7 +31,7 @@ import util.JsonUtils;
  * id); on success the user is saved and the user-information screen opens.
  */
 public final class SignUpActivity extends BaseLoadingActivity implements RegisterCallback {
-    public SignUpBinding binding;
+    public ActivitySignUpBinding binding;
     public boolean isPasswordHidden = true;
     public GoogleSignInClient googleSignInClient;
     public int requestCode = 1;
@@ -40,7 +40,7 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = SignUpBinding.inflate(getLayoutInflater());
+        binding = ActivitySignUpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
         viewModel.registerListener = this;

@@ -21,7 +21,7 @@ import java.util.Locale;
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
-import app.databinding.UserInformationBinding;
+import app.databinding.ActivityUserInformationBinding;
 import app.delegates.ThemeDelegate;
 import app.listeners.ClickRouter;
 import app.network.callback.ProfileUpdateCallback;
@@ -44,7 +44,7 @@ import imagesource.ImageSource;
  * education, filled from customer/preload and saved through customer/update-profile.
  */
 public final class UserInformationActivity extends BaseLoadingActivity implements ThemeDelegate, ProfileUpdateCallback {
-    public UserInformationBinding binding;
+    public ActivityUserInformationBinding binding;
     public CustomerViewModel viewModel;
     public int genderCode = -1;
     public int countryCode = -1;
@@ -73,7 +73,7 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = UserInformationBinding.inflate(getLayoutInflater());
+        binding = ActivityUserInformationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         selectedDate = dateFormat.format(new Date());
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);

@@ -39,7 +39,7 @@ import app.databinding.ChooseImageBinding;
 import app.dialogs.VersionUpdateDialog;
 import events.UpdateNotiEvent;
 import util.JsonUtils;
-import bindings.AppBarBinding;
+import bindings.LayoutTabAppbarBinding;
 import app.ui.NavigationClickListener;
 import app.listeners.AppointmentPresenter;
 import app.ui2.AppointmentTabListener;
@@ -149,7 +149,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         }
         ChooseImageBinding chooseImageBinding = binding;
         Intrinsics.checkNotNull(chooseImageBinding);
-        AppBarBinding appbarBinding = chooseImageBinding.appBar;
+        LayoutTabAppbarBinding appbarBinding = chooseImageBinding.appBar;
         if (notiList.size() > 0) {
             appbarBinding.imgNotifications.setVisibility(View.VISIBLE);
         } else {
@@ -267,7 +267,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         int missingId = R.id.appbar;
         View appbar = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbar != null) {
-            AppBarBinding appbarBinding = AppBarBinding.bind(appbar);
+            LayoutTabAppbarBinding appbarBinding = LayoutTabAppbarBinding.bind(appbar);
             missingId = R.id.lbl_remaining_title;
             AppCompatTextView lblRemainingTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lbl_remaining_title);
             if (lblRemainingTitle != null) {
@@ -329,7 +329,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         }
         ChooseImageBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        AppBarBinding appBar = binding.appBar;
+        LayoutTabAppbarBinding appBar = binding.appBar;
         AppCompatTextView userNameView = appBar.txtUserName;
         String userName = userVO == null ? null : userVO.getUserName();
         userNameView.setText(userName);

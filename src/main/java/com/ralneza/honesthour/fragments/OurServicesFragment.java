@@ -23,7 +23,7 @@ import api.ApiClient;
 
 import app.ui2.EventSubscribingFragment;
 
-import bindings.AppBarBinding;
+import bindings.LayoutTabAppbarBinding;
 
 import app.network.callback.ServicesCallback;
 
@@ -114,7 +114,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         }
 
         // Throws if the view has been destroyed, because onDestroyView clears binding.
-        AppBarBinding appBar = Objects.requireNonNull(binding).appBar;
+        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appBar;
         if (list.size() > 0) {
             appBar.imgNotifications.setVisibility(View.VISIBLE);
         } else {
@@ -260,7 +260,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         int missingId = R.id.appbar;
         View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarView != null) {
-            AppBarBinding appBar = AppBarBinding.bind(appBarView);
+            LayoutTabAppbarBinding appBar = LayoutTabAppbarBinding.bind(appBarView);
             missingId = R.id.lbl_do;
             AppCompatTextView lblDo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.lbl_do);
             if (lblDo != null) {
@@ -320,7 +320,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         if (!"".equals(userEmailJson)) {
             userObj = (UserVO) JsonUtils.fromJson(userEmailJson, UserVO.class);
         }
-        AppBarBinding appBar = Objects.requireNonNull(binding).appBar;
+        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appBar;
         appBar.txtUserName.setText(userObj != null ? userObj.getUserName() : null);
         Glide.with(Objects.requireNonNull(binding).getRoot())
                 .load(userObj != null ? userObj.getProfileUrl() : null)

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 
 /** activity_user_information: photo, name, phone, the option spinners, the birth date and save. */
-public final class UserInformationBinding {
+public final class ActivityUserInformationBinding {
     private final View root;
     public final ImageView profileImage;
     public final TextInputEditText nameInput;
@@ -27,7 +27,7 @@ public final class UserInformationBinding {
     public final AppCompatSpinner educationSpinner;
     public final MaterialButton saveButton;
 
-    private UserInformationBinding(View root) {
+    private ActivityUserInformationBinding(View root) {
         this.root = root;
         this.profileImage = root.findViewById(R.id.iv_profile);
         this.nameInput = root.findViewById(R.id.et_name);
@@ -43,8 +43,8 @@ public final class UserInformationBinding {
         this.saveButton = root.findViewById(R.id.btn_save);
     }
 
-    public static UserInformationBinding inflate(LayoutInflater inflater) {
-        return new UserInformationBinding(inflater.inflate(R.layout.activity_user_information, null, false));
+    public static ActivityUserInformationBinding inflate(LayoutInflater inflater) {
+        return new ActivityUserInformationBinding(inflater.inflate(R.layout.activity_user_information, null, false));
     }
 
     public View getRoot() {

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralneza.honesthour.R;
 
 /** activity_common_web_view: back, title, the page's progress bar and the web view. */
-public final class CommonWebViewBinding {
+public final class ActivityCommonWebViewBinding {
     private final View root;
     public final AppCompatImageView backButton;
     public final TextView titleText;
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    private CommonWebViewBinding(View root) {
+    private ActivityCommonWebViewBinding(View root) {
         this.root = root;
         this.backButton = root.findViewById(R.id.iv_back);
         this.titleText = root.findViewById(R.id.tv_title);
@@ -26,8 +26,8 @@ public final class CommonWebViewBinding {
         this.webView = root.findViewById(R.id.web_view);
     }
 
-    public static CommonWebViewBinding inflate(LayoutInflater inflater) {
-        return new CommonWebViewBinding(inflater.inflate(R.layout.activity_common_web_view, null, false));
+    public static ActivityCommonWebViewBinding inflate(LayoutInflater inflater) {
+        return new ActivityCommonWebViewBinding(inflater.inflate(R.layout.activity_common_web_view, null, false));
     }
 
     public View getRoot() {

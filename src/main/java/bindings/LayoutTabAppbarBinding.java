@@ -12,7 +12,7 @@ import com.ralneza.honesthour.R;
  * Views of layout_tab_appbar, the header the tab screens include as "appbar": the user's name and
  * picture, the bookings bell and its badge.
  */
-public final class AppBarBinding {
+public final class LayoutTabAppbarBinding {
   public final View root;
 
   public final AppCompatImageView imgMyBookings;
@@ -23,7 +23,7 @@ public final class AppBarBinding {
 
   public final AppCompatTextView txtUserName;
 
-  public AppBarBinding(View root, AppCompatImageView imgMyBookings, View imgNotifications,
+  public LayoutTabAppbarBinding(View root, AppCompatImageView imgMyBookings, View imgNotifications,
       AppCompatImageView imgProfile, AppCompatTextView txtUserName) {
     this.root = root;
     this.imgMyBookings = imgMyBookings;
@@ -32,7 +32,7 @@ public final class AppBarBinding {
     this.txtUserName = txtUserName;
   }
 
-  public static AppBarBinding bind(View rootView) {
+  public static LayoutTabAppbarBinding bind(View rootView) {
     int id = R.id.img_my_bookings;
     AppCompatImageView imgMyBookings = ViewBindings.findChildViewById(rootView, id);
     if (imgMyBookings != null) {
@@ -45,7 +45,7 @@ public final class AppBarBinding {
           id = R.id.txt_user_name;
           AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
           if (txtUserName != null) {
-            return new AppBarBinding(rootView, imgMyBookings, imgNotifications, imgProfile,
+            return new LayoutTabAppbarBinding(rootView, imgMyBookings, imgNotifications, imgProfile,
                 txtUserName);
           }
         }

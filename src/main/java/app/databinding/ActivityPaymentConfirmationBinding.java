@@ -18,7 +18,7 @@ import bindings.LayoutAppbarBinding;
  * the bank details (gbBank the bank choice, gbOverSea the overseas channels), lyArrivalInfo the
  * pay-on-arrival section.
  */
-public final class PaymentBinding {
+public final class ActivityPaymentConfirmationBinding {
   public final ConstraintLayout root;
 
   public final LayoutAppbarBinding appbar;
@@ -73,7 +73,7 @@ public final class PaymentBinding {
 
   public final AppCompatTextView tvTotal;
 
-  public PaymentBinding(ConstraintLayout root,
+  public ActivityPaymentConfirmationBinding(ConstraintLayout root,
       LayoutAppbarBinding appbar,
       MaterialButton btnConfirm,
       MaterialButton btnUploadFile,

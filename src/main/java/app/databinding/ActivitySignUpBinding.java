@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 
 /** activity_sign_up: name, email and password, the two agreement boxes with their links, and the buttons. */
-public final class SignUpBinding {
+public final class ActivitySignUpBinding {
     private final View root;
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
@@ -26,7 +26,7 @@ public final class SignUpBinding {
     public final MaterialButton googleButton;
     public final TextView loginLink;
 
-    private SignUpBinding(View root) {
+    private ActivitySignUpBinding(View root) {
         this.root = root;
         this.firstInput = root.findViewById(R.id.et_name);
         this.secondInput = root.findViewById(R.id.et_email);
@@ -41,8 +41,8 @@ public final class SignUpBinding {
         this.loginLink = root.findViewById(R.id.tv_login);
     }
 
-    public static SignUpBinding inflate(LayoutInflater inflater) {
-        return new SignUpBinding(inflater.inflate(R.layout.activity_sign_up, null, false));
+    public static ActivitySignUpBinding inflate(LayoutInflater inflater) {
+        return new ActivitySignUpBinding(inflater.inflate(R.layout.activity_sign_up, null, false));
     }
 
     public View getRoot() {

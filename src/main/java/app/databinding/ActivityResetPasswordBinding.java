@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 
 /** activity_reset_password: back, the new password twice, submit and back to login. */
-public final class ResetPasswordBinding {
+public final class ActivityResetPasswordBinding {
     private final View root;
     public final AppCompatImageView backButton;
     public final TextInputEditText passwordInput;
@@ -19,7 +19,7 @@ public final class ResetPasswordBinding {
     public final MaterialButton submitButton;
     public final TextView loginLink;
 
-    private ResetPasswordBinding(View root) {
+    private ActivityResetPasswordBinding(View root) {
         this.root = root;
         this.backButton = root.findViewById(R.id.iv_back);
         this.passwordInput = root.findViewById(R.id.et_password);
@@ -28,8 +28,8 @@ public final class ResetPasswordBinding {
         this.loginLink = root.findViewById(R.id.tv_back_to_login);
     }
 
-    public static ResetPasswordBinding inflate(LayoutInflater inflater) {
-        return new ResetPasswordBinding(inflater.inflate(R.layout.activity_reset_password, null, false));
+    public static ActivityResetPasswordBinding inflate(LayoutInflater inflater) {
+        return new ActivityResetPasswordBinding(inflater.inflate(R.layout.activity_reset_password, null, false));
     }
 
     public View getRoot() {

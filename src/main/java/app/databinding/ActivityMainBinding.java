@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class DrawerBinding {
+public final class ActivityMainBinding {
   public final BottomNavigationView bottomNavigation;
 
   public final Toolbar toolbar;
@@ -13,7 +13,7 @@ public final class DrawerBinding {
   /**
    * The DrawerLayout root is not kept, so only the bottom navigation and the toolbar are exposed.
    */
-  public DrawerBinding(DrawerLayout root, BottomNavigationView bottomNavigation,
+  public ActivityMainBinding(DrawerLayout root, BottomNavigationView bottomNavigation,
       Toolbar toolbar) {
     this.bottomNavigation = bottomNavigation;
     this.toolbar = toolbar;

@@ -15,7 +15,7 @@ import com.ralneza.honesthour.R;
 import bindings.LayoutAppbarBinding;
 
 /** Views of activity_booking_confirmation; appbar holds the header's own binding. */
-public final class BookingConfirmationBinding {
+public final class ActivityBookingConfirmationBinding {
   public final ConstraintLayout root;
 
   public final LayoutAppbarBinding appbar;
@@ -48,7 +48,7 @@ public final class BookingConfirmationBinding {
 
   public final MaterialButton continueButton;
 
-  public BookingConfirmationBinding(ConstraintLayout root, LayoutAppbarBinding appbar,
+  public ActivityBookingConfirmationBinding(ConstraintLayout root, LayoutAppbarBinding appbar,
       AppCompatImageView ivUser, AppCompatTextView tvName, AppCompatTextView tvDesc,
       AppCompatTextView tvOnline, AppCompatTextView tvDate, AppCompatTextView tvTime,
       AppCompatTextView tvAddress, AppCompatTextView tvPrice, TextInputEditText promoCodeInput,
@@ -72,9 +72,9 @@ public final class BookingConfirmationBinding {
     this.continueButton = continueButton;
   }
 
-  public static BookingConfirmationBinding inflate(LayoutInflater inflater) {
+  public static ActivityBookingConfirmationBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_booking_confirmation, null, false);
-    return new BookingConfirmationBinding((ConstraintLayout) root,
+    return new ActivityBookingConfirmationBinding((ConstraintLayout) root,
         LayoutAppbarBinding.bind(ViewBindings.findChildViewById(root, R.id.appbar)),
         root.findViewById(R.id.iv_user), root.findViewById(R.id.tvName),
         root.findViewById(R.id.tvDesc), root.findViewById(R.id.tvOnline),
