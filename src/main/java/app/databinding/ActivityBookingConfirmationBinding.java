@@ -36,24 +36,24 @@ public final class ActivityBookingConfirmationBinding {
 
   public final AppCompatTextView tvPrice;
 
-  public final TextInputEditText promoCodeInput;
+  public final TextInputEditText etPromoCode;
 
-  public final MaterialButton applyButton;
+  public final MaterialButton btnApply;
 
   public final AppCompatTextView tvDiscount;
 
   public final AppCompatTextView tvTotal;
 
-  public final MaterialButton confirmButton;
+  public final MaterialButton btnConfirm;
 
-  public final MaterialButton continueButton;
+  public final MaterialButton btnContinue;
 
   public ActivityBookingConfirmationBinding(ConstraintLayout root, LayoutAppbarBinding appbar,
       AppCompatImageView ivUser, AppCompatTextView tvName, AppCompatTextView tvDesc,
       AppCompatTextView tvOnline, AppCompatTextView tvDate, AppCompatTextView tvTime,
-      AppCompatTextView tvAddress, AppCompatTextView tvPrice, TextInputEditText promoCodeInput,
-      MaterialButton applyButton, AppCompatTextView tvDiscount, AppCompatTextView tvTotal,
-      MaterialButton confirmButton, MaterialButton continueButton) {
+      AppCompatTextView tvAddress, AppCompatTextView tvPrice, TextInputEditText etPromoCode,
+      MaterialButton btnApply, AppCompatTextView tvDiscount, AppCompatTextView tvTotal,
+      MaterialButton btnConfirm, MaterialButton btnContinue) {
     this.root = root;
     this.appbar = appbar;
     this.ivUser = ivUser;
@@ -64,12 +64,12 @@ public final class ActivityBookingConfirmationBinding {
     this.tvTime = tvTime;
     this.tvAddress = tvAddress;
     this.tvPrice = tvPrice;
-    this.promoCodeInput = promoCodeInput;
-    this.applyButton = applyButton;
+    this.etPromoCode = etPromoCode;
+    this.btnApply = btnApply;
     this.tvDiscount = tvDiscount;
     this.tvTotal = tvTotal;
-    this.confirmButton = confirmButton;
-    this.continueButton = continueButton;
+    this.btnConfirm = btnConfirm;
+    this.btnContinue = btnContinue;
   }
 
   public static ActivityBookingConfirmationBinding inflate(LayoutInflater inflater) {

@@ -13,15 +13,15 @@ import com.ralneza.honesthour.R;
 /** activity_common_web_view: back, title, the page's progress bar and the web view. */
 public final class ActivityCommonWebViewBinding {
     private final View root;
-    public final AppCompatImageView backButton;
-    public final TextView titleText;
+    public final AppCompatImageView ivBack;
+    public final TextView tvTitle;
     public final ProgressBar progressBar;
     public final WebView webView;
 
     private ActivityCommonWebViewBinding(View root) {
         this.root = root;
-        this.backButton = root.findViewById(R.id.iv_back);
-        this.titleText = root.findViewById(R.id.tv_title);
+        this.ivBack = root.findViewById(R.id.iv_back);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.webView = root.findViewById(R.id.web_view);
     }

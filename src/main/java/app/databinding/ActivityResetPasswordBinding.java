@@ -13,19 +13,19 @@ import com.ralneza.honesthour.R;
 /** activity_reset_password: back, the new password twice, submit and back to login. */
 public final class ActivityResetPasswordBinding {
     private final View root;
-    public final AppCompatImageView backButton;
-    public final TextInputEditText passwordInput;
-    public final TextInputEditText confirmInput;
-    public final MaterialButton submitButton;
-    public final TextView loginLink;
+    public final AppCompatImageView ivBack;
+    public final TextInputEditText etPassword;
+    public final TextInputEditText etConfirmPassword;
+    public final MaterialButton btnSubmit;
+    public final TextView tvBackToLogin;
 
     private ActivityResetPasswordBinding(View root) {
         this.root = root;
-        this.backButton = root.findViewById(R.id.iv_back);
-        this.passwordInput = root.findViewById(R.id.et_password);
-        this.confirmInput = root.findViewById(R.id.et_confirm_password);
-        this.submitButton = root.findViewById(R.id.btn_submit);
-        this.loginLink = root.findViewById(R.id.tv_back_to_login);
+        this.ivBack = root.findViewById(R.id.iv_back);
+        this.etPassword = root.findViewById(R.id.et_password);
+        this.etConfirmPassword = root.findViewById(R.id.et_confirm_password);
+        this.btnSubmit = root.findViewById(R.id.btn_submit);
+        this.tvBackToLogin = root.findViewById(R.id.tv_back_to_login);
     }
 
     public static ActivityResetPasswordBinding inflate(LayoutInflater inflater) {

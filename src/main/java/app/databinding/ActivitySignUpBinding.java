@@ -14,31 +14,31 @@ import com.ralneza.honesthour.R;
 /** activity_sign_up: name, email and password, the two agreement boxes with their links, and the buttons. */
 public final class ActivitySignUpBinding {
     private final View root;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText passwordInput;
-    public final AppCompatImageView passwordToggle;
-    public final CheckBox policyCheckBox;
-    public final CheckBox termsCheckBox;
-    public final TextView policyLink;
-    public final TextView termsLink;
-    public final MaterialButton signUpButton;
-    public final MaterialButton googleButton;
-    public final TextView loginLink;
+    public final TextInputEditText etName;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etPassword;
+    public final AppCompatImageView ivEye;
+    public final CheckBox cbPolicy;
+    public final CheckBox cbTerms;
+    public final TextView tvPolicy;
+    public final TextView tvTerms;
+    public final MaterialButton btnSignUp;
+    public final MaterialButton btnGoogle;
+    public final TextView tvLogin;
 
     private ActivitySignUpBinding(View root) {
         this.root = root;
-        this.firstInput = root.findViewById(R.id.et_name);
-        this.secondInput = root.findViewById(R.id.et_email);
-        this.passwordInput = root.findViewById(R.id.et_password);
-        this.passwordToggle = root.findViewById(R.id.iv_eye);
-        this.policyCheckBox = root.findViewById(R.id.cb_policy);
-        this.termsCheckBox = root.findViewById(R.id.cb_terms);
-        this.policyLink = root.findViewById(R.id.tv_policy);
-        this.termsLink = root.findViewById(R.id.tv_terms);
-        this.signUpButton = root.findViewById(R.id.btn_sign_up);
-        this.googleButton = root.findViewById(R.id.btn_google);
-        this.loginLink = root.findViewById(R.id.tv_login);
+        this.etName = root.findViewById(R.id.et_name);
+        this.etEmail = root.findViewById(R.id.et_email);
+        this.etPassword = root.findViewById(R.id.et_password);
+        this.ivEye = root.findViewById(R.id.iv_eye);
+        this.cbPolicy = root.findViewById(R.id.cb_policy);
+        this.cbTerms = root.findViewById(R.id.cb_terms);
+        this.tvPolicy = root.findViewById(R.id.tv_policy);
+        this.tvTerms = root.findViewById(R.id.tv_terms);
+        this.btnSignUp = root.findViewById(R.id.btn_sign_up);
+        this.btnGoogle = root.findViewById(R.id.btn_google);
+        this.tvLogin = root.findViewById(R.id.tv_login);
     }
 
     public static ActivitySignUpBinding inflate(LayoutInflater inflater) {

@@ -202,9 +202,9 @@ public final class ClickRouter implements View.OnClickListener {
             ResetPasswordActivity self = (ResetPasswordActivity) target;
             boolean valid = true;
             // Validation is only local, and success goes straight to login with no request sent.
-            if (TextUtils.isEmpty(self.binding.passwordInput.getText())) { self.binding.passwordInput.setError(self.getString(R.string.require)); valid = false; }
-            else if (TextUtils.isEmpty(self.binding.confirmInput.getText())) { self.binding.confirmInput.setError(self.getString(R.string.require)); valid = false; }
-            else if (!String.valueOf(self.binding.passwordInput.getText()).equals(String.valueOf(self.binding.confirmInput.getText()))) { self.binding.passwordInput.setError(self.getString(R.string.password_must_be_same)); valid = false; }
+            if (TextUtils.isEmpty(self.binding.etPassword.getText())) { self.binding.etPassword.setError(self.getString(R.string.require)); valid = false; }
+            else if (TextUtils.isEmpty(self.binding.etConfirmPassword.getText())) { self.binding.etConfirmPassword.setError(self.getString(R.string.require)); valid = false; }
+            else if (!String.valueOf(self.binding.etPassword.getText()).equals(String.valueOf(self.binding.etConfirmPassword.getText()))) { self.binding.etPassword.setError(self.getString(R.string.password_must_be_same)); valid = false; }
             if (valid) {
                 self.startActivity(new Intent(self, LoginActivity.class));
                 self.finish();
@@ -295,11 +295,11 @@ public final class ClickRouter implements View.OnClickListener {
             if (self.genderCode < 0) {
                 Toast.makeText(self, self.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 isValid = false;
-            } else if (TextUtils.isEmpty(self.binding.nameInput.getText())) {
-                self.binding.nameInput.setError(self.getString(R.string.require));
+            } else if (TextUtils.isEmpty(self.binding.etName.getText())) {
+                self.binding.etName.setError(self.getString(R.string.require));
                 isValid = false;
-            } else if (TextUtils.isEmpty(self.binding.phoneInput.getText())) {
-                self.binding.phoneInput.setError(self.getString(R.string.require));
+            } else if (TextUtils.isEmpty(self.binding.etPhone.getText())) {
+                self.binding.etPhone.setError(self.getString(R.string.require));
                 isValid = false;
             } else if (self.countryCode < 0) {
                 Toast.makeText(self, self.getString(R.string.require), Toast.LENGTH_SHORT).show();
@@ -314,9 +314,9 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Exception e) {
 
                 }
-                UpdateProfileRequest request = new UpdateProfileRequest(self.binding.nameInput.getText().toString(),
-                        String.valueOf(self.binding.phoneInput.getText()),
-                        self.binding.birthDate.getText().toString(), self.location, self.cityCode, self.countryCode, self.genderCode, self.educationCode);
+                UpdateProfileRequest request = new UpdateProfileRequest(self.binding.etName.getText().toString(),
+                        String.valueOf(self.binding.etPhone.getText()),
+                        self.binding.tvBirthDate.getText().toString(), self.location, self.cityCode, self.countryCode, self.genderCode, self.educationCode);
                 ApiClient.getInstance().updateProfileData(request).enqueue(new UpdateProfileViewModelCallback(self.viewModel));
             }
             break;

@@ -27,7 +27,7 @@ public final class BirthDateTextUpdater extends Lambda implements Function1 {
         // obj must be a non-null Long of epoch millis. Anything else throws on the cast or on
         // unboxing.
         Long l = (Long) obj;
-        this.binding.birthDate.setText(this.activity.dateFormat.format(new Date(l.longValue())));
+        this.binding.tvBirthDate.setText(this.activity.dateFormat.format(new Date(l.longValue())));
         return Unit.INSTANCE;
     }
 }

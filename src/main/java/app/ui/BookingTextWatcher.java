@@ -40,13 +40,13 @@ public final class BookingTextWatcher implements TextWatcher {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
+            bookingConfirmationBinding.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
             ActivityBookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
             if (bookingConfirmationBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding2.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
+            bookingConfirmationBinding2.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
             return;
         }
         BookingConfirmationActivity activity2 = this.activity;
@@ -55,13 +55,13 @@ public final class BookingTextWatcher implements TextWatcher {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding3.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
+        bookingConfirmationBinding3.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
         ActivityBookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
         if (bookingConfirmationBinding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding4.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
+        bookingConfirmationBinding4.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
     }
 
     public BookingTextWatcher(BookingConfirmationActivity bookingConfirmationActivity) {

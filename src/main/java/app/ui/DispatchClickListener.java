@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty promo code does nothing: the keyboard stays open, no loading dialog
                     // is shown and no request is sent.
-                    if (String.valueOf(binding.promoCodeInput.getText()).length() > 0) {
+                    if (String.valueOf(binding.etPromoCode.getText()).length() > 0) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                         ViewBindings.hideKeyboard(activity, view);
                         // A failure while showing the loading dialog is swallowed so the promo
@@ -77,7 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.setPromoCode(String.valueOf(activityBinding.promoCodeInput.getText()));
+                        request.setPromoCode(String.valueOf(activityBinding.etPromoCode.getText()));
                         PromoCodeViewModel viewModel = activity.mViewModel;
                         if (viewModel == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -120,14 +120,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
-                        binding.passwordInput.setTransformationMethod(null);
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
+                        binding.etPassword.setTransformationMethod(null);
+                        binding.ivEye.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
+                        binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.ivEye.setImageResource(R.drawable.ic_eye_off);
                     }
-                    TextInputEditText passwordInput = binding.passwordInput;
+                    TextInputEditText passwordInput = binding.etPassword;
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }
@@ -139,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The field is made non-clickable while the picker is built and is turned back
                     // on only after the picker has been shown.
-                    binding.dateField.setClickable(false);
+                    binding.lyDate.setClickable(false);
                     String dateTime = activity.selectedDate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                     // selectedDate must be in dd/MM/yyyy form. The fixed English locale keeps
@@ -165,7 +165,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Confirmations reach BirthDateTextUpdater through DateSelectionListener,
                     // with both the activity and this binding available.
                     datePicker.addOnPositiveButtonClickListener(positiveListener);
-                    binding.dateField.setClickable(true);
+                    binding.lyDate.setClickable(true);
                     return;
                 }
             }

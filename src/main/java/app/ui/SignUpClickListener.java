@@ -32,25 +32,25 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // Checks run in this order and stop at the first failure: first input, second
                 // input, password, policy box, terms box. Only that one error or dialog is shown,
                 // and signUp runs only when all checks pass.
-                Editable text = signUpBinding.firstInput.getText();
+                Editable text = signUpBinding.etName.getText();
                 boolean z = false;
                 if (text == null || text.length() == 0) {
-                    signUpBinding.firstInput.setError(activity.getString(R.string.require));
+                    signUpBinding.etName.setError(activity.getString(R.string.require));
                 } else {
-                    Editable text2 = signUpBinding.secondInput.getText();
+                    Editable text2 = signUpBinding.etEmail.getText();
                     if (text2 == null || text2.length() == 0) {
-                        signUpBinding.secondInput.setError(activity.getString(R.string.require));
+                        signUpBinding.etEmail.setError(activity.getString(R.string.require));
                     } else {
-                        Editable text3 = signUpBinding.passwordInput.getText();
+                        Editable text3 = signUpBinding.etPassword.getText();
                         if (text3 == null || text3.length() == 0) {
-                            signUpBinding.passwordInput.setError(activity.getString(R.string.require));
-                        } else if (!signUpBinding.policyCheckBox.isChecked()) {
+                            signUpBinding.etPassword.setError(activity.getString(R.string.require));
+                        } else if (!signUpBinding.cbPolicy.isChecked()) {
                             String string = activity.getResources().getString(R.string.lbl_policy_agreement);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.lbl_policy_agreement)");
                             String string2 = activity.getResources().getString(R.string.lbl_policy_agreement_desc);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026bl_policy_agreement_desc)");
                             new TermsConditionsDialog(string, string2).show(activity.getSupportFragmentManager(), "policy");
-                        } else if (!signUpBinding.termsCheckBox.isChecked()) {
+                        } else if (!signUpBinding.cbTerms.isChecked()) {
                             String string3 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026and_conditions_agreement)");
                             String string4 = activity.getResources().getString(R.string.lbl_terms_and_conditions_agreement_desc);

@@ -36,13 +36,13 @@ public final class UserCountrySelectedListener implements AdapterView.OnItemSele
             Intrinsics.checkNotNull(code);
             this.activity.countryCode = code;
             if (this.activity.countryCode == 0) {
-                this.binding.countryDetails.setVisibility(View.GONE);
+                this.binding.lyCountryDetails.setVisibility(View.GONE);
             } else {
-                this.binding.countryDetails.setVisibility(View.VISIBLE);
+                this.binding.lyCountryDetails.setVisibility(View.VISIBLE);
             }
             if (this.activity.countryCode == 408) {
-                this.binding.cityLayout.setVisibility(View.VISIBLE);
-                this.binding.cityInput.setVisibility(View.VISIBLE);
+                this.binding.lblCity.setVisibility(View.VISIBLE);
+                this.binding.spnCity.setVisibility(View.VISIBLE);
                 UserInformationActivity userInformationActivity = this.activity;
                 int countryId = userInformationActivity.countryCode;
                 try {
@@ -66,8 +66,8 @@ public final class UserCountrySelectedListener implements AdapterView.OnItemSele
                 }
             } else {
                 // For any other country both city views are hidden. cityCode is not reset here.
-                this.binding.cityLayout.setVisibility(View.GONE);
-                this.binding.cityInput.setVisibility(View.GONE);
+                this.binding.lblCity.setVisibility(View.GONE);
+                this.binding.spnCity.setVisibility(View.GONE);
                 return;
             }
         } else {

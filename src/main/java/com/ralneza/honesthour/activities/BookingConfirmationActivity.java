@@ -67,10 +67,10 @@ public final class BookingConfirmationActivity extends BaseLoadingActivity imple
         binding.tvPrice.setText(bookingInfoVO.getSessionPackagePriceText());
         binding.tvTotal.setText(bookingInfoVO.getTotalPriceText());
 
-        binding.promoCodeInput.addTextChangedListener(new BookingTextWatcher(this));
-        binding.applyButton.setOnClickListener(new DispatchClickListener(binding, 0, this));
-        binding.confirmButton.setOnClickListener(new BookingConfirmListener(this, 1));
-        binding.continueButton.setOnClickListener(new ClickRouter(4, this));
+        binding.etPromoCode.addTextChangedListener(new BookingTextWatcher(this));
+        binding.btnApply.setOnClickListener(new DispatchClickListener(binding, 0, this));
+        binding.btnConfirm.setOnClickListener(new BookingConfirmListener(this, 1));
+        binding.btnContinue.setOnClickListener(new ClickRouter(4, this));
     }
 
     private void dismissLoading() {

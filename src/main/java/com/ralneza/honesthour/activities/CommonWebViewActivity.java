@@ -20,8 +20,8 @@ public final class CommonWebViewActivity extends BaseLoadingActivity {
         super.onCreate(bundle);
         binding = ActivityCommonWebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(new NavigationClickListener(4, this));
-        binding.titleText.setText(pageType == 5 ? R.string.lbl_faq : pageType == 6 ? R.string.lbl_privacy_policy : R.string.lbl_terms_and_conditions);
+        binding.ivBack.setOnClickListener(new NavigationClickListener(4, this));
+        binding.tvTitle.setText(pageType == 5 ? R.string.lbl_faq : pageType == 6 ? R.string.lbl_privacy_policy : R.string.lbl_terms_and_conditions);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new WebProgressChromeClient(this, binding));
         binding.webView.loadUrl(getString(pageType == 5 ? R.string.url_faq : pageType == 6 ? R.string.url_privacy : R.string.url_terms));

@@ -17,8 +17,8 @@ public final class ResetPasswordActivity extends BaseLoadingActivity {
         super.onCreate(bundle);
         binding = ActivityResetPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(new NavigationClickListener(9, this));
-        binding.submitButton.setOnClickListener(new ClickRouter(13, this));
-        binding.loginLink.setOnClickListener(new ViewActionListener(12, this));
+        binding.ivBack.setOnClickListener(new NavigationClickListener(9, this));
+        binding.btnSubmit.setOnClickListener(new ClickRouter(13, this));
+        binding.tvBackToLogin.setOnClickListener(new ViewActionListener(12, this));
     }
 }

@@ -45,17 +45,17 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
         viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
         viewModel.registerListener = this;
         googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
-        binding.signUpButton.setOnClickListener(new SignUpClickListener(this, 0));
-        binding.termsLink.setOnClickListener(new SignUpClickListener(this, 1));
-        binding.policyLink.setOnClickListener(new SignUpLinkListener(this, 1));
-        binding.loginLink.setOnClickListener(new SignUpLinkListener(this, 0));
-        binding.googleButton.setOnClickListener(new SignUpClickListener2(this, 1));
-        binding.passwordToggle.setOnClickListener(new DispatchClickListener(this, 2, binding));
+        binding.btnSignUp.setOnClickListener(new SignUpClickListener(this, 0));
+        binding.tvTerms.setOnClickListener(new SignUpClickListener(this, 1));
+        binding.tvPolicy.setOnClickListener(new SignUpLinkListener(this, 1));
+        binding.tvLogin.setOnClickListener(new SignUpLinkListener(this, 0));
+        binding.btnGoogle.setOnClickListener(new SignUpClickListener2(this, 1));
+        binding.ivEye.setOnClickListener(new DispatchClickListener(this, 2, binding));
     }
 
     public final void signUp() {
-        register(new RegisterRequest(String.valueOf(binding.firstInput.getText()), String.valueOf(binding.secondInput.getText()),
-                String.valueOf(binding.passwordInput.getText()), 1, ""));
+        register(new RegisterRequest(String.valueOf(binding.etName.getText()), String.valueOf(binding.etEmail.getText()),
+                String.valueOf(binding.etPassword.getText()), 1, ""));
     }
 
     @Override

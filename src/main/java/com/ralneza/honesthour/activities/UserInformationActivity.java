@@ -65,7 +65,7 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
                 location = encodeImageToBase64(this, result.getData().getData());
-                binding.profileImage.setImageURI(result.getData().getData());
+                binding.ivProfile.setImageURI(result.getData().getData());
             }
         });
     }
@@ -78,9 +78,9 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
         selectedDate = dateFormat.format(new Date());
         viewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
         viewModel.successHandler = this;
-        binding.profileImage.setOnClickListener(new NavigationClickListener(11, this));
-        binding.dateField.setOnClickListener(new DispatchClickListener(binding, 3, this));
-        binding.saveButton.setOnClickListener(new ClickRouter(15, this));
+        binding.ivProfile.setOnClickListener(new NavigationClickListener(11, this));
+        binding.lyDate.setOnClickListener(new DispatchClickListener(binding, 3, this));
+        binding.btnSave.setOnClickListener(new ClickRouter(15, this));
         loadingDialog.show();
         ApiClient.getService().getCustomerPreload().enqueue(new CustomerPreloadViewModelCallback(viewModel));
     }
@@ -93,22 +93,22 @@ public final class UserInformationActivity extends BaseLoadingActivity implement
             selectedDate = data.getMaxDobLimit();
         }
         genderAdapter = new GenderOptionAdapter(this, data.getGenderList());
-        binding.genderSpinner.setAdapter(genderAdapter);
-        binding.genderSpinner.setOnItemSelectedListener(new UserGenderSelectedListener(this));
+        binding.spnGender.setAdapter(genderAdapter);
+        binding.spnGender.setOnItemSelectedListener(new UserGenderSelectedListener(this));
         countryAdapter = new GenderOptionAdapter(this, data.getCountryList());
-        binding.countrySpinner.setAdapter(countryAdapter);
-        binding.countrySpinner.setOnItemSelectedListener(new UserCountrySelectedListener(this, binding));
+        binding.spnCountry.setAdapter(countryAdapter);
+        binding.spnCountry.setOnItemSelectedListener(new UserCountrySelectedListener(this, binding));
         educationAdapter = new OptionAdapter(this, data.getEduList());
-        binding.educationSpinner.setAdapter(educationAdapter);
-        binding.educationSpinner.setOnItemSelectedListener(new UserEducationSelectedListener(this));
+        binding.spnEducation.setAdapter(educationAdapter);
+        binding.spnEducation.setOnItemSelectedListener(new UserEducationSelectedListener(this));
     }
 
     @Override
     public void onCityListLoaded(CityListResponse response) {
         loadingDialog.dismiss();
         cityAdapter = new OptionAdapter(this, response.getData());
-        binding.cityInput.setAdapter(cityAdapter);
-        binding.cityInput.setOnItemSelectedListener(new UserCitySelectedListener(this));
+        binding.spnCity.setAdapter(cityAdapter);
+        binding.spnCity.setOnItemSelectedListener(new UserCitySelectedListener(this));
     }
 
     @Override

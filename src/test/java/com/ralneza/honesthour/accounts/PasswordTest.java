@@ -55,14 +55,14 @@ public class PasswordTest extends ServerTest {
     @Test
     public void resetPasswordNeedsTwoEqualPasswordsThenGoesToLogin() {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        reset.binding.passwordInput.setText("newsecret1");
-        reset.binding.confirmInput.setText("newsecret2");
-        reset.binding.submitButton.performClick();
-        assertEquals(reset.getString(R.string.password_must_be_same), reset.binding.passwordInput.getError());
+        reset.binding.etPassword.setText("newsecret1");
+        reset.binding.etConfirmPassword.setText("newsecret2");
+        reset.binding.btnSubmit.performClick();
+        assertEquals(reset.getString(R.string.password_must_be_same), reset.binding.etPassword.getError());
         assertNull(shadowOf(reset).getNextStartedActivity());
 
-        reset.binding.confirmInput.setText("newsecret1");
-        reset.binding.submitButton.performClick();
+        reset.binding.etConfirmPassword.setText("newsecret1");
+        reset.binding.btnSubmit.performClick();
         Screens.started(reset, LoginActivity.class);
         assertTrue(reset.isFinishing());
     }

@@ -41,9 +41,9 @@ import core.AppUtils;
 public class SignUpTest extends ServerTest {
     /** Fills the sign-up form's name, email and password. */
     private static SignUpActivity filledSignUp(SignUpActivity signUp, String email) {
-        signUp.binding.firstInput.setText("Nay Chi");
-        signUp.binding.secondInput.setText(email);
-        signUp.binding.passwordInput.setText("secret12");
+        signUp.binding.etName.setText("Nay Chi");
+        signUp.binding.etEmail.setText(email);
+        signUp.binding.etPassword.setText("secret12");
         return signUp;
     }
 
@@ -57,19 +57,19 @@ public class SignUpTest extends ServerTest {
         assertEquals(View.GONE, welcome.findViewById(R.id.btn_next).getVisibility());
         welcome.findViewById(R.id.btn_sign_up).performClick();
         SignUpActivity signUp = filledSignUp(Screens.next(welcome, SignUpActivity.class), "naychi@example.com");
-        signUp.binding.policyCheckBox.setChecked(true);
-        signUp.binding.termsCheckBox.setChecked(true);
-        signUp.binding.signUpButton.performClick();
+        signUp.binding.cbPolicy.setChecked(true);
+        signUp.binding.cbTerms.setChecked(true);
+        signUp.binding.btnSignUp.performClick();
 
         UserInformationActivity info = Screens.next(signUp, UserInformationActivity.class);
         assertTrue(Screens.savedUser().contains("naychi@example.com"));
         TestServer.await(() -> info.cityAdapter != null);
-        info.binding.cityInput.setSelection(1);
-        info.binding.profileImage.performClick();
+        info.binding.spnCity.setSelection(1);
+        info.binding.ivProfile.performClick();
         Camera.pickFromGallery(info);
-        info.binding.nameInput.setText("Nay Chi");
-        info.binding.phoneInput.setText("09123456789");
-        info.binding.saveButton.performClick();
+        info.binding.etName.setText("Nay Chi");
+        info.binding.etPhone.setText("09123456789");
+        info.binding.btnSave.performClick();
         Screens.started(info, MainActivity.class);
 
         ProfileVO profile = ApiClient.getService().getProfilePreload().execute().body().getData();
@@ -82,21 +82,21 @@ public class SignUpTest extends ServerTest {
     @Test
     public void signUpNeedsEveryFieldAndBothBoxesAndShowsTheServersError() {
         SignUpActivity signUp = filledSignUp(Robolectric.buildActivity(SignUpActivity.class).setup().get(), "demo@example.com");
-        signUp.binding.firstInput.setText("");
-        signUp.binding.signUpButton.performClick();
-        assertEquals(signUp.getString(R.string.require), signUp.binding.firstInput.getError());
+        signUp.binding.etName.setText("");
+        signUp.binding.btnSignUp.performClick();
+        assertEquals(signUp.getString(R.string.require), signUp.binding.etName.getError());
 
-        signUp.binding.firstInput.setText("Demo");
-        signUp.binding.signUpButton.performClick();
+        signUp.binding.etName.setText("Demo");
+        signUp.binding.btnSignUp.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(signUp.getSupportFragmentManager().findFragmentByTag("policy"));
-        signUp.binding.policyCheckBox.setChecked(true);
-        signUp.binding.signUpButton.performClick();
+        signUp.binding.cbPolicy.setChecked(true);
+        signUp.binding.btnSignUp.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(signUp.getSupportFragmentManager().findFragmentByTag("term"));
 
-        signUp.binding.termsCheckBox.setChecked(true);
-        signUp.binding.signUpButton.performClick();
+        signUp.binding.cbTerms.setChecked(true);
+        signUp.binding.btnSignUp.performClick();
         assertEquals("An account with this email already exists.", Screens.alertMessage());
         assertNull(shadowOf(signUp).getNextStartedActivity());
     }
@@ -104,16 +104,16 @@ public class SignUpTest extends ServerTest {
     @Test
     public void termsAndPrivacyLinksOpenTheirPages() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        signUp.binding.termsLink.performClick();
+        signUp.binding.tvTerms.performClick();
         CommonWebViewActivity terms = Screens.next(signUp, CommonWebViewActivity.class);
         WebView webView = terms.getBinding().webView;
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("pages/terms"));
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals(View.GONE, terms.getBinding().progressBar.getVisibility());
-        terms.getBinding().backButton.performClick();
+        terms.getBinding().ivBack.performClick();
         assertTrue(terms.isFinishing());
 
-        signUp.binding.policyLink.performClick();
+        signUp.binding.tvPolicy.performClick();
         CommonWebViewActivity privacy = Screens.next(signUp, CommonWebViewActivity.class);
         assertTrue(shadowOf(privacy.getBinding().webView).getLastLoadedUrl().endsWith("pages/privacy"));
     }
@@ -135,7 +135,7 @@ public class SignUpTest extends ServerTest {
 
     /** Signs up with the Google account the sign-in service returns, through to the next screen. */
     private static void googleSignUp(SignUpActivity signUp) throws Exception {
-        signUp.binding.googleButton.performClick();
+        signUp.binding.btnGoogle.performClick();
         ShadowActivity.IntentForResult request = shadowOf(signUp).getNextStartedActivityForResult();
         assertEquals(signUp.requestCode, request.requestCode);
         assertTrue(shadowOf(signUp).getNextStartedActivity().getComponent().getClassName().endsWith("SignInHubActivity"));

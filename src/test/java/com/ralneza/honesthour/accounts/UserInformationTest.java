@@ -35,35 +35,35 @@ public class UserInformationTest extends ServerTest {
         UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
         TestServer.await(() -> info.cityAdapter != null);
 
-        info.binding.saveButton.performClick();
-        assertEquals(info.getString(R.string.require), info.binding.nameInput.getError());
+        info.binding.btnSave.performClick();
+        assertEquals(info.getString(R.string.require), info.binding.etName.getError());
 
-        info.binding.dateField.performClick();
+        info.binding.lyDate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         @SuppressWarnings("unchecked")
         MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) info.getSupportFragmentManager().findFragmentByTag("Date Picker");
         picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         // The picker opens one day past the latest birth date the server allows.
-        assertEquals(info.dateFormat.format(new Date(picker.getSelection())), info.binding.birthDate.getText().toString());
+        assertEquals(info.dateFormat.format(new Date(picker.getSelection())), info.binding.tvBirthDate.getText().toString());
 
-        info.binding.nameInput.setText("Young");
-        info.binding.phoneInput.setText("09123456789");
-        info.binding.saveButton.performClick();
+        info.binding.etName.setText("Young");
+        info.binding.etPhone.setText("09123456789");
+        info.binding.btnSave.performClick();
         assertTrue(Screens.alertMessage().startsWith("You must be at least"));
         assertNull(shadowOf(info).getNextStartedActivity());
 
         // A city of Myanmar, then Thailand, which has no cities: the save goes through
-        TestServer.await(() -> info.binding.cityInput.getAdapter() != null);
-        info.binding.cityInput.setSelection(1);
-        info.binding.countrySpinner.setSelection(1);
-        Screens.typeDate(info, info.binding.dateField, "1/15/1990");
+        TestServer.await(() -> info.binding.spnCity.getAdapter() != null);
+        info.binding.spnCity.setSelection(1);
+        info.binding.spnCountry.setSelection(1);
+        Screens.typeDate(info, info.binding.lyDate, "1/15/1990");
         // A profile photo from the camera
-        info.binding.profileImage.performClick();
+        info.binding.ivProfile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ChooseImageDialog) info.getSupportFragmentManager().findFragmentByTag("choose_image")).binding.tvCamera.performClick();
         Camera.takePhoto(info);
         assertFalse(info.location.isEmpty());
-        info.binding.saveButton.performClick();
+        info.binding.btnSave.performClick();
         Screens.started(info, MainActivity.class);
     }
 }

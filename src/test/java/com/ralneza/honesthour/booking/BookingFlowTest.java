@@ -69,21 +69,21 @@ public class BookingFlowTest extends ServerTest {
         assertEquals("Daw Aye Thandar", text(a, R.id.tvName));
         assertEquals("50,000 MMK", text(a, R.id.tvTotal));
 
-        a.binding.confirmButton.performClick();
+        a.binding.btnConfirm.performClick();
         assertEquals(a.getString(R.string.lbl_message_promo_code), ShadowToast.getTextOfLatestToast());
 
-        a.binding.promoCodeInput.setText("NOPE");
-        a.binding.applyButton.performClick();
+        a.binding.etPromoCode.setText("NOPE");
+        a.binding.btnApply.performClick();
         TestServer.await(() -> !a.loadingDialog.isShowing());
         assertEquals("This promo code is not valid.", Screens.alertMessage());
 
-        a.binding.promoCodeInput.setText("WELCOME10");
-        a.binding.applyButton.performClick();
+        a.binding.etPromoCode.setText("WELCOME10");
+        a.binding.btnApply.performClick();
         TestServer.await(() -> a.promoCodeVO != null);
         assertEquals("10,000 MMK", text(a, R.id.tvDiscount));
         assertEquals("40,000 MMK", text(a, R.id.tvTotal));
 
-        a.binding.continueButton.performClick();
+        a.binding.btnContinue.performClick();
         assertEquals(PaymentConfirmationActivity.class.getName(), startedClass(a));
         assertSame(doctor, PaymentConfirmationActivity.doctorVO);
         assertEquals("40,000 MMK", PaymentConfirmationActivity.bookingInfoResponse.getBookingInfoVO().getTotalPriceText());
