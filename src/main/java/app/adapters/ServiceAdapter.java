@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.UserVO;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.ItemMeBinding;
 import app.databinding.ServiceSessionBinding;
 import app.listeners.DoctorListener;
 import app.listeners.ServiceSessionListener;
@@ -30,7 +30,7 @@ import app.viewholder.HomeViewHolder;
  */
 public final class ServiceAdapter extends BaseRecyclerAdapter {
 
-    // ServiceSessionBinding for type 0, CaseBriefBinding otherwise
+    // ServiceSessionBinding for type 0, ItemMeBinding otherwise
     public Object binding;
 
     // 0: service session items, 1: "me" menu items
@@ -125,8 +125,8 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                             View viewTop = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.viewTop);
                             if (viewTop != null) {
                                 ConstraintLayout root = (ConstraintLayout) layoutView;
-                                binding = new CaseBriefBinding(root, ivProfile, tvTitle, divider, viewTop);
-                                return new HomeViewHolder((CaseBriefBinding) binding,
+                                binding = new ItemMeBinding(root, ivProfile, tvTitle, divider, viewTop);
+                                return new HomeViewHolder((ItemMeBinding) binding,
                                         (ServiceSessionListener) delegate);
                             }
                         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.DialogCaseBriefBinding;
 import app.listeners.ClickRouter;
 import app.ui.NavigationClickListener;
 
@@ -26,7 +26,7 @@ import app.ui.NavigationClickListener;
  * must be a CardView.
  */
 public final class CaseBriefDialog extends DialogFragment {
-    public CaseBriefBinding binding;
+    public DialogCaseBriefBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -54,7 +54,7 @@ public final class CaseBriefDialog extends DialogFragment {
                         // This cast assumes the layout root is a CardView. Any other root throws
                         // ClassCastException.
                         CardView cardView = (CardView) inflate;
-                        this.binding = new CaseBriefBinding(cardView, appCompatImageButton, materialButton, appCompatImageView, appCompatTextView);
+                        this.binding = new DialogCaseBriefBinding(cardView, appCompatImageButton, materialButton, appCompatImageView, appCompatTextView);
                         switch (i) {
                         }
                         return cardView;
@@ -85,7 +85,7 @@ public final class CaseBriefDialog extends DialogFragment {
             }
         }
         // Relies on onCreateView having set binding. A null binding here throws.
-        CaseBriefBinding caseBriefBinding = this.binding;
+        DialogCaseBriefBinding caseBriefBinding = this.binding;
         ((AppCompatImageButton) caseBriefBinding.btnClose).setOnClickListener(new NavigationClickListener(13, this));
         ((MaterialButton) caseBriefBinding.btnOK).setOnClickListener(new ClickRouter(17, this));
     }

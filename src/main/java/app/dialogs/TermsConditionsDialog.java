@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralneza.honesthour.R;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.DialogTermsConditionsBinding;
 
 import app.ui.NavigationClickListener;
 
@@ -25,7 +25,7 @@ public final class TermsConditionsDialog extends DialogFragment {
 
     public static final int defaultStyle = 0;
 
-    public CaseBriefBinding binding;
+    public DialogTermsConditionsBinding binding;
     public final String title;
     public final String message;
 
@@ -59,7 +59,7 @@ public final class TermsConditionsDialog extends DialogFragment {
                     i = R.id.tvSubTitle;
                     final AppCompatTextView tvSubTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (tvSubTitle != null) {
-                        binding = new CaseBriefBinding(
+                        binding = new DialogTermsConditionsBinding(
                                 (CardView) root,
                                 btnClose,
                                 ivWarning,

@@ -16,7 +16,7 @@ import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.MeVO;
 
 import app.ui.ActionClickListener;
-import app.databinding.CaseBriefBinding;
+import app.databinding.ItemMeBinding;
 
 import app.viewbinding.ItemRemainingBinding;
 import app.viewbinding.ItemOurServiceViewHolderBinding;
@@ -31,7 +31,7 @@ public final class HomeViewHolder extends BaseViewHolder {
     public final int kind;
     /**
      * Holds one of four binding types. bind and onClick cast it by kind, so kind must always match
-     * the constructor that set it: 0 notification, 1 confirmation, 2 case brief, 3 doctor.
+     * the constructor that set it: 0 booking, 1 remaining session, 2 "me" row, 3 doctor.
      */
     public final Object binding;
     /**
@@ -39,7 +39,7 @@ public final class HomeViewHolder extends BaseViewHolder {
      * ServiceSessionListener for 2 and OurServicesListener for 3.
      */
     public final Object delegate;
-    public HomeViewHolder(CaseBriefBinding binding, ServiceSessionListener delegate) {
+    public HomeViewHolder(ItemMeBinding binding, ServiceSessionListener delegate) {
         super(binding.getRoot());
         this.kind = 2;
         this.binding = binding;
@@ -63,10 +63,10 @@ public final class HomeViewHolder extends BaseViewHolder {
                 MeVO meVO = (MeVO) obj;
                 // The model is kept in item so onClick can hand it to the listener later.
                 this.item = meVO;
-                CaseBriefBinding caseBriefBinding = (CaseBriefBinding) this.binding;
+                ItemMeBinding caseBriefBinding = (ItemMeBinding) this.binding;
                 TextView textView = caseBriefBinding.tvTitle;
                 textView.setText(meVO.getTitle());
-                Glide.with(((CaseBriefBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
+                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
                 return;
             default:
                 DoctorVO doctorVO = (DoctorVO) obj;

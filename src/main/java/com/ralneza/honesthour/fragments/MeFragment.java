@@ -36,7 +36,7 @@ import com.ralneza.honesthour.models.UserVO;
 
 import app.adapters.ServiceAdapter;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.FragmentAccountBinding;
 
 import app.dialogs.ConfirmationDialog;
 
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MeFragment extends EventSubscribingFragment implements ServiceSessionListener, ConfirmationDelegate {
     public static final int DEFAULT_FLAGS = 0;
 
-    public CaseBriefBinding binding;
+    public FragmentAccountBinding binding;
     public ServiceAdapter adapter;
     public MainActivity activity;
     public GoogleSignInClient googleSignInClient;
@@ -93,7 +93,7 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
                     i = R.id.tvName;
                     AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (tvName != null) {
-                        binding = new CaseBriefBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
+                        binding = new FragmentAccountBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
                         ConstraintLayout root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
@@ -151,10 +151,10 @@ public final class MeFragment extends EventSubscribingFragment implements Servic
         String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE, "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)", "honest_hour_user", "");
         // An empty string means no stored user. The name and picture are then set from null.
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
-        CaseBriefBinding binding = this.binding;
+        FragmentAccountBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
-        CaseBriefBinding binding2 = this.binding;
+        FragmentAccountBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatImageView imageView = (AppCompatImageView) binding2.ivProfile;
         Glide.with(binding2.getRoot())

@@ -44,7 +44,7 @@ import com.ralneza.honesthour.network.responses.OurServicesSpecialtyResponse;
 
 import core.AppUtils;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.FragmentOurServiceBinding;
 
 import app.dialogs.VersionUpdateDialog;
 
@@ -73,7 +73,7 @@ import app.viewmodel.SpecialtyCallback;
 
 public final class OurServicesFragment extends EventSubscribingFragment implements JobListener, OurServicesListener, ServicesCallback {
     public static final int defaultIndex = 0;
-    public CaseBriefBinding binding;
+    public FragmentOurServiceBinding binding;
     public CategoryVO categoryVO;
 
     public MainActivity mContext;
@@ -114,7 +114,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         }
 
         // Throws if the view has been destroyed, because onDestroyView clears binding.
-        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appBar;
+        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appbar;
         if (list.size() > 0) {
             appBar.imgNotifications.setVisibility(View.VISIBLE);
         } else {
@@ -270,7 +270,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
                     missingId = R.id.rv_job;
                     RecyclerView rvJob = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_job);
                     if (rvJob != null) {
-                        binding = new CaseBriefBinding((ConstraintLayout) view, appBar, lblDo, rvAppointment, rvJob);
+                        binding = new FragmentOurServiceBinding((ConstraintLayout) view, appBar, lblDo, rvAppointment, rvJob);
                         return binding.getRoot();
                     }
                 }
@@ -320,7 +320,7 @@ public final class OurServicesFragment extends EventSubscribingFragment implemen
         if (!"".equals(userEmailJson)) {
             userObj = (UserVO) JsonUtils.fromJson(userEmailJson, UserVO.class);
         }
-        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appBar;
+        LayoutTabAppbarBinding appBar = Objects.requireNonNull(binding).appbar;
         appBar.txtUserName.setText(userObj != null ? userObj.getUserName() : null);
         Glide.with(Objects.requireNonNull(binding).getRoot())
                 .load(userObj != null ? userObj.getProfileUrl() : null)
