@@ -63,10 +63,10 @@ public final class HomeViewHolder extends BaseViewHolder {
                 MeVO meVO = (MeVO) obj;
                 // The model is kept in item so onClick can hand it to the listener later.
                 this.item = meVO;
-                ItemMeBinding caseBriefBinding = (ItemMeBinding) this.binding;
-                TextView textView = caseBriefBinding.tvTitle;
+                ItemMeBinding meBinding = (ItemMeBinding) this.binding;
+                TextView textView = meBinding.tvTitle;
                 textView.setText(meVO.getTitle());
-                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
+                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) meBinding.ivProfile);
                 return;
             default:
                 DoctorVO doctorVO = (DoctorVO) obj;
