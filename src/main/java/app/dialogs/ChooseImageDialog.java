@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 
-import app.databinding.ChooseImageBinding;
+import app.databinding.DialogChooseImageBinding;
 import app.clicks.ViewActionListener;
 import app.delegates.ThemeDelegate;
 import app.listeners.ClickRouter;
@@ -24,7 +24,7 @@ import app.ui.NavigationClickListener;
  */
 public final class ChooseImageDialog extends BottomSheetDialogFragment {
     public static ThemeDelegate chooser;
-    public ChooseImageBinding binding;
+    public DialogChooseImageBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -56,7 +56,7 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
                                 // Only viewOne is passed on.
                                 if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewTwo) != null) {
                                     // The root must be a ConstraintLayout or this cast throws.
-                                    this.binding = new ChooseImageBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, appCompatTextView, appCompatTextView2, appCompatTextView3, v);
+                                    this.binding = new DialogChooseImageBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, appCompatTextView, appCompatTextView2, appCompatTextView3, v);
                                     ConstraintLayout constraintLayout = this.binding.getRoot();
                                     return constraintLayout;
                                 }
@@ -71,7 +71,7 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ChooseImageBinding chooseImageBinding = this.binding;
+        DialogChooseImageBinding chooseImageBinding = this.binding;
         // The gallery and cancel choices respond on their cards. The camera choice responds only
         // on the tvCamera text. Gallery sends 1 and camera 2 to the chooser; cancel only dismisses.
         chooseImageBinding.cvGallery.setOnClickListener(new ClickRouter(18, this));

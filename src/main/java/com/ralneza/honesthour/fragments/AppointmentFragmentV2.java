@@ -35,7 +35,7 @@ import adapters.RemainingAdapter;
 import alerts.AlertDialogBuilder;
 import api.ApiClient;
 import app.network.callback.AppointmentListCallback;
-import app.databinding.ChooseImageBinding;
+import app.databinding.FragmentAppointmentv2Binding;
 import app.dialogs.VersionUpdateDialog;
 import events.UpdateNotiEvent;
 import util.JsonUtils;
@@ -66,7 +66,7 @@ import java.util.List;
 public final class AppointmentFragmentV2 extends EventSubscribingFragment implements AppointmentPresenter, AppointmentListCallback {
     public static final int DEFAULT_TAB = 0; // 0 Upcoming, 1 completed, 2 cancelled
 
-    public ChooseImageBinding binding;
+    public FragmentAppointmentv2Binding binding;
     public MainActivity mainActivity;
     public AppointmentViewModel viewModel;
 
@@ -147,9 +147,9 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             Intrinsics.checkNotNullExpressionValue(notificationArray, "gson.fromJson(s, Array<N\u2026tionStoreVO>::class.java)");
             notiList = CollectionsKt.toMutableList(ArraysKt.asList(notificationArray));
         }
-        ChooseImageBinding chooseImageBinding = binding;
+        FragmentAppointmentv2Binding chooseImageBinding = binding;
         Intrinsics.checkNotNull(chooseImageBinding);
-        LayoutTabAppbarBinding appbarBinding = chooseImageBinding.appBar;
+        LayoutTabAppbarBinding appbarBinding = chooseImageBinding.appbar;
         if (notiList.size() > 0) {
             appbarBinding.imgNotifications.setVisibility(View.VISIBLE);
         } else {
@@ -160,7 +160,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     @Override
     public void onAppointmentsLoaded(final AppointmentResponse response) {
         List<AppointmentVO> list = response.getAppointmentList();
-        ChooseImageBinding chooseImageBinding = binding;
+        FragmentAppointmentv2Binding chooseImageBinding = binding;
         // An answer that arrives after the view is gone has nothing to show.
         if (chooseImageBinding == null) {
             return;
@@ -287,7 +287,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
                                 // This view has to be present even though the binding does not
                                 // keep a reference to it.
                                 if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.vParent) != null) {
-                                    ChooseImageBinding itemBinding = new ChooseImageBinding((ConstraintLayout) view, appbarBinding, lblRemainingTitle, lblTitle, rvAppointment, rvRemaining, tabAppointment);
+                                    FragmentAppointmentv2Binding itemBinding = new FragmentAppointmentv2Binding((ConstraintLayout) view, appbarBinding, lblRemainingTitle, lblTitle, rvAppointment, rvRemaining, tabAppointment);
                                     binding = itemBinding;
                                     android.view.View root = itemBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -327,9 +327,9 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         if (!Intrinsics.areEqual(userJson, "")) {
             userVO = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
         }
-        ChooseImageBinding binding = this.binding;
+        FragmentAppointmentv2Binding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        LayoutTabAppbarBinding appBar = binding.appBar;
+        LayoutTabAppbarBinding appBar = binding.appbar;
         AppCompatTextView userNameView = appBar.txtUserName;
         String userName = userVO == null ? null : userVO.getUserName();
         userNameView.setText(userName);
@@ -338,10 +338,10 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         // The same drawable is used as placeholder and error image, so a missing user and a failed
         // load look the same.
         RequestBuilder<?> requestBuilder = Glide.with(binding.getRoot()).load(userVO == null ? null : userVO.getProfileUrl()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile);
-        appBar = binding.appBar;
+        appBar = binding.appbar;
         requestBuilder.circleCrop().into(appBar.imgProfile);
 
-        appBar = binding.appBar;
+        appBar = binding.appbar;
         appBar.imgMyBookings.setOnClickListener(new NavigationClickListener(18, this));
 
         //To get remaining appointments
@@ -396,7 +396,7 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             // Registering this fragment as the list callback routes the view model's results to the
             // callbacks above.
             this.viewModel.appointmentView = this;
-            ChooseImageBinding chooseImageBinding = binding;
+            FragmentAppointmentv2Binding chooseImageBinding = binding;
             Intrinsics.checkNotNull(chooseImageBinding);
             RecyclerView recyclerView = chooseImageBinding.rvAppointment;
             // The adapters are fragment fields, not part of the binding. The same instances are

@@ -186,13 +186,13 @@ public class NotificationsTest extends ServerTest {
     @Test
     public void aPushShowsANotificationOpeningTheAppAndBadgesTheBellsAtOnceAndANewTokenReachesTheServer() {
         AppointmentFragmentV2 tab = (AppointmentFragmentV2) Bookings.tab(Bookings.mainOnTab(2).get());
-        assertFalse(tab.binding.appBar.imgNotifications.isShown());
+        assertFalse(tab.binding.appbar.imgNotifications.isShown());
 
         MyNotificationService service = Robolectric.setupService(MyNotificationService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Booking received").addData("body", "See you soon")
                 .addData("notiType", "1").addData("notificationId", "7").addData("videoConsultantId", "3").build());
 
-        assertTrue(tab.binding.appBar.imgNotifications.isShown());
+        assertTrue(tab.binding.appbar.imgNotifications.isShown());
         assertEquals("[{\"notificationId\":7,\"notificationType\":1,\"videoConsultantId\":3}]",
                 AppUtils.getPreferences().getString("honest_hour_noti_list", null));
         assertTrue(AppUtils.getPreferences().getBoolean("honest_hour_noti", false));
@@ -219,9 +219,9 @@ public class NotificationsTest extends ServerTest {
         unseen("[{\"notificationId\":1}]");
         ActivityController<MainActivity> main = Bookings.mainOnTab(2);
         AppointmentFragmentV2 tab = (AppointmentFragmentV2) Bookings.tab(main.get());
-        assertTrue(tab.binding.appBar.imgNotifications.isShown());
+        assertTrue(tab.binding.appbar.imgNotifications.isShown());
 
-        tab.binding.appBar.imgMyBookings.performClick();
+        tab.binding.appbar.imgMyBookings.performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(NotificationListActivity.class.getName(), next.getComponent().getClassName());
         main.pause().stop();
@@ -233,6 +233,6 @@ public class NotificationsTest extends ServerTest {
         row(list, 0, 0).performClick();
         main.restart().resume();
         idle();
-        assertFalse(tab.binding.appBar.imgNotifications.isShown());
+        assertFalse(tab.binding.appbar.imgNotifications.isShown());
     }
 }
