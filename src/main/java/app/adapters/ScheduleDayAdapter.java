@@ -12,7 +12,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.InfoDateVO;
 
-import app.databinding.DeleteAccountBinding;
+import app.databinding.ItemScheduleDayViewHolderBinding;
 import app.listeners.ScheduleDayListener;
 import app.viewholder.OptionViewHolder;
 
@@ -28,7 +28,7 @@ public final class ScheduleDayAdapter extends BaseRecyclerAdapter<OptionViewHold
         this.delegate = delegate;
     }
 
-    public DeleteAccountBinding binding;
+    public ItemScheduleDayViewHolderBinding binding;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
@@ -53,7 +53,7 @@ public final class ScheduleDayAdapter extends BaseRecyclerAdapter<OptionViewHold
                     if (tvMonthName != null) {
                         // cardView is passed twice, as root and as the card. The day name, day
                         // number and month name views follow.
-                        binding = new DeleteAccountBinding(cardView, cardView, layBg, tvDayName, tvDayNumber,
+                        binding = new ItemScheduleDayViewHolderBinding(cardView, cardView, layBg, tvDayName, tvDayNumber,
                                 tvMonthName);
 
                         return new OptionViewHolder(binding, delegate);

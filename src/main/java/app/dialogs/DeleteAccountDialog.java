@@ -18,7 +18,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 
 import app.clicks.ViewActionListener;
-import app.databinding.DeleteAccountBinding;
+import app.databinding.DialogDeleteAccountBinding;
 import app.delegates.DeleteAccountDelegate;
 import app.ui.NavigationClickListener;
 
@@ -27,7 +27,7 @@ import app.ui.NavigationClickListener;
  * DeleteAccountDelegate.
  */
 public final class DeleteAccountDialog extends DialogFragment {
-    public DeleteAccountBinding binding;
+    public DialogDeleteAccountBinding binding;
     public final DeleteAccountDelegate host;
 
     /**
@@ -65,7 +65,7 @@ public final class DeleteAccountDialog extends DialogFragment {
                         if (appCompatTextView2 != null) {
                             // The layout root must be a CardView or this cast throws.
                             CardView cardView = (CardView) inflate;
-                            this.binding = new DeleteAccountBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+                            this.binding = new DialogDeleteAccountBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
                             return cardView;
                         }
                     }
@@ -94,7 +94,7 @@ public final class DeleteAccountDialog extends DialogFragment {
             }
         }
         // Relies on onCreateView having set binding. A null binding throws here.
-        DeleteAccountBinding deleteAccountBinding = this.binding;
+        DialogDeleteAccountBinding deleteAccountBinding = this.binding;
         ((MaterialButton) deleteAccountBinding.btnCancel).setOnClickListener(new ViewActionListener(16, this));
         ((MaterialButton) deleteAccountBinding.btnDelete).setOnClickListener(new NavigationClickListener(16, this));
     }

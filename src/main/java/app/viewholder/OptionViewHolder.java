@@ -18,7 +18,7 @@ import com.ralneza.honesthour.models.SessionTimeVO;
 
 import app.itembinding.ItemEmotionViewHolderBinding;
 
-import app.databinding.DeleteAccountBinding;
+import app.databinding.ItemScheduleDayViewHolderBinding;
 
 import app.viewbinding.ItemAppointmentTimeBinding;
 
@@ -79,23 +79,23 @@ public final class OptionViewHolder extends BaseViewHolder {
         {
             InfoDateVO infoDateVO = (InfoDateVO) data;
             this.item = infoDateVO;
-            DeleteAccountBinding deleteAccountBinding = (DeleteAccountBinding) this.binding;
-            deleteAccountBinding.tvDayName.setText(infoDateVO.getShowDayName());
-            deleteAccountBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
-            ((AppCompatTextView) deleteAccountBinding.tvMonthName).setText(infoDateVO.getMonthName());
+            ItemScheduleDayViewHolderBinding dayBinding = (ItemScheduleDayViewHolderBinding) this.binding;
+            dayBinding.tvDayName.setText(infoDateVO.getShowDayName());
+            dayBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
+            ((AppCompatTextView) dayBinding.tvMonthName).setText(infoDateVO.getMonthName());
             // Selection tint and the disabled state are independent. A disabled date can still
             // show the selected tint, and only its day number turns gray.
             if (infoDateVO.isSelected()) {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                ((MaterialCardView) dayBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemScheduleDayViewHolderBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                ((MaterialCardView) dayBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemScheduleDayViewHolderBinding) this.binding).root).getContext(), R.color.colorWhite)));
             }
             // Both text colors are set on each bind so a reused holder does not keep gray text
             // from a disabled date.
             if (infoDateVO.isDisableDate()) {
-                deleteAccountBinding.tvDayNumber.setTextColor(Color.GRAY);
+                dayBinding.tvDayNumber.setTextColor(Color.GRAY);
             } else {
-                deleteAccountBinding.tvDayNumber.setTextColor(Color.BLACK);
+                dayBinding.tvDayNumber.setTextColor(Color.BLACK);
             }
         }
     }
@@ -151,10 +151,10 @@ public final class OptionViewHolder extends BaseViewHolder {
         this.delegate = scheduleAppointmentDelegate;
     }
 
-    public OptionViewHolder(DeleteAccountBinding deleteAccountBinding, ScheduleDayListener scheduleDayListener) {
-        super((MaterialCardView) deleteAccountBinding.root);
+    public OptionViewHolder(ItemScheduleDayViewHolderBinding dayBinding, ScheduleDayListener scheduleDayListener) {
+        super((MaterialCardView) dayBinding.root);
         this.kind = 3;
-        this.binding = deleteAccountBinding;
+        this.binding = dayBinding;
         this.delegate = scheduleDayListener;
     }
 }
