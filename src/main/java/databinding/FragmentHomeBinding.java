@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.ServiceSessionBinding;
+import app.databinding.UserInfoBinding;
 
 /** Views of fragment_home that HomeFragment binds. */
 public final class FragmentHomeBinding {
@@ -29,7 +29,7 @@ public final class FragmentHomeBinding {
 
   public final ConstraintLayout lyQuote;
 
-  public final ServiceSessionBinding lyUserInfo;
+  public final UserInfoBinding lyUserInfo;
 
   public final RecyclerView rvAppointment;
 
@@ -45,7 +45,7 @@ public final class FragmentHomeBinding {
 
   public FragmentHomeBinding(NestedScrollView root, MaterialCardView cvTodayEmotion,
       AppCompatImageView ivEmotion, AppCompatTextView lblDo, AppCompatTextView lblNote,
-      AppCompatTextView lblUpcoming, ConstraintLayout lyQuote, ServiceSessionBinding lyUserInfo,
+      AppCompatTextView lblUpcoming, ConstraintLayout lyQuote, UserInfoBinding lyUserInfo,
       RecyclerView rvAppointment, RecyclerView rvEmotion, RecyclerView rvJob,
       LinearLayout sliderDots, AppCompatTextView tvDesc, ViewPager viewPager) {
     this.root = root;

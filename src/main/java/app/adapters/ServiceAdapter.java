@@ -15,7 +15,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.UserVO;
 
 import app.databinding.ItemMeBinding;
-import app.databinding.ServiceSessionBinding;
+import app.databinding.ItemServiceSessionViewHolderBinding;
 import app.listeners.DoctorListener;
 import app.listeners.ServiceSessionListener;
 import prefs.SharedPrefsHelper;
@@ -30,7 +30,7 @@ import app.viewholder.HomeViewHolder;
  */
 public final class ServiceAdapter extends BaseRecyclerAdapter {
 
-    // ServiceSessionBinding for type 0, ItemMeBinding otherwise
+    // ItemServiceSessionViewHolderBinding for type 0, ItemMeBinding otherwise
     public Object binding;
 
     // 0: service session items, 1: "me" menu items
@@ -84,7 +84,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                             AppCompatTextView tvType = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tv_type);
                             if (tvType != null) {
                                 // cardView is passed twice, once as the root and once as the card.
-                                binding = new ServiceSessionBinding(cardView, cardView, ivBg, tvPrice, tvType);
+                                binding = new ItemServiceSessionViewHolderBinding(cardView, cardView, ivBg, tvPrice, tvType);
                                 // The stored user string is read again on every holder creation,
                                 // not cached.
                                 String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0,
@@ -96,7 +96,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                 } else {
                                     user = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
                                 }
-                                return new DoctorSessionViewHolder((ServiceSessionBinding) binding,
+                                return new DoctorSessionViewHolder((ItemServiceSessionViewHolderBinding) binding,
                                         (DoctorListener) delegate, user == null ? null : user.getOrgCustomer());
                             }
                         }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 
-import app.databinding.ServiceSessionBinding;
+import app.databinding.ItemServiceSessionViewHolderBinding;
 
 import app.listeners.DoctorListener;
 
@@ -17,11 +17,11 @@ import java.text.DecimalFormat;
 import api.ApiClient;
 
 public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionVO> {
-    public final ServiceSessionBinding binding;
+    public final ItemServiceSessionViewHolderBinding binding;
     public final DoctorListener delegate;
     public final Boolean hidePrice;
 
-    public DoctorSessionViewHolder(ServiceSessionBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean bool) {
+    public DoctorSessionViewHolder(ItemServiceSessionViewHolderBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean bool) {
         super((MaterialCardView) serviceSessionBinding.root);
         this.binding = serviceSessionBinding;
         this.delegate = doctorSessionListener;
@@ -32,14 +32,14 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
     public final void bind(int position, Object obj) {
         DoctorSessionVO doctorSessionVO = (DoctorSessionVO) obj;
         this.item = doctorSessionVO;
-        ServiceSessionBinding serviceSessionBinding = this.binding;
+        ItemServiceSessionViewHolderBinding serviceSessionBinding = this.binding;
         Integer type = doctorSessionVO.getType();
         kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         // Values above 1 get the plural label: 1 gives "1 Session", 3 gives "3 Sessions".
         if (type.intValue() > 1) {
-            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Sessions");
+            serviceSessionBinding.tvType.setText(doctorSessionVO.getType() + " Sessions");
         } else {
-            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Session");
+            serviceSessionBinding.tvType.setText(doctorSessionVO.getType() + " Session");
         }
         // A hidden price is set to GONE rather than invisible, so it takes no space in the card.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.hidePrice, Boolean.TRUE)) {

@@ -66,7 +66,7 @@ public class ServiceAdapterTest {
 
         ApiClient.currencyType = 2;
         card.bind(0, threeSessions);
-        assertEquals("3 Sessions", card.binding.tvSession.getText().toString());
+        assertEquals("3 Sessions", card.binding.tvType.getText().toString());
         assertEquals("$ 20", card.binding.tvPrice.getText().toString());
 
         ApiClient.currencyType = 1;
@@ -81,7 +81,7 @@ public class ServiceAdapterTest {
     public void organisationCustomersSeeNoPrice() {
         DoctorSessionViewHolder card = packageCard(true);
         card.bind(0, new DoctorSessionVO(2, 1, "20", 1500000, false));
-        assertEquals("1 Session", card.binding.tvSession.getText().toString());
+        assertEquals("1 Session", card.binding.tvType.getText().toString());
         assertEquals(View.GONE, card.binding.tvPrice.getVisibility());
     }
 

@@ -46,7 +46,7 @@ import com.ralneza.honesthour.network.requests.EmptyRequest
 import com.ralneza.honesthour.network.responses.EmotionResponse
 import com.ralneza.honesthour.network.responses.HomeResponse
 import databinding.FragmentHomeBinding
-import app.databinding.ServiceSessionBinding
+import app.databinding.UserInfoBinding
 import app.dialogs.FeedbackRatingDialog
 import app.dialogs.VersionUpdateDialog
 import events.UpdateNotiEvent
@@ -376,7 +376,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             ?: missingView(itemBinding, R.id.iv_profile)
         val tvName= ViewBindings.findChildViewById<View>(itemBinding, R.id.tvName) as AppCompatTextView?
             ?: missingView(itemBinding, R.id.tvName)
-        val headerBinding = ServiceSessionBinding(icMic,ivBadge,ivHeader,ivTemp,tvName)
+        val headerBinding = UserInfoBinding(icMic,ivBadge,ivHeader,ivTemp,tvName)
         val rvAppointment = ViewBindings.findChildViewById<View>(view, R.id.rv_appointment) as RecyclerView?
             ?: missingView(view, R.id.rv_appointment)
         val rvEmotion = ViewBindings.findChildViewById<View>(view, R.id.rv_emotion) as RecyclerView?
