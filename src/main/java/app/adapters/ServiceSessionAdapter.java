@@ -12,7 +12,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.DoctorProfileActivity;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 
-import app.databinding.ThreeViewBinding;
+import app.databinding.ItemParentServiceSessionBinding;
 import app.listeners.DoctorListener;
 import app.viewholder.MainViewHolder;
 
@@ -31,7 +31,7 @@ public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHol
         this.delegate = delegate;
     }
 
-    public ThreeViewBinding binding;
+    public ItemParentServiceSessionBinding binding;
 
 
     @Override
@@ -51,7 +51,7 @@ public final class ServiceSessionAdapter extends BaseRecyclerAdapter<MainViewHol
                     // The root is cast after all three lookups. A root that is not a
                     // ConstraintLayout throws ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) layoutView;
-                    binding = new ThreeViewBinding(root, ivIndividual, rvService, tvTitle, 5);
+                    binding = new ItemParentServiceSessionBinding(root, ivIndividual, rvService, tvTitle);
 
                     return new MainViewHolder(binding, delegate);
                 }

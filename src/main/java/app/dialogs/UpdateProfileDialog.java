@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
 import app.clicks.ViewActionListener;
-import app.databinding.ThreeViewBinding;
+import app.databinding.DialogUpdateProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class UpdateProfileDialog extends DialogFragment {
         this.message = str;
     }
 
-    public ThreeViewBinding binding;
+    public DialogUpdateProfileBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public final class UpdateProfileDialog extends DialogFragment {
                 missingId = R.id.lblTitle;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
                 if (appCompatTextView != null) {
-                    this.binding = new ThreeViewBinding((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView, 4);
+                    this.binding = new DialogUpdateProfileBinding((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView);
                     return (CardView) inflate;
                 }
             }
@@ -76,14 +76,14 @@ public final class UpdateProfileDialog extends DialogFragment {
                 window.setLayout(-1, -2);
             }
         }
-        ThreeViewBinding dialogBinding = this.binding;
+        DialogUpdateProfileBinding dialogBinding = this.binding;
         // binding is only set by onCreateView, so onCreateView must have run first; "throw null" raises a
         // NullPointerException if the call before it returns.
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) dialogBinding.t).setText(this.message);
+        ((AppCompatTextView) dialogBinding.lblTitle).setText(this.message);
 
         Dialog dialog1 = getDialog();
         if (dialog1 != null) {
@@ -94,12 +94,12 @@ public final class UpdateProfileDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        ThreeViewBinding dialogBinding2 = this.binding;
+        DialogUpdateProfileBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((MaterialButton) dialogBinding2.r).setOnClickListener(new ViewActionListener(17, this));
+        ((MaterialButton) dialogBinding2.btnContinue).setOnClickListener(new ViewActionListener(17, this));
     }
 }

@@ -30,7 +30,7 @@ import app.viewbinding.SimpleItemBinding;
 import app.viewbinding.ItemAppointmentTimeBinding;
 
 import app.databinding.CardItemBinding;
-import app.databinding.ThreeViewBinding;
+import app.databinding.ItemParentServiceSessionBinding;
 
 import app.adapters.BaseRecyclerAdapter;
 import app.adapters.NotificationListAdapter;
@@ -57,8 +57,8 @@ public final class MainViewHolder extends BaseViewHolder {
      */
     public final Object delegate;
 
-    public MainViewHolder(ThreeViewBinding sessionBinding, DoctorListener doctorListener) {
-        super(sessionBinding.h());
+    public MainViewHolder(ItemParentServiceSessionBinding sessionBinding, DoctorListener doctorListener) {
+        super(sessionBinding.getRoot());
         this.kind = 4;
         this.binding = sessionBinding;
         this.delegate = doctorListener;
@@ -139,37 +139,37 @@ public final class MainViewHolder extends BaseViewHolder {
         } else if (this.kind == 4) {
             ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
             this.item = serviceSessionVO;
-            ThreeViewBinding sessionBinding = (ThreeViewBinding) this.binding;
-            ((AppCompatTextView) sessionBinding.t).setText(serviceSessionVO.getServiceTypeName());
+            ItemParentServiceSessionBinding sessionBinding = (ItemParentServiceSessionBinding) this.binding;
+            ((AppCompatTextView) sessionBinding.tvTitle).setText(serviceSessionVO.getServiceTypeName());
             // Selected sessions expand with the filled background, the up arrow and the nested
             // doctor list. Others collapse to the corner background and down arrow, with the list
             // GONE.
             if (serviceSessionVO.isSelected()) {
-                View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((ThreeViewBinding) this.binding).h().getContext();
+                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
-                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_up);
+                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
                 // The nested list is shown and given a new ServiceAdapter only when there is at
                 // least one doctor session; otherwise a recycled row's list is hidden.
                 if (doctorSessionList.size() > 0) {
-                    ((RecyclerView) sessionBinding.s).setVisibility(0);
+                    ((RecyclerView) sessionBinding.rvService).setVisibility(0);
                     DoctorListener doctorListener = (DoctorListener) this.delegate;
                     BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
-                    ((RecyclerView) sessionBinding.s).setAdapter(sessionAdapter);
+                    ((RecyclerView) sessionBinding.rvService).setAdapter(sessionAdapter);
                     List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
                 } else {
-                    ((RecyclerView) sessionBinding.s).setVisibility(8);
+                    ((RecyclerView) sessionBinding.rvService).setVisibility(8);
                 }
             } else {
-                View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((ThreeViewBinding) this.binding).h().getContext();
+                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
-                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_down);
-                ((RecyclerView) sessionBinding.s).setVisibility(8);
+                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_down);
+                ((RecyclerView) sessionBinding.rvService).setVisibility(8);
             }
         }
     }

@@ -81,7 +81,7 @@ public class EditProfileTest extends ServerTest {
         TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
         idle();
         UpdateProfileDialog done = (UpdateProfileDialog) a.getSupportFragmentManager().findFragmentByTag("update_profile");
-        assertEquals("Your profile has been updated.", ((TextView) done.binding.t).getText().toString());
+        assertEquals("Your profile has been updated.", ((TextView) done.binding.lblTitle).getText().toString());
         ProfileVO saved = ApiClient.getService().getProfilePreload().execute().body().getData();
         assertEquals("Aung Aung", saved.getName());
         assertEquals("+95 9123456", saved.getPhoneNo());
