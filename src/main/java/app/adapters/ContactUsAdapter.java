@@ -12,7 +12,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.ContactUsVO;
 
 import app.listeners.ContactUsListener;
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemContactUsBinding;
 import app.viewholder.MainViewHolder;
 
 /**
@@ -43,7 +43,7 @@ public final class ContactUsAdapter extends BaseRecyclerAdapter<MainViewHolder, 
                     AppCompatTextView tvAddress = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvAddress);
                     if (tvAddress != null) {
                         ConstraintLayout root = (ConstraintLayout) layoutView;
-                        return new MainViewHolder(new ItemAppointmentTimeBinding(root, ivIcon, tvTitle, tvDesc, tvAddress), delegate);
+                        return new MainViewHolder(new ItemContactUsBinding(root, ivIcon, tvTitle, tvDesc, tvAddress), delegate);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemAppointmentTimeViewHolderBinding;
 import app.listeners.ScheduleAppointmentDelegate;
 import app.viewholder.OptionViewHolder;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Time SlotAdapter Class {@link BaseRecyclerAdapter}
  */
 public final class TimeSlotAdapter extends BaseRecyclerAdapter<OptionViewHolder, SessionTimeVO> {
-    public ItemAppointmentTimeBinding binding;
+    public ItemAppointmentTimeViewHolderBinding binding;
     public ScheduleAppointmentDelegate delegate;
 
     /**
@@ -60,7 +60,7 @@ public final class TimeSlotAdapter extends BaseRecyclerAdapter<OptionViewHolder,
                 if (tvType != null) {
                     // The binding field is overwritten on every call, so it only refers to the
                     // most recently created row.
-                    binding = new ItemAppointmentTimeBinding(root, root, ivBg, layBg, tvType, 3);
+                    binding = new ItemAppointmentTimeViewHolderBinding(root, root, ivBg, layBg, tvType);
                     return new OptionViewHolder(binding, delegate);
                 }
             }

@@ -27,7 +27,7 @@ import com.ralneza.honesthour.models.ServiceSessionVO;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.viewbinding.SimpleItemBinding;
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemContactUsBinding;
 
 import app.databinding.CardItemBinding;
 import app.databinding.ItemParentServiceSessionBinding;
@@ -77,21 +77,21 @@ public final class MainViewHolder extends BaseViewHolder {
         if (this.kind == 0) {
             ContactUsVO contactUsVO = (ContactUsVO) obj;
             this.item = contactUsVO;
-            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(contactUsVO.getTitle());
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setText(contactUsVO.getDesc());
+            ItemContactUsBinding contactUsBinding = (ItemContactUsBinding) this.binding;
+            ((AppCompatTextView) contactUsBinding.tvTitle).setText(contactUsVO.getTitle());
+            ((AppCompatTextView) contactUsBinding.tvDesc).setText(contactUsVO.getDesc());
             // Address entries move the description into tvAddress and hide tvDesc with GONE (8).
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
             if (kotlin.jvm.internal.Intrinsics.areEqual(contactUsVO.getCode(), "address")) {
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(8);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(0);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setText(contactUsVO.getDesc());
+                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(8);
+                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(0);
+                ((AppCompatTextView) contactUsBinding.tvAddress).setText(contactUsVO.getDesc());
             } else {
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(0);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(8);
+                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(0);
+                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(8);
             }
-            Glide.with((ConstraintLayout) ((ItemAppointmentTimeBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) itemAppointmentTimeBinding.accentView);
+            Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
             CategoryVO categoryVO = (CategoryVO) obj;
             this.item = categoryVO;
@@ -202,10 +202,10 @@ public final class MainViewHolder extends BaseViewHolder {
         }
     }
 
-    public MainViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ContactUsListener contactUsListener) {
-        super((ConstraintLayout) itemAppointmentTimeBinding.root);
+    public MainViewHolder(ItemContactUsBinding contactUsBinding, ContactUsListener contactUsListener) {
+        super((ConstraintLayout) contactUsBinding.root);
         this.kind = 0;
-        this.binding = itemAppointmentTimeBinding;
+        this.binding = contactUsBinding;
         this.delegate = contactUsListener;
     }
 

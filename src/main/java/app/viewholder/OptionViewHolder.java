@@ -20,7 +20,7 @@ import app.itembinding.ItemEmotionViewHolderBinding;
 
 import app.databinding.ItemScheduleDayViewHolderBinding;
 
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemAppointmentTimeViewHolderBinding;
 
 import app.listeners.ScheduleDayListener;
 import app.listeners.ScheduleAppointmentDelegate;
@@ -35,7 +35,7 @@ public final class OptionViewHolder extends BaseViewHolder {
     public final Object binding;
     /**
      * binding and delegate are cast by kind: 0 is appointment time with
-     * ScheduleAppointmentDelegate, 1 is emotion with EmotionListener, 2 is contact-us with
+     * ScheduleAppointmentDelegate, 1 is emotion with EmotionListener, 2 is customer-service with
      * CustomerServiceListener, 3 is date with ScheduleDayListener.
      */
     public final Object delegate;
@@ -46,17 +46,17 @@ public final class OptionViewHolder extends BaseViewHolder {
         {
             SessionTimeVO item = (SessionTimeVO) data;
             this.item = item;
-            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(item.getTime());
+            ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding = (ItemAppointmentTimeViewHolderBinding) this.binding;
+            ((AppCompatTextView) itemAppointmentTimeBinding.tvType).setText(item.getTime());
             // Disabled is checked before selected, so a time that is both shows the disabled tint.
             // Every branch sets a tint, because a recycled holder would otherwise keep the
             // previous row's color.
             if (item.isDisableTime()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
+                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
             } else if (item.isSelected()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorWhite)));
             }
         } else if(kind == 1)
         {
@@ -144,7 +144,7 @@ public final class OptionViewHolder extends BaseViewHolder {
         this.delegate = emotionListener;
     }
 
-    public OptionViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
+    public OptionViewHolder(ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
         super((MaterialCardView) itemAppointmentTimeBinding.root);
         this.kind = 0;
         this.binding = itemAppointmentTimeBinding;
