@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.listeners.JobListener;
 import app.viewholder.MainViewHolder;
-import app.viewbinding.SimpleItemBinding;
+import app.viewbinding.ItemJobViewHolderBinding;
 
 /**
  * One layout and one holder type. This onCreateViewHolder takes no view type.
@@ -28,7 +28,7 @@ public final class JobAdapter extends BaseRecyclerAdapter<MainViewHolder, Catego
         this.delegate = delegate;
     }
 
-    public SimpleItemBinding binding;
+    public ItemJobViewHolderBinding binding;
 
 
     @Override
@@ -46,7 +46,7 @@ public final class JobAdapter extends BaseRecyclerAdapter<MainViewHolder, Catego
                 // throws ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) layoutView;
                 // Overwritten for every created holder, so it keeps only the latest binding.
-                binding = new SimpleItemBinding(root, ivJob, tvName, 4);
+                binding = new ItemJobViewHolderBinding(root, ivJob, tvName);
 
                 return new MainViewHolder(binding, delegate);
             }

@@ -13,7 +13,7 @@ import com.ralneza.honesthour.models.NotificationListVO;
 
 import app.listeners.NotificationListener;
 import app.viewholder.MainViewHolder;
-import app.viewbinding.SimpleItemBinding;
+import app.viewbinding.ItemNotificationBinding;
 
 /**
  * Each notification row contains its own nested RecyclerView, rvNotificationItem.
@@ -31,7 +31,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<MainViewHolde
         this.delegate = delegate;
     }
 
-    public SimpleItemBinding binding;
+    public ItemNotificationBinding binding;
 
 
     @Override
@@ -48,7 +48,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<MainViewHolde
                 // The root cast runs only after both lookups succeed. A root that is not a
                 // ConstraintLayout throws ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) layoutView;
-                binding = new SimpleItemBinding(root, rvNotificationItem, tvTitle, 5);
+                binding = new ItemNotificationBinding(root, rvNotificationItem, tvTitle);
 
                 return new MainViewHolder(binding, delegate);
             }

@@ -26,7 +26,8 @@ import com.ralneza.honesthour.models.ServiceSessionVO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.viewbinding.SimpleItemBinding;
+import app.viewbinding.ItemJobViewHolderBinding;
+import app.viewbinding.ItemNotificationBinding;
 import app.viewbinding.ItemContactUsBinding;
 
 import app.databinding.CardItemBinding;
@@ -64,10 +65,10 @@ public final class MainViewHolder extends BaseViewHolder {
         this.delegate = doctorListener;
     }
 
-    public MainViewHolder(SimpleItemBinding simpleItemBinding, JobListener jobListener) {
-        super(simpleItemBinding.getRoot());
+    public MainViewHolder(ItemJobViewHolderBinding jobBinding, JobListener jobListener) {
+        super(jobBinding.getRoot());
         this.kind = 1;
-        this.binding = simpleItemBinding;
+        this.binding = jobBinding;
         this.delegate = jobListener;
     }
 
@@ -95,8 +96,8 @@ public final class MainViewHolder extends BaseViewHolder {
         } else if (this.kind == 1) {
             CategoryVO categoryVO = (CategoryVO) obj;
             this.item = categoryVO;
-            SimpleItemBinding simpleItemBinding = (SimpleItemBinding) this.binding;
-            ((AppCompatTextView) simpleItemBinding.tvName).setText(categoryVO.getName());
+            ItemJobViewHolderBinding jobBinding = (ItemJobViewHolderBinding) this.binding;
+            ((AppCompatTextView) jobBinding.tvName).setText(categoryVO.getName());
             String selectedIcon;
             // The icon follows the selection state: selected categories load the selected icon,
             // others the unselected one.
@@ -107,8 +108,8 @@ public final class MainViewHolder extends BaseViewHolder {
                 selectedIcon = categoryVO.getUnselectedIcon();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
-            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
-            ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) simpleItemBinding.contentView);
+            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
+            ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) jobBinding.ivJob);
         } else if (this.kind == 2) {
             LanguageVO languageVO = (LanguageVO) obj;
             this.item = languageVO;
@@ -124,16 +125,16 @@ public final class MainViewHolder extends BaseViewHolder {
         } else if (this.kind == 3) {
             NotificationListVO notificationListVO = (NotificationListVO) obj;
             this.item = notificationListVO;
-            ((AppCompatTextView) ((SimpleItemBinding) this.binding).tvName).setText(notificationListVO.getHeaderTitle());
+            ((AppCompatTextView) ((ItemNotificationBinding) this.binding).tvTitle).setText(notificationListVO.getHeaderTitle());
             // Each header builds a fresh NotificationListAdapter on every bind, so a recycled
             // holder never shows the previous header's items.
             List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
             NotificationListener notificationListener = (NotificationListener) this.delegate;
             BaseRecyclerAdapter<NotificationListViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
-            RecyclerView recyclerView = (RecyclerView) ((SimpleItemBinding) this.binding).contentView;
+            RecyclerView recyclerView = (RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem;
             itemView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            ((RecyclerView) ((SimpleItemBinding) this.binding).contentView).setAdapter(adapter);
+            ((RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem).setAdapter(adapter);
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
@@ -217,10 +218,10 @@ public final class MainViewHolder extends BaseViewHolder {
     }
 
 
-    public MainViewHolder(SimpleItemBinding simpleItemBinding, NotificationListener notificationListener) {
-        super(simpleItemBinding.getRoot());
+    public MainViewHolder(ItemNotificationBinding notificationBinding, NotificationListener notificationListener) {
+        super(notificationBinding.getRoot());
         this.kind = 3;
-        this.binding = simpleItemBinding;
+        this.binding = notificationBinding;
         this.delegate = notificationListener;
     }
 }
