@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.models.AppointmentVO;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import app.viewholder.HomeViewHolder;
 import app.listeners.AppointmentPresenter;
 import android.text.method.PasswordTransformationMethod;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action code decides how first and second are cast.
- * Action 0 expects a ChangePasswordActivity and its ProfileFormBinding; any other value expects a
+ * Action 0 expects a ChangePasswordActivity and its ActivityChangePasswordBinding; any other value expects a
  * HomeViewHolder and an AppointmentVO. A mismatched pair throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
-                ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
+                ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) obj;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                 // Each click flips passwordVisible and swaps both the transformation and the eye

@@ -13,7 +13,7 @@ import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.PromoCodeRequest;
 
 import app.databinding.ActivityBookingConfirmationBinding;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import app.databinding.ActivitySignUpBinding;
 import app.databinding.ActivityUserInformationBinding;
 import api.ApiClient;
@@ -93,7 +93,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // method and the eye icon always flip together, so they stay in step.
                 case 1: {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
-                    ProfileFormBinding binding = (ProfileFormBinding) this.host;
+                    ActivityChangePasswordBinding binding = (ActivityChangePasswordBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.ralneza.honesthour.activities.EditProfileActivity;
 
-import app.databinding.FilterBinding;
+import app.databinding.ActivityEditProfileBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import java.util.Date;
  * Writes a picked date into the edit-profile caption using the activity's dateFormat.
  */
 public final class EditBirthDateTextUpdater extends Lambda implements Function1 {
-    public final FilterBinding binding;
+    public final ActivityEditProfileBinding binding;
     public final EditProfileActivity activity;
 
-    public EditBirthDateTextUpdater(EditProfileActivity editProfileActivity, FilterBinding filterBinding) {
+    public EditBirthDateTextUpdater(EditProfileActivity editProfileActivity, ActivityEditProfileBinding filterBinding) {
         super(1);
         this.activity = editProfileActivity;
         this.binding = filterBinding;

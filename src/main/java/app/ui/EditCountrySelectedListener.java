@@ -12,7 +12,7 @@ import com.ralneza.honesthour.network.requests.CityListRequest;
 
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
-import app.databinding.FilterBinding;
+import app.databinding.ActivityEditProfileBinding;
 import app.viewmodel.CityListCallback2;
 import app.viewmodel.NetworkViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditCountrySelectedListener implements AdapterView.OnItemSelectedListener {
     public final EditProfileActivity activity;
-    public final FilterBinding binding;
+    public final ActivityEditProfileBinding binding;
 
-    public EditCountrySelectedListener(EditProfileActivity editProfileActivity, FilterBinding filterBinding) {
+    public EditCountrySelectedListener(EditProfileActivity editProfileActivity, ActivityEditProfileBinding filterBinding) {
         this.activity = editProfileActivity;
         this.binding = filterBinding;
     }
@@ -41,7 +41,7 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             if (this.activity.secondOptionId == 0) {
                 this.binding.secondValue.setVisibility(View.GONE);
             } else {
-                FilterBinding filterBinding = this.binding;
+                ActivityEditProfileBinding filterBinding = this.binding;
                 TextView textView = filterBinding.secondValue;
                 StringBuilder sb = new StringBuilder();
                 EditProfileActivity editProfileActivity2 = this.activity;

@@ -29,8 +29,8 @@ import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
-import app.databinding.EditBinding;
-import app.databinding.FilterBinding;
+import app.databinding.ActivityLoginBinding;
+import app.databinding.ActivityEditProfileBinding;
 import app.delegates.ThemeDelegate;
 import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
@@ -106,7 +106,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                FilterBinding filterBinding = editProfileActivity.binding;
+                ActivityEditProfileBinding filterBinding = editProfileActivity.binding;
                 if (filterBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -157,13 +157,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int i6 = editProfileActivity.thirdOptionId;
                     int i7 = editProfileActivity.fourthOptionId;
                     int i8 = editProfileActivity.firstOptionId;
-                    FilterBinding filterBinding2 = editProfileActivity.binding;
+                    ActivityEditProfileBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String valueOf = String.valueOf(filterBinding2.secondInput.getText());
-                    FilterBinding filterBinding3 = editProfileActivity.binding;
+                    ActivityEditProfileBinding filterBinding3 = editProfileActivity.binding;
                     if (filterBinding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -190,7 +190,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The keyboard is hidden before validation, so it closes even when a field is
                 // empty.
                 ViewBindings.hideKeyboard(loginActivity, view);
-                EditBinding editBinding = loginActivity.binding;
+                ActivityLoginBinding editBinding = loginActivity.binding;
                 if (editBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

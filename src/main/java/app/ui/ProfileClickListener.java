@@ -8,9 +8,9 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
-import app.databinding.EditBinding;
-import app.databinding.FilterBinding;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityLoginBinding;
+import app.databinding.ActivityEditProfileBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 case 0:
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) obj2;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                    ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
+                    ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) obj;
                     Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                     // The flag flips on every click, and the transformation and icon change with
                     // it.
@@ -64,7 +64,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     textInputEditText.setSelection(textInputEditText.length());
                     return;
                 case 1:
-                    FilterBinding filterBinding = (FilterBinding) obj2;
+                    ActivityEditProfileBinding filterBinding = (ActivityEditProfileBinding) obj2;
                     EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
                     Intrinsics.checkNotNullParameter(filterBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
@@ -98,7 +98,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 default:
                     LoginActivity loginActivity = (LoginActivity) obj2;
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                    EditBinding editBinding = (EditBinding) obj;
+                    ActivityLoginBinding editBinding = (ActivityLoginBinding) obj;
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
                     if (loginActivity.passwordVisible) {
                         loginActivity.passwordVisible = false;

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.databinding.SearchBinding;
+import app.databinding.ActivityScheduleAppointmentBinding;
 
 public final class ScheduleTabListener implements TabLayout.OnTabSelectedListener {
     public final ScheduleAppointmentActivity activity;
@@ -29,7 +29,7 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         if (activity.dateVOList.isEmpty() || activity.timeZoneVOList.isEmpty()) {
             return;
         }
-        SearchBinding searchBinding = activity.binding;
+        ActivityScheduleAppointmentBinding searchBinding = activity.binding;
         if (searchBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

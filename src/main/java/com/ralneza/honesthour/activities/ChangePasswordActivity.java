@@ -13,7 +13,7 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.network.base.BaseResponse;
 
 import app.clicks.ViewActionListener;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import app.listeners.ClickRouter;
 import app.network.callback.SimpleResponseCallback;
 import app.ui.ActionClickListener;
@@ -27,7 +27,7 @@ import app.viewmodel.GenericResponseViewModel;
  * Current, new and confirmed password, each with an eye toggle; save posts customer/change-password.
  */
 public final class ChangePasswordActivity extends BaseLoadingActivity implements SimpleResponseCallback {
-    public ProfileFormBinding binding;
+    public ActivityChangePasswordBinding binding;
     public boolean passwordVisible = true;
     public boolean confirmPasswordVisible = true;
     public boolean isPasswordHidden = true;
@@ -37,7 +37,7 @@ public final class ChangePasswordActivity extends BaseLoadingActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        binding = new ProfileFormBinding((ConstraintLayout) findViewById(R.id.root),
+        binding = new ActivityChangePasswordBinding((ConstraintLayout) findViewById(R.id.root),
                 (MaterialButton) findViewById(R.id.btn_save),
                 (TextInputEditText) findViewById(R.id.et_confirm_password),
                 (TextInputEditText) findViewById(R.id.et_current_password),

@@ -31,7 +31,7 @@ import alerts.AlertDialogBuilder
 import bindings.LayoutAppbarBinding
 import app.network.callback.DoctorBookingCallback
 import app.clicks.ViewActionListener
-import app.databinding.ListBinding
+import app.databinding.ActivityOurServiceProfileBinding
 import app.dialogs.VersionUpdateDialog
 import util.JsonUtils
 import app.listeners.ClickRouter
@@ -63,7 +63,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
     var serviceSessions: List<ServiceSessionVO> = ArrayList()
 
     private val adapterLazy = lazy { ServiceSessionAdapter(this) }
-    lateinit var binding: ListBinding
+    lateinit var binding: ActivityOurServiceProfileBinding
 
     /**
      * Deselects every session and clears selectedSession, since a session only makes sense within
@@ -214,7 +214,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             missingId = R.id.vParent
             ViewBindings.findChildViewById<NestedScrollView>(view, R.id.vParent) ?: return@bind null
             // Only these views are kept. The other lookups above serve only the presence check.
-            ListBinding(
+            ActivityOurServiceProfileBinding(
                 view as ConstraintLayout, content, actionButton, chipGroup, icon,
                 radioGroup, list, firstLabel, secondLabel, thirdLabel, fourthLabel
             )

@@ -41,7 +41,7 @@ import actions.DelayedActionRunnable;
 import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
-import app.databinding.FilterBinding;
+import app.databinding.ActivityEditProfileBinding;
 import app.delegates.DeleteAccountDelegate;
 import app.delegates.ThemeDelegate;
 import app.dialogs.UpdateProfileDialog;
@@ -68,7 +68,7 @@ import kotlin.Unit;
  * 6) posts customer/update-profile.
  */
 public final class EditProfileActivity extends BaseLoadingActivity implements ThemeDelegate, DeleteAccountDelegate, ProfileCallback {
-    public FilterBinding binding;
+    public ActivityEditProfileBinding binding;
     public NetworkViewModel mViewModel;
     /** gender, country, region (city) and education codes, written by the spinner listeners. */
     public int firstOptionId = -1;
@@ -98,7 +98,7 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
-        binding = new FilterBinding((ConstraintLayout) findViewById(R.id.root),
+        binding = new ActivityEditProfileBinding((ConstraintLayout) findViewById(R.id.root),
                 (MaterialButton) findViewById(R.id.btn_save),
                 (MaterialButton) findViewById(R.id.btn_delete_account),
                 (TextInputEditText) findViewById(R.id.et_name),

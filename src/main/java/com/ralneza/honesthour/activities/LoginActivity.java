@@ -14,7 +14,7 @@ import com.ralneza.honesthour.network.responses.LoginResponse;
 
 import api.ApiClient;
 import app.clicks.ViewActionListener;
-import app.databinding.EditBinding;
+import app.databinding.ActivityLoginBinding;
 import app.network.callback.LoginCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.NavigationClickListener;
@@ -25,7 +25,7 @@ import util.JsonUtils;
 
 /** Log in with email and password; on success the user is saved and the main screen opens. */
 public final class LoginActivity extends BaseLoadingActivity implements LoginCallback {
-    public EditBinding binding;
+    public ActivityLoginBinding binding;
     /** true while the password is hidden. */
     public boolean passwordVisible = true;
     public LoginViewModel viewModel;
@@ -34,7 +34,7 @@ public final class LoginActivity extends BaseLoadingActivity implements LoginCal
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
-        binding = new EditBinding((ConstraintLayout) root, root.findViewById(R.id.btn_login), root.findViewById(R.id.btn_forgot_password),
+        binding = new ActivityLoginBinding((ConstraintLayout) root, root.findViewById(R.id.btn_login), root.findViewById(R.id.btn_forgot_password),
                 root.findViewById(R.id.btn_sign_up), root.findViewById(R.id.et_email), root.findViewById(R.id.et_password),
                 root.findViewById(R.id.iv_eye), root.findViewById(R.id.tv_title));
         setContentView(root);

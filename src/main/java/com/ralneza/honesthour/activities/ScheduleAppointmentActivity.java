@@ -44,7 +44,7 @@ import com.ralneza.honesthour.network.responses.BookingResponse;
 import com.ralneza.honesthour.network.responses.DoctorProfileResponse;
 import com.ralneza.honesthour.network.responses.ScheduleDateAndTimeZoneResponse;
 import com.ralneza.honesthour.network.responses.SessionTimeResponse;
-import app.databinding.SearchBinding;
+import app.databinding.ActivityScheduleAppointmentBinding;
 import app.dialogs.VersionUpdateDialog;
 import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     public final Lazy timeAdapter;
     public final Lazy dateAdapter;
     public DoctorProfileViewModel mViewModel;
-    public SearchBinding binding;
+    public ActivityScheduleAppointmentBinding binding;
     public boolean isLoaded;
 
     public DayNumberVO selectedDayNumberVO;
@@ -245,7 +245,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
-            binding = new SearchBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
+            binding = new ActivityScheduleAppointmentBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
                     caseBriefInput, confirmPhoneInput, doctorProfileImage, timeIcon, timeList, dateList, timeSpinner,
                     appointmentTimeTabs, inPersonTimeText, languageText, nameText, onlineText);
         }

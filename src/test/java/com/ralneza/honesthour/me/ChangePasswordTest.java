@@ -22,13 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityChangePasswordBinding;
 
 /** Change password: the server's answer, the local checks and the three eye toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends ServerTest {
     private ChangePasswordActivity activity;
-    private ProfileFormBinding form;
+    private ActivityChangePasswordBinding form;
 
     @Before
     public void setUp() throws Exception {

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Unlike the form binding, this one keeps its root as rootView.
  */
-public final class FilterBinding {
+public final class ActivityEditProfileBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton primaryButton;
@@ -52,7 +52,7 @@ public final class FilterBinding {
    * value views. Swapping two of the same type still compiles but binds the wrong view, so the
    * argument order must match the field order.
    */
-  public FilterBinding(ConstraintLayout root, MaterialButton primaryButton,
+  public ActivityEditProfileBinding(ConstraintLayout root, MaterialButton primaryButton,
       MaterialButton secondaryButton, TextInputEditText firstInput, TextInputEditText secondInput,
       AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
       AppCompatTextView title, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner,

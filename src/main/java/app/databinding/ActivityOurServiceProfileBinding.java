@@ -15,7 +15,7 @@ import bindings.LayoutAppbarBinding;
 /**
  * The root is stored here, and content holds a nested binding rather than a view.
  */
-public final class ListBinding {
+public final class ActivityOurServiceProfileBinding {
   public final ConstraintLayout root;
 
   public final LayoutAppbarBinding content;
@@ -42,7 +42,7 @@ public final class ListBinding {
    * The four label parameters share one type, so their argument order must match firstLabel
    * through fourthLabel. A swap compiles but binds the wrong label.
    */
-  public ListBinding(ConstraintLayout root, LayoutAppbarBinding content,
+  public ActivityOurServiceProfileBinding(ConstraintLayout root, LayoutAppbarBinding content,
       MaterialButton actionButton, ChipGroup chipGroup, AppCompatImageView icon,
       RadioGroup radioGroup, RecyclerView list, AppCompatTextView firstLabel,
       AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {

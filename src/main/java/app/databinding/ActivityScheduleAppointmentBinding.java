@@ -16,7 +16,7 @@ import bindings.LayoutAppbarBinding;
 /**
  * The root is stored, and content holds a nested binding rather than a view.
  */
-public final class SearchBinding {
+public final class ActivityScheduleAppointmentBinding {
   public final ConstraintLayout root;
 
   public final LayoutAppbarBinding content;
@@ -53,7 +53,7 @@ public final class SearchBinding {
    * Inputs, icons and lists come in same-typed pairs, and there are four labels of one type. A
    * swapped argument compiles but binds the wrong view, so the order must match the fields.
    */
-  public SearchBinding(ConstraintLayout root, LayoutAppbarBinding content,
+  public ActivityScheduleAppointmentBinding(ConstraintLayout root, LayoutAppbarBinding content,
       MaterialButton searchButton, MaterialCardView card, AppCompatEditText firstInput,
       AppCompatEditText secondInput, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
       RecyclerView firstList, RecyclerView secondList, AppCompatSpinner spinner, TabLayout tabs,

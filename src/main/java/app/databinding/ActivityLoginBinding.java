@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * The root is accepted but not stored.
  */
-public final class EditBinding {
+public final class ActivityLoginBinding {
   public final MaterialButton primaryButton;
 
   public final MaterialButton secondaryButton;
@@ -29,7 +29,7 @@ public final class EditBinding {
    * The three buttons and the two inputs share their types. A swap in argument order compiles
    * silently and binds the wrong view.
    */
-  public EditBinding(ConstraintLayout root, MaterialButton primaryButton,
+  public ActivityLoginBinding(ConstraintLayout root, MaterialButton primaryButton,
       MaterialButton secondaryButton, MaterialButton thirdButton, TextInputEditText firstInput,
       TextInputEditText secondInput, AppCompatImageView icon, AppCompatTextView title) {
     this.primaryButton = primaryButton;

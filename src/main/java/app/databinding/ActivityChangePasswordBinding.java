@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the views of one form layout so callers reach them without repeated lookups. Every field
  * is set once in the constructor.
  */
-public final class ProfileFormBinding {
+public final class ActivityChangePasswordBinding {
   public final MaterialButton button;
 
   public final TextInputEditText firstInput;
@@ -34,7 +34,7 @@ public final class ProfileFormBinding {
    * The root is accepted but not stored, so this binding exposes no root view. No argument is
    * checked for null.
    */
-  public ProfileFormBinding(ConstraintLayout root, MaterialButton button, TextInputEditText first_input,
+  public ActivityChangePasswordBinding(ConstraintLayout root, MaterialButton button, TextInputEditText first_input,
       TextInputEditText second_input, TextInputEditText third_input, AppCompatImageView first_icon,
       AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView fourth_icon,
       AppCompatTextView title) {
