@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class ActivityChangePasswordBinding {
   public final MaterialButton button;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText etConfirmPassword;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText etCurrentPassword;
 
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText etNewPassword;
 
   public final AppCompatImageView firstIcon;
 
@@ -34,14 +34,14 @@ public final class ActivityChangePasswordBinding {
    * The root is accepted but not stored, so this binding exposes no root view. No argument is
    * checked for null.
    */
-  public ActivityChangePasswordBinding(ConstraintLayout root, MaterialButton button, TextInputEditText first_input,
-      TextInputEditText second_input, TextInputEditText third_input, AppCompatImageView first_icon,
+  public ActivityChangePasswordBinding(ConstraintLayout root, MaterialButton button, TextInputEditText etConfirmPassword,
+      TextInputEditText etCurrentPassword, TextInputEditText etNewPassword, AppCompatImageView first_icon,
       AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView fourth_icon,
       AppCompatTextView title) {
     this.button = button;
-    this.firstInput = first_input;
-    this.secondInput = second_input;
-    this.thirdInput = third_input;
+    this.etConfirmPassword = etConfirmPassword;
+    this.etCurrentPassword = etCurrentPassword;
+    this.etNewPassword = etNewPassword;
     this.firstIcon = first_icon;
     this.secondIcon = second_icon;
     this.thirdIcon = third_icon;

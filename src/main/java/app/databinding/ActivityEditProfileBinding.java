@@ -29,23 +29,23 @@ public final class ActivityEditProfileBinding {
 
   public final AppCompatImageView thirdIcon;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView lblCity;
 
-  public final AppCompatSpinner firstSpinner;
+  public final AppCompatSpinner spnCity;
 
-  public final AppCompatSpinner secondSpinner;
+  public final AppCompatSpinner spnGender;
 
-  public final AppCompatSpinner thirdSpinner;
+  public final AppCompatSpinner spnCountry;
 
-  public final AppCompatSpinner fourthSpinner;
+  public final AppCompatSpinner spnEducation;
 
-  public final MaterialTextView caption;
+  public final MaterialTextView tvBirthDate;
 
-  public final AppCompatTextView firstValue;
+  public final AppCompatTextView tvEmail;
 
-  public final AppCompatTextView secondValue;
+  public final AppCompatTextView tvTimeZone;
 
-  public final AppCompatTextView thirdValue;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Many parameters share a type: two buttons, two inputs, three icons, four spinners and three
@@ -55,9 +55,9 @@ public final class ActivityEditProfileBinding {
   public ActivityEditProfileBinding(ConstraintLayout root, MaterialButton primaryButton,
       MaterialButton secondaryButton, TextInputEditText firstInput, TextInputEditText secondInput,
       AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
-      AppCompatTextView title, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner,
-      AppCompatSpinner thirdSpinner, AppCompatSpinner fourthSpinner, MaterialTextView caption,
-      AppCompatTextView firstValue, AppCompatTextView secondValue, AppCompatTextView thirdValue) {
+      AppCompatTextView lblCity, AppCompatSpinner spnCity, AppCompatSpinner spnGender,
+      AppCompatSpinner spnCountry, AppCompatSpinner spnEducation, MaterialTextView tvBirthDate,
+      AppCompatTextView tvEmail, AppCompatTextView tvTimeZone, AppCompatTextView tvTitle) {
     this.rootView = root;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -66,15 +66,15 @@ public final class ActivityEditProfileBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.title = title;
-    this.firstSpinner = firstSpinner;
-    this.secondSpinner = secondSpinner;
-    this.thirdSpinner = thirdSpinner;
-    this.fourthSpinner = fourthSpinner;
-    this.caption = caption;
-    this.firstValue = firstValue;
-    this.secondValue = secondValue;
-    this.thirdValue = thirdValue;
+    this.lblCity = lblCity;
+    this.spnCity = spnCity;
+    this.spnGender = spnGender;
+    this.spnCountry = spnCountry;
+    this.spnEducation = spnEducation;
+    this.tvBirthDate = tvBirthDate;
+    this.tvEmail = tvEmail;
+    this.tvTimeZone = tvTimeZone;
+    this.tvTitle = tvTitle;
   }
 
 }

@@ -17,28 +17,28 @@ public final class ActivityLoginBinding {
 
   public final MaterialButton thirdButton;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText etEmail;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText etPassword;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivEye;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvTitle;
 
   /**
    * The three buttons and the two inputs share their types. A swap in argument order compiles
    * silently and binds the wrong view.
    */
   public ActivityLoginBinding(ConstraintLayout root, MaterialButton primaryButton,
-      MaterialButton secondaryButton, MaterialButton thirdButton, TextInputEditText firstInput,
-      TextInputEditText secondInput, AppCompatImageView icon, AppCompatTextView title) {
+      MaterialButton secondaryButton, MaterialButton thirdButton, TextInputEditText etEmail,
+      TextInputEditText etPassword, AppCompatImageView ivEye, AppCompatTextView tvTitle) {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.thirdButton = thirdButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.icon = icon;
-    this.title = title;
+    this.etEmail = etEmail;
+    this.etPassword = etPassword;
+    this.ivEye = ivEye;
+    this.tvTitle = tvTitle;
   }
 
 }

@@ -24,39 +24,39 @@ public final class ActivityOurServiceProfileBinding {
 
   public final ChipGroup chipGroup;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivDoctorProfile;
 
   public final RadioGroup radioGroup;
 
   public final RecyclerView list;
 
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView tvAbout;
 
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView tvLang;
 
-  public final AppCompatTextView thirdLabel;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView fourthLabel;
+  public final AppCompatTextView tvOnline;
 
   /**
-   * The four label parameters share one type, so their argument order must match firstLabel
-   * through fourthLabel. A swap compiles but binds the wrong label.
+   * The four label parameters share one type, so their argument order must match tvAbout
+   * through tvOnline. A swap compiles but binds the wrong label.
    */
   public ActivityOurServiceProfileBinding(ConstraintLayout root, LayoutAppbarBinding content,
-      MaterialButton actionButton, ChipGroup chipGroup, AppCompatImageView icon,
-      RadioGroup radioGroup, RecyclerView list, AppCompatTextView firstLabel,
-      AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {
+      MaterialButton actionButton, ChipGroup chipGroup, AppCompatImageView ivDoctorProfile,
+      RadioGroup radioGroup, RecyclerView list, AppCompatTextView tvAbout,
+      AppCompatTextView tvLang, AppCompatTextView tvName, AppCompatTextView tvOnline) {
     this.root = root;
     this.content = content;
     this.actionButton = actionButton;
     this.chipGroup = chipGroup;
-    this.icon = icon;
+    this.ivDoctorProfile = ivDoctorProfile;
     this.radioGroup = radioGroup;
     this.list = list;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.tvAbout = tvAbout;
+    this.tvLang = tvLang;
+    this.tvName = tvName;
+    this.tvOnline = tvOnline;
   }
 
 }

@@ -25,56 +25,56 @@ public final class ActivityScheduleAppointmentBinding {
 
   public final MaterialCardView card;
 
-  public final AppCompatEditText firstInput;
+  public final AppCompatEditText etCaseBrief;
 
-  public final AppCompatEditText secondInput;
+  public final AppCompatEditText etConfirmPhone;
 
   public final AppCompatImageView firstIcon;
 
   public final AppCompatImageView secondIcon;
 
-  public final RecyclerView firstList;
+  public final RecyclerView rvAppointmentTime;
 
-  public final RecyclerView secondList;
+  public final RecyclerView rvDate;
 
   public final AppCompatSpinner spinner;
 
   public final TabLayout tabs;
 
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView tvInPersonTime;
 
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView tvLang;
 
-  public final AppCompatTextView thirdLabel;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView fourthLabel;
+  public final AppCompatTextView tvOnline;
 
   /**
    * Inputs, icons and lists come in same-typed pairs, and there are four labels of one type. A
    * swapped argument compiles but binds the wrong view, so the order must match the fields.
    */
   public ActivityScheduleAppointmentBinding(ConstraintLayout root, LayoutAppbarBinding content,
-      MaterialButton searchButton, MaterialCardView card, AppCompatEditText firstInput,
-      AppCompatEditText secondInput, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
-      RecyclerView firstList, RecyclerView secondList, AppCompatSpinner spinner, TabLayout tabs,
-      AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel,
-      AppCompatTextView fourthLabel) {
+      MaterialButton searchButton, MaterialCardView card, AppCompatEditText etCaseBrief,
+      AppCompatEditText etConfirmPhone, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
+      RecyclerView rvAppointmentTime, RecyclerView rvDate, AppCompatSpinner spinner, TabLayout tabs,
+      AppCompatTextView tvInPersonTime, AppCompatTextView tvLang, AppCompatTextView tvName,
+      AppCompatTextView tvOnline) {
     this.root = root;
     this.content = content;
     this.searchButton = searchButton;
     this.card = card;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.etCaseBrief = etCaseBrief;
+    this.etConfirmPhone = etConfirmPhone;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.rvAppointmentTime = rvAppointmentTime;
+    this.rvDate = rvDate;
     this.spinner = spinner;
     this.tabs = tabs;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.tvInPersonTime = tvInPersonTime;
+    this.tvLang = tvLang;
+    this.tvName = tvName;
+    this.tvOnline = tvOnline;
   }
 
 }

@@ -141,10 +141,10 @@ public final class ClickRouter implements View.OnClickListener {
             boolean valid = true;
             // Fields are checked in the order second, third, first, and only the first failure
             // gets an error, so one tap marks one field.
-            if (TextUtils.isEmpty(self.binding.secondInput.getText())) { self.binding.secondInput.setError(self.getString(R.string.require)); valid = false; }
-            else if (TextUtils.isEmpty(self.binding.thirdInput.getText())) { self.binding.thirdInput.setError(self.getString(R.string.require)); valid = false; }
-            else if (TextUtils.isEmpty(self.binding.firstInput.getText())) { self.binding.firstInput.setError(self.getString(R.string.require)); valid = false; }
-            else if (!String.valueOf(self.binding.thirdInput.getText()).equals(String.valueOf(self.binding.firstInput.getText()))) { self.binding.firstInput.setError(self.getString(R.string.password_must_be_same)); valid = false; }
+            if (TextUtils.isEmpty(self.binding.etCurrentPassword.getText())) { self.binding.etCurrentPassword.setError(self.getString(R.string.require)); valid = false; }
+            else if (TextUtils.isEmpty(self.binding.etNewPassword.getText())) { self.binding.etNewPassword.setError(self.getString(R.string.require)); valid = false; }
+            else if (TextUtils.isEmpty(self.binding.etConfirmPassword.getText())) { self.binding.etConfirmPassword.setError(self.getString(R.string.require)); valid = false; }
+            else if (!String.valueOf(self.binding.etNewPassword.getText()).equals(String.valueOf(self.binding.etConfirmPassword.getText()))) { self.binding.etConfirmPassword.setError(self.getString(R.string.password_must_be_same)); valid = false; }
             if (valid) {
                 try {
                     self.loadingDialog.show();
@@ -154,9 +154,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // Mapping: secondInput is the current password, thirdInput the new one, firstInput
                 // the confirmation.
                 ChangePasswordRequest request = new ChangePasswordRequest();
-                request.setCurrentPassword(String.valueOf(self.binding.secondInput.getText()));
-                request.setNewPassword(String.valueOf(self.binding.thirdInput.getText()));
-                request.setConfirmPassword(String.valueOf(self.binding.firstInput.getText()));
+                request.setCurrentPassword(String.valueOf(self.binding.etCurrentPassword.getText()));
+                request.setNewPassword(String.valueOf(self.binding.etNewPassword.getText()));
+                request.setConfirmPassword(String.valueOf(self.binding.etConfirmPassword.getText()));
                 ApiClient.getInstance().getChangePassword(request).enqueue(new GenericResponseCallback(self.viewModel));
             }
             break;
@@ -223,17 +223,17 @@ public final class ClickRouter implements View.OnClickListener {
             // These fields are written before validation, so a rejected tap still leaves the new
             // date, brief, phone and timezone in doctorVO.
             ScheduleAppointmentActivity.doctorVO.setAppointmentDate(self.selectedDate);
-            ScheduleAppointmentActivity.doctorVO.setCaseBrief(String.valueOf(self.binding.firstInput.getText()));
-            ScheduleAppointmentActivity.doctorVO.setConfirmPhoneNo(String.valueOf(self.binding.secondInput.getText()));
+            ScheduleAppointmentActivity.doctorVO.setCaseBrief(String.valueOf(self.binding.etCaseBrief.getText()));
+            ScheduleAppointmentActivity.doctorVO.setConfirmPhoneNo(String.valueOf(self.binding.etConfirmPhone.getText()));
             // selectedTimeZone is dereferenced before any check, so a null value throws here.
             ScheduleAppointmentActivity.doctorVO.setTimezoneId(self.selectedTimeZone.getId());
             boolean isValid = true;
             // The order is phone, then case brief, then session time. Only the first missing item
             // is reported.
-            if (TextUtils.isEmpty(self.binding.secondInput.getText())) {
+            if (TextUtils.isEmpty(self.binding.etConfirmPhone.getText())) {
                 Toast.makeText(self, self.getString(R.string.lbl_check_phone_number), Toast.LENGTH_SHORT).show();
                 isValid = false;
-            } else if (TextUtils.isEmpty(self.binding.firstInput.getText())) {
+            } else if (TextUtils.isEmpty(self.binding.etCaseBrief.getText())) {
                 CaseBriefDialog dialog = new CaseBriefDialog();
                 dialog.show(self.getSupportFragmentManager(), "Case_Brief_Error");
                 isValid = false;

@@ -45,14 +45,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // apart.
                 if (changePasswordActivity.passwordVisible) {
                     changePasswordActivity.passwordVisible = false;
-                    profileFormBinding.secondInput.setTransformationMethod((TransformationMethod) null);
+                    profileFormBinding.etCurrentPassword.setTransformationMethod((TransformationMethod) null);
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.passwordVisible = true;
-                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    profileFormBinding.etCurrentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }
-                TextInputEditText textInputEditText = profileFormBinding.secondInput;
+                TextInputEditText textInputEditText = profileFormBinding.etCurrentPassword;
                 // Puts the cursor back at the end of the text after the transformation change.
                 textInputEditText.setSelection(textInputEditText.length());
                 return;

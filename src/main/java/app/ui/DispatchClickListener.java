@@ -98,16 +98,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
-                        binding.thirdInput.setTransformationMethod(null);
+                        binding.etNewPassword.setTransformationMethod(null);
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.etNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_off);
                     }
                     // Moving the cursor to the end after the transformation swap keeps typing
                     // going from the end of the text.
-                    TextInputEditText passwordInput = binding.thirdInput;
+                    TextInputEditText passwordInput = binding.etNewPassword;
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }

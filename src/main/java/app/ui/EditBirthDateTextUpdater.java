@@ -26,7 +26,7 @@ public final class EditBirthDateTextUpdater extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // obj must be a non-null Long of epoch millis, or the cast or unboxing throws.
         Long l = (Long) obj;
-        this.binding.caption.setText(this.activity.dateFormat.format(new Date(l.longValue())));
+        this.binding.tvBirthDate.setText(this.activity.dateFormat.format(new Date(l.longValue())));
         return Unit.INSTANCE;
     }
 }

@@ -39,10 +39,10 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             Intrinsics.checkNotNull(code);
             editProfileActivity.secondOptionId = code;
             if (this.activity.secondOptionId == 0) {
-                this.binding.secondValue.setVisibility(View.GONE);
+                this.binding.tvTimeZone.setVisibility(View.GONE);
             } else {
                 ActivityEditProfileBinding filterBinding = this.binding;
-                TextView textView = filterBinding.secondValue;
+                TextView textView = filterBinding.tvTimeZone;
                 StringBuilder sb = new StringBuilder();
                 EditProfileActivity editProfileActivity2 = this.activity;
                 // Builds "<lbl_time_zone> <timeZone>". A null time zone is appended as the text
@@ -55,7 +55,7 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
                 if (countryAdapter2 != null) {
                     sb.append(((CountryVO) countryAdapter2.items.get(position)).getTimeZone());
                     textView.setText(sb.toString());
-                    this.binding.secondValue.setVisibility(View.VISIBLE);
+                    this.binding.tvTimeZone.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mCountryAdapter");
                     throw null;
@@ -64,12 +64,12 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             // Any code other than 408 hides the city spinner and its title, and returns before any
             // request is made.
             if (this.activity.secondOptionId != 408) {
-                this.binding.firstSpinner.setVisibility(View.GONE);
-                this.binding.title.setVisibility(View.GONE);
+                this.binding.spnCity.setVisibility(View.GONE);
+                this.binding.lblCity.setVisibility(View.GONE);
                 return;
             }
-            this.binding.firstSpinner.setVisibility(View.VISIBLE);
-            this.binding.title.setVisibility(View.VISIBLE);
+            this.binding.spnCity.setVisibility(View.VISIBLE);
+            this.binding.lblCity.setVisibility(View.VISIBLE);
             EditProfileActivity editProfileActivity3 = this.activity;
             int countryId = editProfileActivity3.secondOptionId;
             // Exceptions from showing the progress dialog are ignored, so the request still runs.

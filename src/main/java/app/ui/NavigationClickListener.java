@@ -122,9 +122,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else if (editProfileActivity.firstOptionId < 0) {
                     Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), 0).show();
                 } else {
-                    CharSequence text2 = filterBinding.caption.getText();
+                    CharSequence text2 = filterBinding.tvBirthDate.getText();
                     if (text2 == null || text2.length() == 0) {
-                        filterBinding.caption.setError(editProfileActivity.getString(R.string.require));
+                        filterBinding.tvBirthDate.setError(editProfileActivity.getString(R.string.require));
                     } else {
                         Editable text3 = filterBinding.secondInput.getText();
                         if (text3 == null || text3.length() == 0) {
@@ -171,7 +171,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Arguments go in as first input, second input, caption and extraValue, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.caption.getText().toString(), editProfileActivity.extraValue, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), valueOf, filterBinding3.tvBirthDate.getText().toString(), editProfileActivity.extraValue, Integer.valueOf(i6), Integer.valueOf(i5), Integer.valueOf(i8), Integer.valueOf(i7));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
@@ -197,14 +197,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // The first input is checked before the second. Only the first empty field gets an
                 // error, and login runs only when both are filled.
-                Editable text4 = editBinding.firstInput.getText();
+                Editable text4 = editBinding.etEmail.getText();
                 if (text4 == null || text4.length() == 0) {
-                    editBinding.firstInput.setError(loginActivity.getString(R.string.require));
+                    editBinding.etEmail.setError(loginActivity.getString(R.string.require));
                     valid = 0;
                 } else {
-                    Editable text5 = editBinding.secondInput.getText();
+                    Editable text5 = editBinding.etPassword.getText();
                     if (text5 == null || text5.length() == 0) {
-                        editBinding.secondInput.setError(loginActivity.getString(R.string.require));
+                        editBinding.etPassword.setError(loginActivity.getString(R.string.require));
                         valid = 0;
                     }
                 }

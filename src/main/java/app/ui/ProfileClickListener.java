@@ -52,14 +52,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // it.
                     if (changePasswordActivity.confirmPasswordVisible) {
                         changePasswordActivity.confirmPasswordVisible = false;
-                        profileFormBinding.firstInput.setTransformationMethod((TransformationMethod) null);
+                        profileFormBinding.etConfirmPassword.setTransformationMethod((TransformationMethod) null);
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity.confirmPasswordVisible = true;
-                        profileFormBinding.firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        profileFormBinding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
                     }
-                    TextInputEditText textInputEditText = profileFormBinding.firstInput;
+                    TextInputEditText textInputEditText = profileFormBinding.etConfirmPassword;
                     // Keeps the cursor at the end of the text after the transformation change.
                     textInputEditText.setSelection(textInputEditText.length());
                     return;
@@ -71,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The caption is disabled while the picker is built, so a second tap cannot
                     // open another. It is re-enabled only after the listener is attached, so an
                     // exception below leaves it disabled.
-                    filterBinding.caption.setClickable(false);
+                    filterBinding.tvBirthDate.setClickable(false);
                     String str = editProfileActivity.dateTime;
                     Intrinsics.checkNotNullParameter(str, "dateTime");
                     // dateTime must be in dd/MM/yyyy form. A non-matching string throws
@@ -93,7 +93,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The chosen date's millis pass through DatePickerCallback to
                     // EditBirthDateTextUpdater, which writes them into the caption.
                     picker.addOnPositiveButtonClickListener(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, filterBinding)));
-                    filterBinding.caption.setClickable(true);
+                    filterBinding.tvBirthDate.setClickable(true);
                     return;
                 default:
                     LoginActivity loginActivity = (LoginActivity) obj2;
@@ -102,17 +102,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
                     if (loginActivity.passwordVisible) {
                         loginActivity.passwordVisible = false;
-                        editBinding.secondInput.setTransformationMethod((TransformationMethod) null);
+                        editBinding.etPassword.setTransformationMethod((TransformationMethod) null);
                         i = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordVisible = true;
-                        editBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         i = R.drawable.ic_eye_off;
                     }
                     // Both branches pick the drawable into i first, so a single icon call covers
                     // them.
-                    editBinding.icon.setImageResource(i);
-                    TextInputEditText textInputEditText2 = editBinding.secondInput;
+                    editBinding.ivEye.setImageResource(i);
+                    TextInputEditText textInputEditText2 = editBinding.etPassword;
                     textInputEditText2.setSelection(textInputEditText2.length());
                     return;
             }

@@ -39,7 +39,7 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
             // other branch the label is GONE (8).
             searchBinding.secondIcon.setVisibility(4);
             searchBinding.spinner.setVisibility(4);
-            searchBinding.firstLabel.setVisibility(0);
+            searchBinding.tvInPersonTime.setVisibility(0);
             ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
             // myanmarTimeZoneVO must already be set before this tab can be chosen.
             SessionTimeVO sessionTimeVO = scheduleAppointmentActivity.myanmarTimeZoneVO;
@@ -48,11 +48,11 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
                 throw null;
             }
             scheduleAppointmentActivity.selectedTimeZone = sessionTimeVO;
-            searchBinding.firstLabel.setText(sessionTimeVO.getTimeZone());
+            searchBinding.tvInPersonTime.setText(sessionTimeVO.getTimeZone());
             this.activity.fetchSessionTimes();
             return;
         }
-        searchBinding.firstLabel.setVisibility(8);
+        searchBinding.tvInPersonTime.setVisibility(8);
         searchBinding.secondIcon.setVisibility(0);
         searchBinding.spinner.setVisibility(0);
         ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;

@@ -330,18 +330,18 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             .placeholder(R.drawable.ic_default_doctor_profile)
             .error(R.drawable.ic_default_doctor_profile)
             .circleCrop()
-            .into(binding.icon)
-        binding.thirdLabel.text = doctorVO.name
-        binding.fourthLabel.text = doctorVO.specialtyName
+            .into(binding.ivDoctorProfile)
+        binding.tvName.text = doctorVO.name
+        binding.tvOnline.text = doctorVO.specialtyName
         // A null or empty language leaves the label's existing text.
         if (doctorVO.language != null && doctorVO.language!!.isNotEmpty()) {
-            binding.secondLabel.text = doctorVO.language.toString()
+            binding.tvLang.text = doctorVO.language.toString()
         }
         // An empty biography shows "-" instead of a blank field.
         if (doctorVO.biography == null || doctorVO.biography!!.isEmpty()) {
-            binding.firstLabel.text = "-"
+            binding.tvAbout.text = "-"
         } else {
-            binding.firstLabel.text = doctorVO.biography
+            binding.tvAbout.text = doctorVO.biography
         }
         // An empty specialist list skips this block, so earlier chips and the group's visibility
         // stay as they were. Inside it the size is positive, so the group is always shown.

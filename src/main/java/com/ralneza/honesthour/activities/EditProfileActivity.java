@@ -120,16 +120,16 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         mViewModel.successHandler = this;
 
         binding.firstIcon.setOnClickListener(new EditProfileClickListener(this, 0));
-        binding.thirdValue.setOnClickListener(new EditProfileClickListener(this, 2));
+        binding.tvTitle.setOnClickListener(new EditProfileClickListener(this, 2));
         binding.secondIcon.setOnClickListener(new EditProfileClickListener(this, 1));
         binding.thirdIcon.setOnClickListener(new EditProfileClickListener(this, 1));
         binding.secondaryButton.setOnClickListener(new EditProfileLogoutListener(this, 0));
-        binding.caption.setOnClickListener(new ProfileClickListener(binding, 1, this));
+        binding.tvBirthDate.setOnClickListener(new ProfileClickListener(binding, 1, this));
         binding.primaryButton.setOnClickListener(new NavigationClickListener(6, this));
-        binding.firstSpinner.setOnItemSelectedListener(new EditCitySelectedListener(this));
-        binding.secondSpinner.setOnItemSelectedListener(new EditGenderSelectedListener(this));
-        binding.thirdSpinner.setOnItemSelectedListener(new EditCountrySelectedListener(this, binding));
-        binding.fourthSpinner.setOnItemSelectedListener(new EditEducationSelectedListener(this));
+        binding.spnCity.setOnItemSelectedListener(new EditCitySelectedListener(this));
+        binding.spnGender.setOnItemSelectedListener(new EditGenderSelectedListener(this));
+        binding.spnCountry.setOnItemSelectedListener(new EditCountrySelectedListener(this, binding));
+        binding.spnEducation.setOnItemSelectedListener(new EditEducationSelectedListener(this));
 
         loadingDialog.show();
         ApiClient.getService().getProfilePreload().enqueue(new ProfilePreloadCallback(mViewModel));
@@ -140,8 +140,8 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         profile = response.getData();
         binding.firstInput.setText(profile.getName());
         binding.secondInput.setText(profile.getPhoneNo());
-        binding.firstValue.setText(profile.getEmail());
-        binding.caption.setText(profile.getDateOfBirth());
+        binding.tvEmail.setText(profile.getEmail());
+        binding.tvBirthDate.setText(profile.getDateOfBirth());
         Glide.with(this).load(profile.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)
                 .error(R.drawable.ic_default_doctor_profile).circleCrop().into(binding.secondIcon);
         ApiClient.getService().getCustomerPreload().enqueue(new CustomerPreloadCallback(mViewModel));
@@ -154,16 +154,16 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         dateTime = preload.getMaxDobLimit();
         List<GenderVO> genders = preload.getGenderList();
         genderAdapter = new GenderOptionAdapter(this, genders);
-        binding.secondSpinner.setAdapter(genderAdapter);
-        select(binding.secondSpinner, genders, GenderVO::getCode, profile.getGender());
+        binding.spnGender.setAdapter(genderAdapter);
+        select(binding.spnGender, genders, GenderVO::getCode, profile.getGender());
         List<CountryVO> countries = preload.getCountryList();
         countryAdapter = new GenderOptionAdapter(this, countries);
-        binding.thirdSpinner.setAdapter(countryAdapter);
-        select(binding.thirdSpinner, countries, CountryVO::getCode, profile.getCountryId());
+        binding.spnCountry.setAdapter(countryAdapter);
+        select(binding.spnCountry, countries, CountryVO::getCode, profile.getCountryId());
         List<EducationVO> educations = preload.getEduList();
         educationAdapter = new OptionAdapter(this, educations);
-        binding.fourthSpinner.setAdapter(educationAdapter);
-        select(binding.fourthSpinner, educations, EducationVO::getCode, profile.getEducation());
+        binding.spnEducation.setAdapter(educationAdapter);
+        select(binding.spnEducation, educations, EducationVO::getCode, profile.getEducation());
     }
 
     /** Selects the spinner row whose code is the profile's. */
@@ -178,8 +178,8 @@ public final class EditProfileActivity extends BaseLoadingActivity implements Th
         loadingDialog.dismiss();
         List<CityVO> cities = response.getData();
         cityAdapter = new OptionAdapter(this, cities);
-        binding.firstSpinner.setAdapter(cityAdapter);
-        select(binding.firstSpinner, cities, CityVO::getCode, profile.getRegionId());
+        binding.spnCity.setAdapter(cityAdapter);
+        select(binding.spnCity, cities, CityVO::getCode, profile.getRegionId());
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class LoginActivity extends BaseLoadingActivity implements LoginCal
             startActivity(new Intent(this, SignUpActivity.class));
             finish();
         });
-        binding.icon.setOnClickListener(new ProfileClickListener(this, 2, binding));
+        binding.ivEye.setOnClickListener(new ProfileClickListener(this, 2, binding));
     }
 
     public final void login() {
         loadingDialog.show();
-        LoginRequest request = new LoginRequest(String.valueOf(binding.firstInput.getText()), String.valueOf(binding.secondInput.getText()), "", 1, "");
+        LoginRequest request = new LoginRequest(String.valueOf(binding.etEmail.getText()), String.valueOf(binding.etPassword.getText()), "", 1, "");
         ApiClient.getService().login(request).enqueue(new LoginResponseCallback(viewModel));
     }
 

@@ -281,12 +281,12 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
                 .circleCrop())
                 .into(binding.firstIcon);
 
-        binding.thirdLabel.setText(doctorVO.getName());
-        binding.fourthLabel.setText(doctorVO.getSpecialtyName());
+        binding.tvName.setText(doctorVO.getName());
+        binding.tvOnline.setText(doctorVO.getSpecialtyName());
         String language = doctorVO.getLanguage();
         // The language label keeps its layout text when the doctor has no language.
         if (language != null && language.length() != 0) {
-            binding.secondLabel.setText(doctorVO.getLanguage() + "");
+            binding.tvLang.setText(doctorVO.getLanguage() + "");
         }
 
         // The entries are matched against a date's day name by description, so these texts must
@@ -306,8 +306,8 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         binding.searchButton.setOnClickListener(new ClickRouter(14, this));
 
-        binding.firstList.setAdapter((TimeSlotAdapter) timeAdapter.getValue());
-        binding.secondList.setAdapter((ScheduleDayAdapter) dateAdapter.getValue());
+        binding.rvAppointmentTime.setAdapter((TimeSlotAdapter) timeAdapter.getValue());
+        binding.rvDate.setAdapter((ScheduleDayAdapter) dateAdapter.getValue());
 
         // Tab order matters: fetchSessionTimes maps position 0 to online and everything else to
         // in-person.
@@ -333,7 +333,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             // A phone number stored as the text "null" is treated the same as no number, and the
             // field is left empty.
             if (!Objects.equals(phoneUser.getPhoneNo(), "null")) {
-                binding.secondInput.setText(phoneUser.getPhoneNo());
+                binding.etConfirmPhone.setText(phoneUser.getPhoneNo());
             }
         }
 
@@ -417,7 +417,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         }
         if (dateVOList.isEmpty() || timeZoneVOList.isEmpty()) {
             dismissProgress();
-            binding.firstList.setVisibility(View.GONE);
+            binding.rvAppointmentTime.setVisibility(View.GONE);
             binding.card.setVisibility(View.VISIBLE);
             return;
         }
@@ -466,10 +466,10 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
             if (timeVOList.size() > 0) {
                 binding.card.setVisibility(View.GONE);
-                binding.firstList.setVisibility(View.VISIBLE);
+                binding.rvAppointmentTime.setVisibility(View.VISIBLE);
                 ((TimeSlotAdapter) timeAdapter.getValue()).setItems(timeVOList);
             } else {
-                binding.firstList.setVisibility(View.GONE);
+                binding.rvAppointmentTime.setVisibility(View.GONE);
                 binding.card.setVisibility(View.VISIBLE);
             }
         }

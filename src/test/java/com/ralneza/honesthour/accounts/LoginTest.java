@@ -24,8 +24,8 @@ public class LoginTest extends ServerTest {
         welcome.findViewById(R.id.tv_skip).performClick();
         assertTrue(welcome.isFinishing());
         LoginActivity login = Screens.next(welcome, LoginActivity.class);
-        login.binding.firstInput.setText("demo@example.com");
-        login.binding.secondInput.setText("secret123");
+        login.binding.etEmail.setText("demo@example.com");
+        login.binding.etPassword.setText("secret123");
         login.binding.primaryButton.performClick();
         Screens.started(login, MainActivity.class);
         assertTrue(login.isFinishing());
@@ -35,11 +35,11 @@ public class LoginTest extends ServerTest {
     @Test
     public void loginRefusesAnEmptyFieldAndShowsTheServersErrorForAWrongPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.firstInput.setText("demo@example.com");
+        login.binding.etEmail.setText("demo@example.com");
         login.binding.primaryButton.performClick();
-        assertEquals(login.getString(R.string.require), login.binding.secondInput.getError());
+        assertEquals(login.getString(R.string.require), login.binding.etPassword.getError());
 
-        login.binding.secondInput.setText("wrong-password");
+        login.binding.etPassword.setText("wrong-password");
         login.binding.primaryButton.performClick();
         assertEquals("Incorrect email or password.", Screens.alertMessage());
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -108,14 +108,14 @@ public class ScheduleTest extends ServerTest {
         assertEquals(myanmar, ((TextView) a.findViewById(R.id.tv_in_person_time)).getText().toString());
 
         // Phone, case brief and a time are required, in that order
-        a.binding.secondInput.setText("");
+        a.binding.etConfirmPhone.setText("");
         a.findViewById(R.id.btn_schedule).performClick();
         assertEquals(a.getString(R.string.lbl_check_phone_number), ShadowToast.getTextOfLatestToast());
-        a.binding.secondInput.setText("09123456789");
+        a.binding.etConfirmPhone.setText("09123456789");
         a.findViewById(R.id.btn_schedule).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("Case_Brief_Error"));
-        a.binding.firstInput.setText("Stress at work");
+        a.binding.etCaseBrief.setText("Stress at work");
         a.findViewById(R.id.btn_schedule).performClick();
         assertEquals(a.getString(R.string.lbl_choose_booking_time), ShadowToast.getTextOfLatestToast());
 
@@ -150,8 +150,8 @@ public class ScheduleTest extends ServerTest {
         chooseDate(a, DayOfWeek.MONDAY);
         // 09:00 AM is the first booking's, so it is not offered
         TestServer.row(a.findViewById(R.id.rv_appointment_time), 0).performClick();
-        a.binding.firstInput.setText("Follow-up");
-        a.binding.secondInput.setText("09123456789");
+        a.binding.etCaseBrief.setText("Follow-up");
+        a.binding.etConfirmPhone.setText("09123456789");
         a.findViewById(R.id.btn_schedule).performClick();
         Screens.started(a, BookingSubmittedActivity.class);
         assertEquals("10:30 AM", BookingSubmittedActivity.appointmentVO.getMeetingTime());

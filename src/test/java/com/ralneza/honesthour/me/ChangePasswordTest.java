@@ -38,18 +38,18 @@ public class ChangePasswordTest extends ServerTest {
     }
 
     private void submit(String current, String fresh, String confirm) {
-        form.secondInput.setText(current);
-        form.thirdInput.setText(fresh);
-        form.firstInput.setText(confirm);
+        form.etCurrentPassword.setText(current);
+        form.etNewPassword.setText(fresh);
+        form.etConfirmPassword.setText(confirm);
         form.button.performClick();
     }
 
     @Test
     public void wrongOldPasswordShowsTheServersErrorAndTheRightOneSaves() {
         submit("", "newpass1", "newpass1");
-        assertEquals(activity.getString(R.string.require), form.secondInput.getError().toString());
+        assertEquals(activity.getString(R.string.require), form.etCurrentPassword.getError().toString());
         submit("secret123", "newpass1", "newpass2");
-        assertEquals(activity.getString(R.string.password_must_be_same), form.firstInput.getError().toString());
+        assertEquals(activity.getString(R.string.password_must_be_same), form.etConfirmPassword.getError().toString());
         assertFalse(activity.loadingDialog.isShowing());
 
         submit("wrong-one", "newpass1", "newpass1");
@@ -64,7 +64,7 @@ public class ChangePasswordTest extends ServerTest {
     @Test
     public void eyeIconsShowAndHideEachField() {
         ImageView[] eyes = {(ImageView) form.thirdIcon, (ImageView) form.fourthIcon, (ImageView) form.secondIcon};
-        EditText[] fields = {form.secondInput, form.thirdInput, form.firstInput};
+        EditText[] fields = {form.etCurrentPassword, form.etNewPassword, form.etConfirmPassword};
         for (int i = 0; i < eyes.length; i++) {
             assertTrue(fields[i].getTransformationMethod() instanceof PasswordTransformationMethod);
             eyes[i].performClick();

@@ -55,7 +55,7 @@ public class EditProfileTest extends ServerTest {
         // profile-info, then preload; the first country (408) loads its cities
         TestServer.await(() -> a.cityAdapter != null && !a.loadingDialog.isShowing());
         assertEquals("Test User", a.binding.firstInput.getText().toString());
-        assertEquals("edit@example.com", a.binding.firstValue.getText().toString());
+        assertEquals("edit@example.com", a.binding.tvEmail.getText().toString());
 
         // An empty required field is refused before anything is sent
         a.binding.firstInput.setText("");
@@ -65,13 +65,13 @@ public class EditProfileTest extends ServerTest {
 
         a.binding.firstInput.setText("Aung Aung");
         a.binding.secondInput.setText("+95 9123456");
-        a.binding.secondSpinner.setSelection(1);
-        a.binding.firstSpinner.setSelection(1);
-        a.binding.fourthSpinner.setSelection(2);
+        a.binding.spnGender.setSelection(1);
+        a.binding.spnCity.setSelection(1);
+        a.binding.spnEducation.setSelection(2);
         idle();
 
-        Screens.typeDate(a, a.binding.caption, "1/15/1990");
-        assertEquals("15/01/1990", a.binding.caption.getText().toString());
+        Screens.typeDate(a, a.binding.tvBirthDate, "1/15/1990");
+        assertEquals("15/01/1990", a.binding.tvBirthDate.getText().toString());
 
         a.binding.secondIcon.performClick();
         Camera.pickFromGallery(a);
@@ -94,7 +94,7 @@ public class EditProfileTest extends ServerTest {
 
         // Thailand has no cities: the city chosen before is not asked for
         done.dismiss();
-        a.binding.thirdSpinner.setSelection(1);
+        a.binding.spnCountry.setSelection(1);
         idle();
         a.binding.primaryButton.performClick();
         TestServer.await(() -> a.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
