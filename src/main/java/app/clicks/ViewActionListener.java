@@ -33,7 +33,7 @@ import com.ralneza.honesthour.network.requests.ForgetPasswordRequest;
 
 import databinding.ActivityForgotPasswordBinding;
 
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
@@ -77,7 +77,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 14:
                 ChooseImageDialog chooseImageDialog = (ChooseImageDialog) this.target;
-                ThemeDelegate chooser = ChooseImageDialog.chooser;
+                ImagePickerDelegate chooser = ChooseImageDialog.chooser;
                 Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 chooseImageDialog.dismiss();
                 return;

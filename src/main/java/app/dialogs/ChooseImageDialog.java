@@ -14,7 +14,7 @@ import com.ralneza.honesthour.R;
 
 import app.databinding.DialogChooseImageBinding;
 import app.clicks.ViewActionListener;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.listeners.ClickRouter;
 import app.ui.NavigationClickListener;
 
@@ -23,7 +23,7 @@ import app.ui.NavigationClickListener;
  * shared by every instance.
  */
 public final class ChooseImageDialog extends BottomSheetDialogFragment {
-    public static ThemeDelegate chooser;
+    public static ImagePickerDelegate chooser;
     public DialogChooseImageBinding binding;
 
     @Override

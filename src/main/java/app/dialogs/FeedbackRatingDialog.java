@@ -42,7 +42,7 @@ import app.network.callback.ActionResponseCallback;
 public final class FeedbackRatingDialog extends BottomSheetDialogFragment implements ActionResponseCallback {
 
     public static BottomSheetDelegate sListener;
-    public static int defaultRating = -1;
+    public static int bookingId = -1;
 
     public DialogFeedbackRatingBinding binding;
     public AppointmentsViewModel viewModel;

@@ -43,9 +43,9 @@ public final class RatingClickListener implements View.OnClickListener {
                 // String.valueOf turns a null text into the string "null".
                 request.setRemark(String.valueOf(binding.etBrief.getText()));
                 request.setRating(owner.rating);
-                // defaultRating is static and shared by all instances. It must be set before a submit
+                // bookingId is static and shared by all instances. It must be set before a submit
                 // click.
-                request.setBookingId(FeedbackRatingDialog.defaultRating);
+                request.setBookingId(FeedbackRatingDialog.bookingId);
                 AppointmentsViewModel viewModel = owner.viewModel;
                 // The request is asynchronous. Its result goes to RatingCallback with the view
                 // model, not back to this listener.

@@ -26,10 +26,10 @@ public final class AppointmentOptionListener implements View.OnClickListener {
                 AppointmentDetailActivity appointmentDetailActivity = this.activity;
                 int i = AppointmentDetailActivity.rating;
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
-                int previousRating = FeedbackRatingDialog.defaultRating;
+                int previousRating = FeedbackRatingDialog.bookingId;
                 // The dialog reads the booking to rate and its listener from static fields. They must
                 // be set before it is created, and they stay set for later dialogs.
-                FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.appointmentId;
+                FeedbackRatingDialog.bookingId = AppointmentDetailActivity.appointmentId;
                 // The detail activity receives the chosen rating.
                 FeedbackRatingDialog.sListener = appointmentDetailActivity;
                 new FeedbackRatingDialog().show(appointmentDetailActivity.getSupportFragmentManager(), "choose_image");

@@ -31,7 +31,7 @@ import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
 import app.databinding.ActivityLoginBinding;
 import app.databinding.ActivityEditProfileBinding;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
@@ -246,7 +246,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 14:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageDialog = (ChooseImageDialog) this.target;
-                ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
+                ImagePickerDelegate themeDelegate = ChooseImageDialog.chooser;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
                 // instead of passing on the choice.

@@ -17,7 +17,7 @@ public final class AppointmentsViewModel extends ViewModel {
     /** Rates the booking whose id the rating dialog holds; the answer goes to listener. */
     public final void callServiceRating(int rating, String remark) {
         FeedBackRequest request = new FeedBackRequest();
-        request.setBookingId(FeedbackRatingDialog.defaultRating);
+        request.setBookingId(FeedbackRatingDialog.bookingId);
         request.setRating(rating);
         request.setRemark(remark);
         ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(this));

@@ -43,7 +43,7 @@ import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
 import app.databinding.ActivityEditProfileBinding;
 import app.delegates.DeleteAccountDelegate;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.dialogs.UpdateProfileDialog;
 import app.network.callback.ProfileCallback;
 import app.ui.BaseLoadingActivity;
@@ -67,7 +67,7 @@ import kotlin.Unit;
  * Loads customer/profile-info, then customer/preload for the spinners; save (NavigationClickListener
  * 6) posts customer/update-profile.
  */
-public final class EditProfileActivity extends BaseLoadingActivity implements ThemeDelegate, DeleteAccountDelegate, ProfileCallback {
+public final class EditProfileActivity extends BaseLoadingActivity implements ImagePickerDelegate, DeleteAccountDelegate, ProfileCallback {
     public ActivityEditProfileBinding binding;
     public NetworkViewModel mViewModel;
     /** gender, country, region (city) and education codes, written by the spinner listeners. */

@@ -56,7 +56,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import app.listeners.CustomerServiceListener;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.network.callback.BookingCreateCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.PaymentActivityLauncher;
@@ -72,7 +72,7 @@ import app.viewmodel.BookingViewModel;
  * Final booking step: shows the booking details and payment options, takes a slip image and sends
  * the booking request. Static fields must be filled before launch.
  */
-public final class PaymentConfirmationActivity extends BaseLoadingActivity implements ThemeDelegate, BookingCreateCallback, CustomerServiceListener {
+public final class PaymentConfirmationActivity extends BaseLoadingActivity implements ImagePickerDelegate, BookingCreateCallback, CustomerServiceListener {
     /**
      * Must be set by the caller before submitBooking runs; submitBooking reads it without a null
      * check.

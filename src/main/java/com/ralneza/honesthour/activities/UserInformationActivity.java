@@ -22,7 +22,7 @@ import api.ApiClient;
 import app.adapters.GenderOptionAdapter;
 import app.adapters.OptionAdapter;
 import app.databinding.ActivityUserInformationBinding;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.listeners.ClickRouter;
 import app.network.callback.ProfileUpdateCallback;
 import app.ui.BaseLoadingActivity;
@@ -43,7 +43,7 @@ import imagesource.ImageSource;
  * After sign-up: photo, name, phone, gender, birth date, country (with its cities for 408) and
  * education, filled from customer/preload and saved through customer/update-profile.
  */
-public final class UserInformationActivity extends BaseLoadingActivity implements ThemeDelegate, ProfileUpdateCallback {
+public final class UserInformationActivity extends BaseLoadingActivity implements ImagePickerDelegate, ProfileUpdateCallback {
     public ActivityUserInformationBinding binding;
     public CustomerViewModel viewModel;
     public int genderCode = -1;

@@ -248,9 +248,9 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             appointmentAdapter.setItems(appointmentList)
 
             // The dialog takes its inputs through static fields, so they must be set before
-            // show(). The booking id is passed as defaultRating.
+            // show(). The booking id is passed as bookingId.
             if(showRatingPopup && ratingBooking!=null){
-                FeedbackRatingDialog.defaultRating= ratingBooking!!.bookingId!!
+                FeedbackRatingDialog.bookingId= ratingBooking!!.bookingId!!
                 FeedbackRatingDialog.sListener=this
                 val feedbackRatingDialog = FeedbackRatingDialog()
                 feedbackRatingDialog.show(childFragmentManager, "feedback_rating")

@@ -162,7 +162,7 @@ public class MainScreenTest extends ServerTest {
 
         Fragment dialog = tab(activity).getChildFragmentManager().findFragmentByTag("feedback_rating");
         assertTrue(dialog instanceof FeedbackRatingDialog);
-        assertEquals(bookingId, FeedbackRatingDialog.defaultRating);
+        assertEquals(bookingId, FeedbackRatingDialog.bookingId);
     }
 
     @Test

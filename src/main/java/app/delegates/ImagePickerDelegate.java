@@ -1,6 +1,6 @@
 package app.delegates;
 
-public interface ThemeDelegate {
+public interface ImagePickerDelegate {
     /** 1 = gallery, 2 = camera. */
     void openImagePicker(int source);
 }
