@@ -29,32 +29,32 @@ public final class CaseBriefDialog extends DialogFragment {
     public DialogCaseBriefBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.onCreateView(layoutInflater, viewGroup, bundle);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        super.onCreateView(inflater, container, bundle);
         // The inflater is cached, so later calls reuse the first one created.
-        LayoutInflater layoutInflater2 = getLayoutInflater();
+        LayoutInflater fragmentInflater = getLayoutInflater();
         // Inflated with no parent, so the root's own layout params are not applied. The window
         // size is set in onViewCreated instead.
-        View inflate = layoutInflater2.inflate(R.layout.dialog_case_brief, null, false);
+        View view = fragmentInflater.inflate(R.layout.dialog_case_brief, null, false);
         int i = 0;
         // missingId is advanced before each lookup, so the exception below names the first view
         // that is absent.
         int missingId = R.id.btnClose;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
-        if (appCompatImageButton != null) {
+        AppCompatImageButton btnClose = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnClose);
+        if (btnClose != null) {
             missingId = R.id.btnOK;
-            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOK);
-            if (materialButton != null) {
+            MaterialButton btnOK = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnOK);
+            if (btnOK != null) {
                 missingId = R.id.ivWarning;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivWarning);
-                if (appCompatImageView != null) {
+                AppCompatImageView ivWarning = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivWarning);
+                if (ivWarning != null) {
                     missingId = R.id.tvSubTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvSubTitle);
-                    if (appCompatTextView != null) {
+                    AppCompatTextView tvSubTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSubTitle);
+                    if (tvSubTitle != null) {
                         // This cast assumes the layout root is a CardView. Any other root throws
                         // ClassCastException.
-                        CardView cardView = (CardView) inflate;
-                        this.binding = new DialogCaseBriefBinding(cardView, appCompatImageButton, materialButton, appCompatImageView, appCompatTextView);
+                        CardView cardView = (CardView) view;
+                        this.binding = new DialogCaseBriefBinding(cardView, btnClose, btnOK, ivWarning, tvSubTitle);
                         switch (i) {
                         }
                         return cardView;
@@ -62,7 +62,7 @@ public final class CaseBriefDialog extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -27,36 +27,36 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
     public DialogChooseImageBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated against the parent with attachToRoot false. The parent's layout params apply,
         // but the view is not added here.
-        View inflate = layoutInflater.inflate(R.layout.dialog_choose_image, viewGroup, false);
-        // i holds the id currently being looked up, so a failed lookup reports the first missing
+        View view = inflater.inflate(R.layout.dialog_choose_image, container, false);
+        // missingId holds the id currently being looked up, so a failed lookup reports the first missing
         // view.
-        int i = R.id.cv_cancel;
-        MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cv_cancel);
-        if (materialCardView != null) {
-            i = R.id.cv_gallery;
-            MaterialCardView materialCardView2 = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cv_gallery);
-            if (materialCardView2 != null) {
-                i = R.id.tvCamera;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCamera);
-                if (appCompatTextView != null) {
-                    i = R.id.tvCancel;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCancel);
-                    if (appCompatTextView2 != null) {
-                        i = R.id.tvGallery;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvGallery);
-                        if (appCompatTextView3 != null) {
-                            i = R.id.viewOne;
-                            View v = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewOne);
-                            if (v != null) {
-                                i = R.id.viewTwo;
+        int missingId = R.id.cv_cancel;
+        MaterialCardView cvCancel = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cv_cancel);
+        if (cvCancel != null) {
+            missingId = R.id.cv_gallery;
+            MaterialCardView cvGallery = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cv_gallery);
+            if (cvGallery != null) {
+                missingId = R.id.tvCamera;
+                AppCompatTextView tvCamera = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCamera);
+                if (tvCamera != null) {
+                    missingId = R.id.tvCancel;
+                    AppCompatTextView tvCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
+                    if (tvCancel != null) {
+                        missingId = R.id.tvGallery;
+                        AppCompatTextView tvGallery = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvGallery);
+                        if (tvGallery != null) {
+                            missingId = R.id.viewOne;
+                            View viewOne = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewOne);
+                            if (viewOne != null) {
+                                missingId = R.id.viewTwo;
                                 // viewTwo must exist in the layout but is not kept in the binding.
                                 // Only viewOne is passed on.
-                                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewTwo) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewTwo) != null) {
                                     // The root must be a ConstraintLayout or this cast throws.
-                                    this.binding = new DialogChooseImageBinding((ConstraintLayout) inflate, materialCardView, materialCardView2, appCompatTextView, appCompatTextView2, appCompatTextView3, v);
+                                    this.binding = new DialogChooseImageBinding((ConstraintLayout) view, cvCancel, cvGallery, tvCamera, tvCancel, tvGallery, viewOne);
                                     ConstraintLayout constraintLayout = this.binding.getRoot();
                                     return constraintLayout;
                                 }
@@ -66,7 +66,7 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -30,43 +30,43 @@ public final class ConfirmationDialog extends DialogFragment {
     public final ConfirmationDelegate delegate;
     public final String title;
     public final String message;
-    public final String positiveText;
-    public final String negativeText;
+    public final String cancelText;
+    public final String okText;
 
     /**
      * Arguments in order: title, message, then the two button labels. They are stored as given,
      * null included.
      */
-    public ConfirmationDialog(ConfirmationDelegate confirmationDelegate, String str, String str2, String str3, String str4) {
+    public ConfirmationDialog(ConfirmationDelegate delegate, String title, String message, String cancelText, String okText) {
         super();
-        this.delegate = confirmationDelegate;
-        this.title = str;
-        this.message = str2;
-        this.positiveText = str3;
-        this.negativeText = str4;
+        this.delegate = delegate;
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.okText = okText;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_confirmation, viewGroup, false);
-        // i is updated before each lookup, so the exception names the first view that is absent.
-        int i = R.id.btnCancel;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-        if (materialButton != null) {
-            i = R.id.btnOk;
-            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOk);
-            if (materialButton2 != null) {
-                i = R.id.ivUpdate;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
-                if (appCompatImageButton != null) {
-                    i = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
-                    if (appCompatTextView != null) {
-                        i = R.id.lbldesc;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
-                        if (appCompatTextView2 != null) {
-                            CardView cardView = (CardView) inflate;
-                            this.binding = new DialogConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_confirmation, container, false);
+        // missingId is updated before each lookup, so the exception names the first view that is absent.
+        int missingId = R.id.btnCancel;
+        MaterialButton btnCancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = R.id.btnOk;
+            MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnOk);
+            if (btnOk != null) {
+                missingId = R.id.ivUpdate;
+                AppCompatImageButton ivUpdate = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivUpdate);
+                if (ivUpdate != null) {
+                    missingId = R.id.lblTitle;
+                    AppCompatTextView lblTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lblTitle);
+                    if (lblTitle != null) {
+                        missingId = R.id.lbldesc;
+                        AppCompatTextView lbldesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lbldesc);
+                        if (lbldesc != null) {
+                            CardView cardView = (CardView) view;
+                            this.binding = new DialogConfirmationBinding(cardView, btnCancel, btnOk, ivUpdate, lblTitle, lbldesc);
                             // mView keeps the root that this method returns.
                             this.mView = cardView;
                             setCancelable(false);
@@ -81,8 +81,8 @@ public final class ConfirmationDialog extends DialogFragment {
                             DialogConfirmationBinding confirmationBinding = this.binding;
                             ((AppCompatTextView) confirmationBinding.lblTitle).setText(this.title);
                             ((AppCompatTextView) confirmationBinding.lbldesc).setText(this.message);
-                            ((MaterialButton) confirmationBinding.btnCancel).setText(this.positiveText);
-                            ((MaterialButton) confirmationBinding.btnOk).setText(this.negativeText);
+                            ((MaterialButton) confirmationBinding.btnCancel).setText(this.cancelText);
+                            ((MaterialButton) confirmationBinding.btnOk).setText(this.okText);
                             ((MaterialButton) confirmationBinding.btnCancel).setOnClickListener(new ViewActionListener(15, this));
                             ((MaterialButton) confirmationBinding.btnOk).setOnClickListener(new NavigationClickListener(15, this));
                             return this.mView;
@@ -91,7 +91,7 @@ public final class ConfirmationDialog extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

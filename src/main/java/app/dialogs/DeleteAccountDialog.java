@@ -39,40 +39,40 @@ public final class DeleteAccountDialog extends DialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.onCreateView(layoutInflater, viewGroup, bundle);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        super.onCreateView(inflater, container, bundle);
         // The inflater is cached, so later calls reuse the first one created.
-        LayoutInflater layoutInflater2 = getLayoutInflater();
+        LayoutInflater fragmentInflater = getLayoutInflater();
         // Inflated with no parent, so the root's layout params are ignored. The window size is set
         // in onViewCreated.
-        View inflate = layoutInflater2.inflate(R.layout.dialog_delete_account, null, false);
+        View view = fragmentInflater.inflate(R.layout.dialog_delete_account, null, false);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btnCancel;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-        if (materialButton != null) {
+        MaterialButton btnCancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel != null) {
             missingId = R.id.btnDelete;
-            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnDelete);
-            if (materialButton2 != null) {
+            MaterialButton btnDelete = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnDelete);
+            if (btnDelete != null) {
                 missingId = R.id.ivUpdate;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
-                if (appCompatImageButton != null) {
+                AppCompatImageButton ivUpdate = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivUpdate);
+                if (ivUpdate != null) {
                     missingId = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
-                    if (appCompatTextView != null) {
+                    AppCompatTextView lblTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lblTitle);
+                    if (lblTitle != null) {
                         missingId = R.id.lbldesc;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
-                        if (appCompatTextView2 != null) {
+                        AppCompatTextView lbldesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lbldesc);
+                        if (lbldesc != null) {
                             // The layout root must be a CardView or this cast throws.
-                            CardView cardView = (CardView) inflate;
-                            this.binding = new DialogDeleteAccountBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+                            CardView cardView = (CardView) view;
+                            this.binding = new DialogDeleteAccountBinding(cardView, btnCancel, btnDelete, ivUpdate, lblTitle, lbldesc);
                             return cardView;
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

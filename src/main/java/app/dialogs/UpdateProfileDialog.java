@@ -27,39 +27,39 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpdateProfileDialog extends DialogFragment {
     public String message;
 
-    public UpdateProfileDialog(String str){
-        this.message = str;
+    public UpdateProfileDialog(String message){
+        this.message = message;
     }
 
     public DialogUpdateProfileBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, viewGroup, savedInstanceState);
 
         // Create the fragment's layout inflater on first use
-        LayoutInflater layoutInflater1 = getLayoutInflater();
+        LayoutInflater fragmentInflater = getLayoutInflater();
         // With a null parent, the root's own layout size attributes are ignored; the window width
         // and height are set later in onViewCreated instead.
-        final View inflate = layoutInflater1.inflate(R.layout.dialog_update_profile, null, false);
+        final View view = fragmentInflater.inflate(R.layout.dialog_update_profile, null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = R.id.btnContinue;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnContinue);
-        if (materialButton != null) {
+        MaterialButton btnContinue = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnContinue);
+        if (btnContinue != null) {
             missingId = R.id.ivUpdate;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
-            if (appCompatImageButton != null) {
+            AppCompatImageButton ivUpdate = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivUpdate);
+            if (ivUpdate != null) {
                 missingId = R.id.lblTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
-                if (appCompatTextView != null) {
-                    this.binding = new DialogUpdateProfileBinding((CardView) inflate, materialButton, appCompatImageButton, appCompatTextView);
-                    return (CardView) inflate;
+                AppCompatTextView lblTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lblTitle);
+                if (lblTitle != null) {
+                    this.binding = new DialogUpdateProfileBinding((CardView) view, btnContinue, ivUpdate, lblTitle);
+                    return (CardView) view;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public static final int DEFAULT_VALUE = 0;

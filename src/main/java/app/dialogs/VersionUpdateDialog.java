@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VersionUpdateDialog extends DialogFragment {
     public final String description;
-    public final String title;
+    public final String playStoreUrl;
 
-    public VersionUpdateDialog(String str, String str2) {
-        this.description = str;
-        this.title = str2;
+    public VersionUpdateDialog(String description, String playStoreUrl) {
+        this.description = description;
+        this.playStoreUrl = playStoreUrl;
     }
 
     public CardView rootView;
@@ -39,23 +39,23 @@ public final class VersionUpdateDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(R.layout.dialog_version_update, container, false);
+        final View view = inflater.inflate(R.layout.dialog_version_update, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing view
         // in layout order.
         int missingId = R.id.btnOk;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOk);
-        if (materialButton != null) {
+        MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnOk);
+        if (btnOk != null) {
             missingId = R.id.ivUpdate;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
-            if (appCompatImageButton != null) {
+            AppCompatImageButton ivUpdate = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivUpdate);
+            if (ivUpdate != null) {
                 missingId = R.id.lbl_desc;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbl_desc);
-                if (appCompatTextView != null) {
+                AppCompatTextView lblDesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lbl_desc);
+                if (lblDesc != null) {
                     missingId = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
-                    if (appCompatTextView2 != null) {
-                        CardView cardView = (CardView) inflate;
-                        this.binding = new CardItemBinding(cardView, materialButton, appCompatImageButton, appCompatTextView, appCompatTextView2, 2);
+                    AppCompatTextView lblTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lblTitle);
+                    if (lblTitle != null) {
+                        CardView cardView = (CardView) view;
+                        this.binding = new CardItemBinding(cardView, btnOk, ivUpdate, lblDesc, lblTitle, 2);
                         Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
                         rootView = cardView;
                         // The user must not be able to dismiss this dialog
@@ -82,7 +82,7 @@ public final class VersionUpdateDialog extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

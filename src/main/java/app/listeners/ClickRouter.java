@@ -348,7 +348,7 @@ public final class ClickRouter implements View.OnClickListener {
         default: {
             VersionUpdateDialog self = (VersionUpdateDialog) target;
             // The dialog's title field is parsed as the URI to open.
-            self.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(self.title)));
+            self.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(self.playStoreUrl)));
             self.dismiss();
             break;
         }
