@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder implements View.OnClickListener {
     public W item;
 
-    public BaseViewHolder(ViewGroup binding) {
-        super(binding);
+    public BaseViewHolder(ViewGroup root) {
+        super(root);
         // Every row root sends its taps to the subclass onClick.
-        binding.setOnClickListener(this);
+        root.setOnClickListener(this);
     }
 
     public abstract void bind(int position, Object data);

@@ -21,16 +21,16 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
     public final DoctorListener delegate;
     public final Boolean hidePrice;
 
-    public DoctorSessionViewHolder(ItemServiceSessionViewHolderBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean bool) {
+    public DoctorSessionViewHolder(ItemServiceSessionViewHolderBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean hidePrice) {
         super((MaterialCardView) serviceSessionBinding.root);
         this.binding = serviceSessionBinding;
         this.delegate = doctorSessionListener;
-        this.hidePrice = bool;
+        this.hidePrice = hidePrice;
     }
 
     @Override
-    public final void bind(int position, Object obj) {
-        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) obj;
+    public final void bind(int position, Object data) {
+        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) data;
         this.item = doctorSessionVO;
         ItemServiceSessionViewHolderBinding serviceSessionBinding = this.binding;
         Integer type = doctorSessionVO.getType();

@@ -48,19 +48,19 @@ public final class HomeViewHolder extends BaseViewHolder {
 
 
     @Override
-    public final void bind(int position, Object obj) {
+    public final void bind(int position, Object data) {
         // Kinds 0 and 1 both take an AppointmentVO and share bindAppointment, which switches on
         // kind again. Kind 3 falls to default and expects a DoctorVO. Passing a model of another
         // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                bindAppointment((AppointmentVO) obj);
+                bindAppointment((AppointmentVO) data);
                 return;
             case 1:
-                bindAppointment((AppointmentVO) obj);
+                bindAppointment((AppointmentVO) data);
                 return;
             case 2:
-                MeVO meVO = (MeVO) obj;
+                MeVO meVO = (MeVO) data;
                 // The model is kept in item so onClick can hand it to the listener later.
                 this.item = meVO;
                 ItemMeBinding meBinding = (ItemMeBinding) this.binding;
@@ -69,14 +69,14 @@ public final class HomeViewHolder extends BaseViewHolder {
                 Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) meBinding.ivProfile);
                 return;
             default:
-                DoctorVO doctorVO = (DoctorVO) obj;
+                DoctorVO doctorVO = (DoctorVO) data;
                 this.item = doctorVO;
                 ItemOurServiceViewHolderBinding doctorItemBinding = (ItemOurServiceViewHolderBinding) this.binding;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) doctorItemBinding.ivProfile);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvName;
-                appCompatTextView.setText(doctorVO.getName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvDesc;
-                appCompatTextView2.setText(doctorVO.getSpecializations());
+                AppCompatTextView nameView = (AppCompatTextView) doctorItemBinding.tvName;
+                nameView.setText(doctorVO.getName());
+                AppCompatTextView specializationsView = (AppCompatTextView) doctorItemBinding.tvDesc;
+                specializationsView.setText(doctorVO.getSpecializations());
                 return;
         }
     }
@@ -109,25 +109,25 @@ public final class HomeViewHolder extends BaseViewHolder {
                 this.item = appointmentVO;
                 ItemAppointmentBinding appointmentBinding = (ItemAppointmentBinding) this.binding;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) appointmentBinding.ivDoctor);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) appointmentBinding.tvDoctorName;
-                appCompatTextView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) appointmentBinding.tvTitle;
+                AppCompatTextView doctorNameView = (AppCompatTextView) appointmentBinding.tvDoctorName;
+                doctorNameView.setText(appointmentVO.getDoctorName());
+                AppCompatTextView serviceView = (AppCompatTextView) appointmentBinding.tvTitle;
                 // The title joins the service type and the online or in-person text with a single
                 // space.
-                appCompatTextView2.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) appointmentBinding.tvDate;
+                serviceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                AppCompatTextView dateView = (AppCompatTextView) appointmentBinding.tvDate;
                 // Date and time are joined by a bare comma with no space after it.
-                appCompatTextView3.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
+                dateView.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
                 ((MaterialButton) appointmentBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
                 return;
             default:
                 this.item = appointmentVO;
                 ItemRemainingBinding remainingBinding = (ItemRemainingBinding) this.binding;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) remainingBinding.ivDoctor);
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) remainingBinding.tvDoctorName;
-                appCompatTextView4.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) remainingBinding.tvTitle;
-                appCompatTextView5.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                AppCompatTextView remainingNameView = (AppCompatTextView) remainingBinding.tvDoctorName;
+                remainingNameView.setText(appointmentVO.getDoctorName());
+                AppCompatTextView remainingServiceView = (AppCompatTextView) remainingBinding.tvTitle;
+                remainingServiceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
                 ((MaterialButton) remainingBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
                 return;
         }

@@ -11,18 +11,18 @@ import app.listeners.LanguageListener;
  * valid on a kind 2 holder, whose delegate is a LanguageListener.
  */
 public final class LanguageRowClickListener implements View.OnClickListener {
-    public final MainViewHolder adapter;
+    public final MainViewHolder holder;
     public final LanguageVO language;
 
     // The position argument is accepted but not used.
     public LanguageRowClickListener(MainViewHolder holder, LanguageVO languageVO, int position) {
-        this.adapter = holder;
+        this.holder = holder;
         this.language = languageVO;
     }
 
     @Override
     public final void onClick(View view) {
-        MainViewHolder holder = this.adapter;
+        MainViewHolder holder = this.holder;
         LanguageVO languageVO = this.language;
         ((LanguageListener) holder.delegate).onLanguageClick(languageVO);
     }

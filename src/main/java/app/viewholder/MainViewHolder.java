@@ -74,9 +74,9 @@ public final class MainViewHolder extends BaseViewHolder {
 
 
     @Override
-    public final void bind(int position, Object obj) {
+    public final void bind(int position, Object data) {
         if (this.kind == 0) {
-            ContactUsVO contactUsVO = (ContactUsVO) obj;
+            ContactUsVO contactUsVO = (ContactUsVO) data;
             this.item = contactUsVO;
             ItemContactUsBinding contactUsBinding = (ItemContactUsBinding) this.binding;
             ((AppCompatTextView) contactUsBinding.tvTitle).setText(contactUsVO.getTitle());
@@ -94,7 +94,7 @@ public final class MainViewHolder extends BaseViewHolder {
             }
             Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
-            CategoryVO categoryVO = (CategoryVO) obj;
+            CategoryVO categoryVO = (CategoryVO) data;
             this.item = categoryVO;
             ItemJobViewHolderBinding jobBinding = (ItemJobViewHolderBinding) this.binding;
             ((AppCompatTextView) jobBinding.tvName).setText(categoryVO.getName());
@@ -111,7 +111,7 @@ public final class MainViewHolder extends BaseViewHolder {
             RequestBuilder requestOptions = (RequestBuilder) Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
             ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) jobBinding.ivJob);
         } else if (this.kind == 2) {
-            LanguageVO languageVO = (LanguageVO) obj;
+            LanguageVO languageVO = (LanguageVO) data;
             this.item = languageVO;
             CardItemBinding cardItemBinding = (CardItemBinding) this.binding;
             // The row and the radio button each get a listener that calls onLanguageClick, so
@@ -123,7 +123,7 @@ public final class MainViewHolder extends BaseViewHolder {
             ((RadioButton) cardItemBinding.icon).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
             ((RadioButton) cardItemBinding.icon).setChecked(kotlin.jvm.internal.Intrinsics.areEqual(languageVO.getLanguage(), ApiClient.currentLanguage));
         } else if (this.kind == 3) {
-            NotificationListVO notificationListVO = (NotificationListVO) obj;
+            NotificationListVO notificationListVO = (NotificationListVO) data;
             this.item = notificationListVO;
             ((AppCompatTextView) ((ItemNotificationBinding) this.binding).tvTitle).setText(notificationListVO.getHeaderTitle());
             // Each header builds a fresh NotificationListAdapter on every bind, so a recycled
@@ -138,7 +138,7 @@ public final class MainViewHolder extends BaseViewHolder {
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
-            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
+            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) data;
             this.item = serviceSessionVO;
             ItemParentServiceSessionBinding sessionBinding = (ItemParentServiceSessionBinding) this.binding;
             ((AppCompatTextView) sessionBinding.tvTitle).setText(serviceSessionVO.getServiceTypeName());
