@@ -52,7 +52,7 @@ public final class EmotionAdapter extends BaseRecyclerAdapter<OptionViewHolder, 
                     // The root must be a ConstraintLayout. This cast comes after the lookups, so
                     // missing views are reported first.
                     ConstraintLayout root = (ConstraintLayout) layoutView;
-                    binding = new ItemEmotionViewHolderBinding(root, cvEmotion, ivEmotion, tvName, 4);
+                    binding = new ItemEmotionViewHolderBinding(root, cvEmotion, ivEmotion, tvName);
 
                     return new OptionViewHolder(binding, delegate);
                 }

@@ -58,7 +58,7 @@ public final class NotificationListAdapter extends BaseRecyclerAdapter<Notificat
                                 // The root cast follows all six lookups, so missing views are
                                 // reported before a wrong root type.
                                 ConstraintLayout root = (ConstraintLayout) layoutView;
-                                binding = new ItemNotificationListBinding(root, clImg, ivEllipse, ivLogo, tvTime, tvTitle, divider, 3);
+                                binding = new ItemNotificationListBinding(root, clImg, ivEllipse, ivLogo, tvTime, tvTitle, divider);
 
                                 // Passes the current data reference. Assigning a new value to the
                                 // field later does not reach this holder.

@@ -10,8 +10,6 @@ import com.google.android.material.card.MaterialCardView;
  * Views of item_emotion_view_holder (a mood card).
  */
 public final class ItemEmotionViewHolderBinding {
-  public final int variant;
-
   private final ConstraintLayout rootView;
 
   public final MaterialCardView cvEmotion;
@@ -21,8 +19,7 @@ public final class ItemEmotionViewHolderBinding {
   public final AppCompatTextView tvName;
 
   public ItemEmotionViewHolderBinding(ConstraintLayout root, MaterialCardView cvEmotion,
-      AppCompatImageView ivEmotion, AppCompatTextView tvName, int variant) {
-    this.variant = variant;
+      AppCompatImageView ivEmotion, AppCompatTextView tvName) {
     this.rootView = root;
     this.cvEmotion = cvEmotion;
     this.ivEmotion = ivEmotion;

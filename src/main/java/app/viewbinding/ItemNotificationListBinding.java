@@ -22,7 +22,7 @@ public final class ItemNotificationListBinding {
 
   public ItemNotificationListBinding(ConstraintLayout root, ConstraintLayout clImg,
       AppCompatImageView ivEllipse, AppCompatImageView ivLogo, AppCompatTextView tvTime,
-      AppCompatTextView tvTitle, View view, int variant) {
+      AppCompatTextView tvTitle, View view) {
     this.root = root;
     this.ivEllipse = ivEllipse;
     this.ivLogo = ivLogo;
