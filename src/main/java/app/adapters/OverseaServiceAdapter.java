@@ -14,7 +14,6 @@ import com.ralneza.honesthour.models.OverseaServiceVO;
 
 import app.cardbinding.ItemCustomerServiceViewHolderBinding;
 import app.listeners.CustomerServiceListener;
-import app.viewholder.HomeViewHolder;
 import app.viewholder.OptionViewHolder;
 
 /**

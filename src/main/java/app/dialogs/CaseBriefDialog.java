@@ -36,7 +36,6 @@ public final class CaseBriefDialog extends DialogFragment {
         // Inflated with no parent, so the root's own layout params are not applied. The window
         // size is set in onViewCreated instead.
         View view = fragmentInflater.inflate(R.layout.dialog_case_brief, null, false);
-        int i = 0;
         // missingId is advanced before each lookup, so the exception below names the first view
         // that is absent.
         int missingId = R.id.btnClose;
@@ -55,8 +54,6 @@ public final class CaseBriefDialog extends DialogFragment {
                         // ClassCastException.
                         CardView cardView = (CardView) view;
                         this.binding = new DialogCaseBriefBinding(cardView, btnClose, btnOK, ivWarning, tvSubTitle);
-                        switch (i) {
-                        }
                         return cardView;
                     }
                 }

@@ -24,8 +24,6 @@ import app.listeners.ClickRouter;
  */
 public final class RequireMessageDialog extends DialogFragment {
 
-    public static final int defaultStyle = 0;
-
     public CardItemBinding binding;
     public final String title;
     public final String message;

@@ -23,8 +23,6 @@ import app.ui.NavigationClickListener;
  */
 public final class TermsConditionsDialog extends DialogFragment {
 
-    public static final int defaultStyle = 0;
-
     public DialogTermsConditionsBinding binding;
     public final String title;
     public final String message;

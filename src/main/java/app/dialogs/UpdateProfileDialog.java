@@ -62,8 +62,6 @@ public final class UpdateProfileDialog extends DialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");

@@ -92,8 +92,6 @@ public final class VersionUpdateDialog extends DialogFragment {
         binding = null;
     }
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onStart() {
         super.onStart();
