@@ -43,9 +43,9 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
         }
         // A hidden price is set to GONE rather than invisible, so it takes no space in the card.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.hidePrice, Boolean.TRUE)) {
-            serviceSessionBinding.tvPrice.setVisibility(8);
+            serviceSessionBinding.tvPrice.setVisibility(View.GONE);
         } else {
-            serviceSessionBinding.tvPrice.setVisibility(0);
+            serviceSessionBinding.tvPrice.setVisibility(View.VISIBLE);
             // Currency type 2 shows the getPriceUsb value after "$ ". Any other type shows
             // getPriceMMK grouped in thousands, followed by the lbl_mmk label.
             if (ApiClient.currencyType == 2) {

@@ -85,12 +85,12 @@ public final class MainViewHolder extends BaseViewHolder {
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
             if (kotlin.jvm.internal.Intrinsics.areEqual(contactUsVO.getCode(), "address")) {
-                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(8);
-                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(0);
+                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(View.GONE);
+                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) contactUsBinding.tvAddress).setText(contactUsVO.getDesc());
             } else {
-                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(0);
-                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(8);
+                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(View.GONE);
             }
             Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
@@ -155,7 +155,7 @@ public final class MainViewHolder extends BaseViewHolder {
                 // The nested list is shown and given a new ServiceAdapter only when there is at
                 // least one doctor session; otherwise a recycled row's list is hidden.
                 if (doctorSessionList.size() > 0) {
-                    ((RecyclerView) sessionBinding.rvService).setVisibility(0);
+                    ((RecyclerView) sessionBinding.rvService).setVisibility(View.VISIBLE);
                     DoctorListener doctorListener = (DoctorListener) this.delegate;
                     BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
                     ((RecyclerView) sessionBinding.rvService).setAdapter(sessionAdapter);
@@ -163,14 +163,14 @@ public final class MainViewHolder extends BaseViewHolder {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
                 } else {
-                    ((RecyclerView) sessionBinding.rvService).setVisibility(8);
+                    ((RecyclerView) sessionBinding.rvService).setVisibility(View.GONE);
                 }
             } else {
                 View titleView = (AppCompatTextView) sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
                 ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_down);
-                ((RecyclerView) sessionBinding.rvService).setVisibility(8);
+                ((RecyclerView) sessionBinding.rvService).setVisibility(View.GONE);
             }
         }
     }
