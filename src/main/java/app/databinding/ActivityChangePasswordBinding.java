@@ -35,17 +35,17 @@ public final class ActivityChangePasswordBinding {
    * checked for null.
    */
   public ActivityChangePasswordBinding(ConstraintLayout root, MaterialButton button, TextInputEditText etConfirmPassword,
-      TextInputEditText etCurrentPassword, TextInputEditText etNewPassword, AppCompatImageView first_icon,
-      AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView fourth_icon,
+      TextInputEditText etCurrentPassword, TextInputEditText etNewPassword, AppCompatImageView firstIcon,
+      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
       AppCompatTextView title) {
     this.button = button;
     this.etConfirmPassword = etConfirmPassword;
     this.etCurrentPassword = etCurrentPassword;
     this.etNewPassword = etNewPassword;
-    this.firstIcon = first_icon;
-    this.secondIcon = second_icon;
-    this.thirdIcon = third_icon;
-    this.fourthIcon = fourth_icon;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
     this.title = title;
   }
 
