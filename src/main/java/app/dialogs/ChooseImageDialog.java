@@ -76,6 +76,6 @@ public final class ChooseImageDialog extends BottomSheetDialogFragment {
         // on the tvCamera text. Gallery sends 1 and camera 2 to the chooser; cancel only dismisses.
         chooseImageBinding.cvGallery.setOnClickListener(new ClickRouter(18, this));
         chooseImageBinding.cvCancel.setOnClickListener(new ViewActionListener(14, this));
-        ((AppCompatTextView) chooseImageBinding.tvCamera).setOnClickListener(new NavigationClickListener(14, this));
+        chooseImageBinding.tvCamera.setOnClickListener(new NavigationClickListener(14, this));
     }
 }

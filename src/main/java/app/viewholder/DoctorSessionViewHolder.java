@@ -56,16 +56,16 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
                 TextView tvPrice = serviceSessionBinding.tvPrice;
                 Integer priceMMK = doctorSessionVO.getPriceMMK();
                 // Grouping example: 1500000 becomes "1,500,000" before the label is appended.
-                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + ((MaterialCardView) serviceSessionBinding.root).getContext().getString(R.string.lbl_mmk));
+                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + serviceSessionBinding.root.getContext().getString(R.string.lbl_mmk));
             }
         }
         // Both tints are applied across the two paths so a recycled card never keeps the selected
         // color.
-        if (((DoctorSessionVO) this.item).isSelected()) {
-            ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorAboutCard)));
+        if (this.item.isSelected()) {
+            serviceSessionBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.binding.root.getContext(), R.color.colorAboutCard)));
             return;
         }
-        ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorWhite)));
+        serviceSessionBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.binding.root.getContext(), R.color.colorWhite)));
     }
 
     @Override

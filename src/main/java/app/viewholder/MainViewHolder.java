@@ -23,9 +23,6 @@ import com.ralneza.honesthour.models.NotificationListItemVO;
 import com.ralneza.honesthour.models.NotificationListVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 
-
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import app.viewbinding.ItemJobViewHolderBinding;
 import app.viewbinding.ItemNotificationBinding;
 import app.viewbinding.ItemContactUsBinding;
@@ -85,12 +82,12 @@ public final class MainViewHolder extends BaseViewHolder {
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
             if (kotlin.jvm.internal.Intrinsics.areEqual(contactUsVO.getCode(), "address")) {
-                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(View.GONE);
-                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) contactUsBinding.tvAddress).setText(contactUsVO.getDesc());
+                contactUsBinding.tvDesc.setVisibility(View.GONE);
+                contactUsBinding.tvAddress.setVisibility(View.VISIBLE);
+                contactUsBinding.tvAddress.setText(contactUsVO.getDesc());
             } else {
-                ((AppCompatTextView) contactUsBinding.tvDesc).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) contactUsBinding.tvAddress).setVisibility(View.GONE);
+                contactUsBinding.tvDesc.setVisibility(View.VISIBLE);
+                contactUsBinding.tvAddress.setVisibility(View.GONE);
             }
             Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
@@ -109,7 +106,7 @@ public final class MainViewHolder extends BaseViewHolder {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
             RequestBuilder requestOptions = (RequestBuilder) Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
-            ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) jobBinding.ivJob);
+            ((RequestBuilder) requestOptions.fitCenter()).into(jobBinding.ivJob);
         } else if (this.kind == 2) {
             LanguageVO languageVO = (LanguageVO) data;
             this.item = languageVO;
@@ -155,22 +152,22 @@ public final class MainViewHolder extends BaseViewHolder {
                 // The nested list is shown and given a new ServiceAdapter only when there is at
                 // least one doctor session; otherwise a recycled row's list is hidden.
                 if (doctorSessionList.size() > 0) {
-                    ((RecyclerView) sessionBinding.rvService).setVisibility(View.VISIBLE);
+                    sessionBinding.rvService.setVisibility(View.VISIBLE);
                     DoctorListener doctorListener = (DoctorListener) this.delegate;
                     BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
-                    ((RecyclerView) sessionBinding.rvService).setAdapter(sessionAdapter);
+                    sessionBinding.rvService.setAdapter(sessionAdapter);
                     List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
                 } else {
-                    ((RecyclerView) sessionBinding.rvService).setVisibility(View.GONE);
+                    sessionBinding.rvService.setVisibility(View.GONE);
                 }
             } else {
                 View titleView = (AppCompatTextView) sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
                 ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_down);
-                ((RecyclerView) sessionBinding.rvService).setVisibility(View.GONE);
+                sessionBinding.rvService.setVisibility(View.GONE);
             }
         }
     }

@@ -47,16 +47,16 @@ public final class OptionViewHolder extends BaseViewHolder {
             SessionTimeVO item = (SessionTimeVO) data;
             this.item = item;
             ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding = (ItemAppointmentTimeViewHolderBinding) this.binding;
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvType).setText(item.getTime());
+            itemAppointmentTimeBinding.tvType.setText(item.getTime());
             // Disabled is checked before selected, so a time that is both shows the disabled tint.
             // Every branch sets a tint, because a recycled holder would otherwise keep the
             // previous row's color.
             if (item.isDisableTime()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorDisableTime)));
             } else if (item.isSelected()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) itemAppointmentTimeBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeViewHolderBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorWhite)));
             }
         } else if(kind == 1)
         {
@@ -82,13 +82,13 @@ public final class OptionViewHolder extends BaseViewHolder {
             ItemScheduleDayViewHolderBinding dayBinding = (ItemScheduleDayViewHolderBinding) this.binding;
             dayBinding.tvDayName.setText(infoDateVO.getShowDayName());
             dayBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
-            ((AppCompatTextView) dayBinding.tvMonthName).setText(infoDateVO.getMonthName());
+            dayBinding.tvMonthName.setText(infoDateVO.getMonthName());
             // Selection tint and the disabled state are independent. A disabled date can still
             // show the selected tint, and only its day number turns gray.
             if (infoDateVO.isSelected()) {
-                ((MaterialCardView) dayBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemScheduleDayViewHolderBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                dayBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemScheduleDayViewHolderBinding) this.binding).root.getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) dayBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemScheduleDayViewHolderBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                dayBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemScheduleDayViewHolderBinding) this.binding).root.getContext(), R.color.colorWhite)));
             }
             // Both text colors are set on each bind so a reused holder does not keep gray text
             // from a disabled date.
