@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ralneza.honesthour.R;
 
-import app.binding.ConfirmationBinding;
+import app.binding.DialogConfirmationBinding;
 import app.clicks.ViewActionListener;
 import app.delegates.ConfirmationDelegate;
 import app.ui.NavigationClickListener;
@@ -25,48 +25,48 @@ import app.ui.NavigationClickListener;
  * Modal confirmation whose title, message and button labels all come from the constructor.
  */
 public final class ConfirmationDialog extends DialogFragment {
-    public ConfirmationBinding binding;
+    public DialogConfirmationBinding binding;
     public CardView mView;
     public final ConfirmationDelegate delegate;
     public final String title;
     public final String message;
-    public final String positiveText;
-    public final String negativeText;
+    public final String cancelText;
+    public final String okText;
 
     /**
      * Arguments in order: title, message, then the two button labels. They are stored as given,
      * null included.
      */
-    public ConfirmationDialog(ConfirmationDelegate confirmationDelegate, String str, String str2, String str3, String str4) {
+    public ConfirmationDialog(ConfirmationDelegate delegate, String title, String message, String cancelText, String okText) {
         super();
-        this.delegate = confirmationDelegate;
-        this.title = str;
-        this.message = str2;
-        this.positiveText = str3;
-        this.negativeText = str4;
+        this.delegate = delegate;
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.okText = okText;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_confirmation, viewGroup, false);
-        // i is updated before each lookup, so the exception names the first view that is absent.
-        int i = R.id.btnCancel;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-        if (materialButton != null) {
-            i = R.id.btnOk;
-            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnOk);
-            if (materialButton2 != null) {
-                i = R.id.ivUpdate;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivUpdate);
-                if (appCompatImageButton != null) {
-                    i = R.id.lblTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lblTitle);
-                    if (appCompatTextView != null) {
-                        i = R.id.lbldesc;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lbldesc);
-                        if (appCompatTextView2 != null) {
-                            CardView cardView = (CardView) inflate;
-                            this.binding = new ConfirmationBinding(cardView, materialButton, materialButton2, appCompatImageButton, appCompatTextView, appCompatTextView2);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_confirmation, container, false);
+        // missingId is updated before each lookup, so the exception names the first view that is absent.
+        int missingId = R.id.btnCancel;
+        MaterialButton btnCancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = R.id.btnOk;
+            MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnOk);
+            if (btnOk != null) {
+                missingId = R.id.ivUpdate;
+                AppCompatImageButton ivUpdate = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivUpdate);
+                if (ivUpdate != null) {
+                    missingId = R.id.lblTitle;
+                    AppCompatTextView lblTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lblTitle);
+                    if (lblTitle != null) {
+                        missingId = R.id.lbldesc;
+                        AppCompatTextView lbldesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lbldesc);
+                        if (lbldesc != null) {
+                            CardView cardView = (CardView) view;
+                            this.binding = new DialogConfirmationBinding(cardView, btnCancel, btnOk, ivUpdate, lblTitle, lbldesc);
                             // mView keeps the root that this method returns.
                             this.mView = cardView;
                             setCancelable(false);
@@ -78,20 +78,20 @@ public final class ConfirmationDialog extends DialogFragment {
                             }
                             // Texts and listeners are set on every view creation, so a recreated
                             // view shows the constructor values again.
-                            ConfirmationBinding confirmationBinding2 = this.binding;
-                            ((AppCompatTextView) confirmationBinding2.lblTitle).setText(this.title);
-                            ((AppCompatTextView) confirmationBinding2.lbldesc).setText(this.message);
-                            ((MaterialButton) confirmationBinding2.btnCancel).setText(this.positiveText);
-                            ((MaterialButton) confirmationBinding2.btnOk).setText(this.negativeText);
-                            ((MaterialButton) confirmationBinding2.btnCancel).setOnClickListener(new ViewActionListener(15, this));
-                            ((MaterialButton) confirmationBinding2.btnOk).setOnClickListener(new NavigationClickListener(15, this));
+                            DialogConfirmationBinding confirmationBinding = this.binding;
+                            ((AppCompatTextView) confirmationBinding.lblTitle).setText(this.title);
+                            ((AppCompatTextView) confirmationBinding.lbldesc).setText(this.message);
+                            ((MaterialButton) confirmationBinding.btnCancel).setText(this.cancelText);
+                            ((MaterialButton) confirmationBinding.btnOk).setText(this.okText);
+                            ((MaterialButton) confirmationBinding.btnCancel).setOnClickListener(new ViewActionListener(15, this));
+                            ((MaterialButton) confirmationBinding.btnOk).setOnClickListener(new NavigationClickListener(15, this));
                             return this.mView;
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
 import api.ApiClient;
-import app.databinding.FeedbackBinding;
+import app.databinding.DialogFeedbackRatingBinding;
 import app.viewmodel.BookingRatingViewModel;
 import app.viewmodel.RatingCallback;
 
@@ -39,13 +39,13 @@ public final class RatingClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 FeedBackRequest request = new FeedBackRequest();
-                FeedbackBinding binding = owner.binding;
+                DialogFeedbackRatingBinding binding = owner.binding;
                 // String.valueOf turns a null text into the string "null".
                 request.setRemark(String.valueOf(binding.etBrief.getText()));
                 request.setRating(owner.rating);
-                // defaultRating is static and shared by all instances. It must be set before a submit
+                // bookingId is static and shared by all instances. It must be set before a submit
                 // click.
-                request.setBookingId(FeedbackRatingDialog.defaultRating);
+                request.setBookingId(FeedbackRatingDialog.bookingId);
                 BookingRatingViewModel viewModel = owner.viewModel;
                 // The request is asynchronous. Its result goes to RatingCallback with the view
                 // model, not back to this listener.

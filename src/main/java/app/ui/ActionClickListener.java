@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.models.AppointmentVO;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import app.viewholder.HomeViewHolder;
 import app.listeners.AppointmentPresenter;
 import android.text.method.PasswordTransformationMethod;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The action code decides how first and second are cast.
- * Action 0 expects a ChangePasswordActivity and its ProfileFormBinding; any other value expects a
+ * Action 0 expects a ChangePasswordActivity and its ActivityChangePasswordBinding; any other value expects a
  * HomeViewHolder and an AppointmentVO. A mismatched pair throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
-                ProfileFormBinding profileFormBinding = (ProfileFormBinding) second;
+                ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) second;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                 // Each click flips currentPasswordHidden and swaps both the transformation and the eye
@@ -41,14 +41,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // apart.
                 if (changePasswordActivity.currentPasswordHidden) {
                     changePasswordActivity.currentPasswordHidden = false;
-                    profileFormBinding.secondInput.setTransformationMethod(null);
+                    profileFormBinding.etCurrentPassword.setTransformationMethod(null);
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.currentPasswordHidden = true;
-                    profileFormBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    profileFormBinding.etCurrentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }
-                TextInputEditText textInputEditText = profileFormBinding.secondInput;
+                TextInputEditText textInputEditText = profileFormBinding.etCurrentPassword;
                 // Puts the cursor back at the end of the text after the transformation change.
                 textInputEditText.setSelection(textInputEditText.length());
                 return;

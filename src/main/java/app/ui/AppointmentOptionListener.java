@@ -27,7 +27,7 @@ public final class AppointmentOptionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
                 // The dialog reads the booking to rate and its listener from static fields. They must
                 // be set before it is created, and they stay set for later dialogs.
-                FeedbackRatingDialog.defaultRating = AppointmentDetailActivity.appointmentId;
+                FeedbackRatingDialog.bookingId = AppointmentDetailActivity.appointmentId;
                 // The detail activity receives the chosen rating.
                 FeedbackRatingDialog.sListener = appointmentDetailActivity;
                 new FeedbackRatingDialog().show(appointmentDetailActivity.getSupportFragmentManager(), "choose_image");

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.BookingConfirmationActivity;
 
-import app.databinding.BookingConfirmationBinding;
+import app.databinding.ActivityBookingConfirmationBinding;
 
 /**
  * Recolours the apply button as the promo code text changes. Only onTextChanged acts; the other
@@ -34,33 +34,33 @@ public final class BookingTextWatcher implements TextWatcher {
         if (s.length() > 0) {
             // activity.binding is read on every change, so it must be set before any text change
             // reaches this watcher.
-            BookingConfirmationBinding bookingConfirmationBinding = activity.binding;
+            ActivityBookingConfirmationBinding bookingConfirmationBinding = activity.binding;
             if (bookingConfirmationBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
-            BookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
+            bookingConfirmationBinding.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
+            ActivityBookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
             if (bookingConfirmationBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bookingConfirmationBinding2.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
+            bookingConfirmationBinding2.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
             return;
         }
         BookingConfirmationActivity activity2 = this.activity;
-        BookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
+        ActivityBookingConfirmationBinding bookingConfirmationBinding3 = activity2.binding;
         if (bookingConfirmationBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding3.applyButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
-        BookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
+        bookingConfirmationBinding3.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
+        ActivityBookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
         if (bookingConfirmationBinding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookingConfirmationBinding4.applyButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
+        bookingConfirmationBinding4.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
     }
 
     public BookingTextWatcher(BookingConfirmationActivity bookingConfirmationActivity) {

@@ -12,10 +12,10 @@ import com.ralneza.honesthour.activities.UserInformationActivity;
 import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.network.requests.PromoCodeRequest;
 
-import app.databinding.BookingConfirmationBinding;
-import app.databinding.ProfileFormBinding;
-import app.databinding.SignUpBinding;
-import app.databinding.UserInformationBinding;
+import app.databinding.ActivityBookingConfirmationBinding;
+import app.databinding.ActivityChangePasswordBinding;
+import app.databinding.ActivitySignUpBinding;
+import app.databinding.ActivityUserInformationBinding;
 import api.ApiClient;
 import android.text.method.PasswordTransformationMethod;
 import app.utils.KeyboardUtils;
@@ -45,13 +45,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    BookingConfirmationBinding binding = (BookingConfirmationBinding) this.target;
+                    ActivityBookingConfirmationBinding binding = (ActivityBookingConfirmationBinding) this.target;
                     BookingConfirmationActivity activity = (BookingConfirmationActivity) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // An empty promo code does nothing: the keyboard stays open, no loading dialog
                     // is shown and no request is sent.
-                    if (String.valueOf(binding.promoCodeInput.getText()).length() > 0) {
+                    if (String.valueOf(binding.etPromoCode.getText()).length() > 0) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                         KeyboardUtils.hideKeyboard(activity, view);
                         // A failure while showing the loading dialog is swallowed so the promo
@@ -71,12 +71,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         request.setDoctorId(selectedDoctor.getId());
-                        BookingConfirmationBinding activityBinding = activity.binding;
+                        ActivityBookingConfirmationBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.setPromoCode(String.valueOf(activityBinding.promoCodeInput.getText()));
+                        request.setPromoCode(String.valueOf(activityBinding.etPromoCode.getText()));
                         PromoCodeViewModel viewModel = activity.mViewModel;
                         if (viewModel == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -92,21 +92,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // method and the eye icon always flip together, so they stay in step.
                 case 1: {
                     ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
-                    ProfileFormBinding binding = (ProfileFormBinding) this.host;
+                    ActivityChangePasswordBinding binding = (ActivityChangePasswordBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.newPasswordHidden) {
                         activity.newPasswordHidden = false;
-                        binding.thirdInput.setTransformationMethod(null);
+                        binding.etNewPassword.setTransformationMethod(null);
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.newPasswordHidden = true;
-                        binding.thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.etNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         binding.fourthIcon.setImageResource(R.drawable.ic_eye_off);
                     }
                     // Moving the cursor to the end after the transformation swap keeps typing
                     // going from the end of the text.
-                    TextInputEditText passwordInput = binding.thirdInput;
+                    TextInputEditText passwordInput = binding.etNewPassword;
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }
@@ -114,31 +114,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // changing either.
                 case 2: {
                     SignUpActivity activity = (SignUpActivity) this.target;
-                    SignUpBinding binding = (SignUpBinding) this.host;
+                    ActivitySignUpBinding binding = (ActivitySignUpBinding) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     if (activity.isPasswordHidden) {
                         activity.isPasswordHidden = false;
-                        binding.passwordInput.setTransformationMethod(null);
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_open);
+                        binding.etPassword.setTransformationMethod(null);
+                        binding.ivEye.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         activity.isPasswordHidden = true;
-                        binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        binding.passwordToggle.setImageResource(R.drawable.ic_eye_off);
+                        binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        binding.ivEye.setImageResource(R.drawable.ic_eye_off);
                     }
-                    TextInputEditText passwordInput = binding.passwordInput;
+                    TextInputEditText passwordInput = binding.etPassword;
                     passwordInput.setSelection(passwordInput.length());
                     return;
                 }
                 // Opens a date picker that starts one day after activity.maxBirthDate.
                 default: {
-                    UserInformationBinding binding = (UserInformationBinding) this.target;
+                    ActivityUserInformationBinding binding = (ActivityUserInformationBinding) this.target;
                     UserInformationActivity activity = (UserInformationActivity) this.host;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The field is made non-clickable while the picker is built and is turned back
                     // on only after the picker has been shown.
-                    binding.dateField.setClickable(false);
+                    binding.lyDate.setClickable(false);
                     String maxBirthDate = activity.maxBirthDate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
                     // maxBirthDate must be in dd/MM/yyyy form. The fixed English locale keeps
@@ -164,7 +164,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Confirmations reach BirthDateTextUpdater through DateSelectionListener,
                     // with both the activity and this binding available.
                     datePicker.addOnPositiveButtonClickListener(positiveListener);
-                    binding.dateField.setClickable(true);
+                    binding.lyDate.setClickable(true);
                     return;
                 }
             }

@@ -27,9 +27,9 @@ import com.ralneza.honesthour.activities.WelcomeActivity;
 import com.ralneza.honesthour.fragments.AppointmentFragmentV2;
 import com.ralneza.honesthour.network.requests.UpdateProfileRequest;
 
-import app.databinding.EditBinding;
-import app.databinding.FilterBinding;
-import app.delegates.ThemeDelegate;
+import app.databinding.ActivityLoginBinding;
+import app.databinding.ActivityEditProfileBinding;
+import app.delegates.ImagePickerDelegate;
 import app.dialogs.CaseBriefDialog;
 import app.dialogs.ChooseImageDialog;
 import app.dialogs.ConfirmationDialog;
@@ -100,7 +100,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                FilterBinding filterBinding = editProfileActivity.binding;
+                ActivityEditProfileBinding filterBinding = editProfileActivity.binding;
                 if (filterBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -116,9 +116,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else if (editProfileActivity.genderCode < 0) {
                     Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 } else {
-                    CharSequence text2 = filterBinding.caption.getText();
+                    CharSequence text2 = filterBinding.tvBirthDate.getText();
                     if (text2 == null || text2.length() == 0) {
-                        filterBinding.caption.setError(editProfileActivity.getString(R.string.require));
+                        filterBinding.tvBirthDate.setError(editProfileActivity.getString(R.string.require));
                     } else {
                         Editable text3 = filterBinding.secondInput.getText();
                         if (text3 == null || text3.length() == 0) {
@@ -151,13 +151,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int cityCode = editProfileActivity.cityCode;
                     int educationCode = editProfileActivity.educationCode;
                     int genderCode = editProfileActivity.genderCode;
-                    FilterBinding filterBinding2 = editProfileActivity.binding;
+                    ActivityEditProfileBinding filterBinding2 = editProfileActivity.binding;
                     if (filterBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phone = String.valueOf(filterBinding2.secondInput.getText());
-                    FilterBinding filterBinding3 = editProfileActivity.binding;
+                    ActivityEditProfileBinding filterBinding3 = editProfileActivity.binding;
                     if (filterBinding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -165,7 +165,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), phone, filterBinding3.caption.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), phone, filterBinding3.tvBirthDate.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
@@ -184,21 +184,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The keyboard is hidden before validation, so it closes even when a field is
                 // empty.
                 KeyboardUtils.hideKeyboard(loginActivity, view);
-                EditBinding editBinding = loginActivity.binding;
+                ActivityLoginBinding editBinding = loginActivity.binding;
                 if (editBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first input is checked before the second. Only the first empty field gets an
                 // error, and login runs only when both are filled.
-                Editable text4 = editBinding.firstInput.getText();
+                Editable text4 = editBinding.etEmail.getText();
                 if (text4 == null || text4.length() == 0) {
-                    editBinding.firstInput.setError(loginActivity.getString(R.string.require));
+                    editBinding.etEmail.setError(loginActivity.getString(R.string.require));
                     valid = 0;
                 } else {
-                    Editable text5 = editBinding.secondInput.getText();
+                    Editable text5 = editBinding.etPassword.getText();
                     if (text5 == null || text5.length() == 0) {
-                        editBinding.secondInput.setError(loginActivity.getString(R.string.require));
+                        editBinding.etPassword.setError(loginActivity.getString(R.string.require));
                         valid = 0;
                     }
                 }
@@ -239,7 +239,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 14:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageDialog = (ChooseImageDialog) this.target;
-                ThemeDelegate themeDelegate = ChooseImageDialog.chooser;
+                ImagePickerDelegate themeDelegate = ChooseImageDialog.chooser;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
                 // instead of passing on the choice.

@@ -7,9 +7,9 @@ import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.ChangePasswordActivity;
 import com.ralneza.honesthour.activities.EditProfileActivity;
 import com.ralneza.honesthour.activities.LoginActivity;
-import app.databinding.EditBinding;
-import app.databinding.FilterBinding;
-import app.databinding.ProfileFormBinding;
+import app.databinding.ActivityLoginBinding;
+import app.databinding.ActivityEditProfileBinding;
+import app.databinding.ActivityChangePasswordBinding;
 import android.text.method.PasswordTransformationMethod;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,32 +42,32 @@ public final class ProfileClickListener implements View.OnClickListener {
                 case 0:
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                    ProfileFormBinding profileFormBinding = (ProfileFormBinding) second;
+                    ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) second;
                     Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
                     // The flag flips on every click, and the transformation and icon change with
                     // it.
                     if (changePasswordActivity.confirmPasswordHidden) {
                         changePasswordActivity.confirmPasswordHidden = false;
-                        profileFormBinding.firstInput.setTransformationMethod(null);
+                        profileFormBinding.etConfirmPassword.setTransformationMethod(null);
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity.confirmPasswordHidden = true;
-                        profileFormBinding.firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        profileFormBinding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
                     }
-                    TextInputEditText textInputEditText = profileFormBinding.firstInput;
+                    TextInputEditText textInputEditText = profileFormBinding.etConfirmPassword;
                     // Keeps the cursor at the end of the text after the transformation change.
                     textInputEditText.setSelection(textInputEditText.length());
                     return;
                 case 1:
-                    FilterBinding filterBinding = (FilterBinding) first;
+                    ActivityEditProfileBinding filterBinding = (ActivityEditProfileBinding) first;
                     EditProfileActivity editProfileActivity = (EditProfileActivity) second;
                     Intrinsics.checkNotNullParameter(filterBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                     // The caption is disabled while the picker is built, so a second tap cannot
                     // open another. It is re-enabled only after the listener is attached, so an
                     // exception below leaves it disabled.
-                    filterBinding.caption.setClickable(false);
+                    filterBinding.tvBirthDate.setClickable(false);
                     String maxBirthDate = editProfileActivity.maxBirthDate;
                     Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
                     // maxBirthDate must be in dd/MM/yyyy form. A non-matching string throws
@@ -89,26 +89,26 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The chosen date's millis pass through DatePickerCallback to
                     // EditBirthDateTextUpdater, which writes them into the caption.
                     picker.addOnPositiveButtonClickListener(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, filterBinding)));
-                    filterBinding.caption.setClickable(true);
+                    filterBinding.tvBirthDate.setClickable(true);
                     return;
                 default:
                     LoginActivity loginActivity = (LoginActivity) first;
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                    EditBinding editBinding = (EditBinding) second;
+                    ActivityLoginBinding editBinding = (ActivityLoginBinding) second;
                     Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
                     if (loginActivity.passwordHidden) {
                         loginActivity.passwordHidden = false;
-                        editBinding.secondInput.setTransformationMethod(null);
+                        editBinding.etPassword.setTransformationMethod(null);
                         iconRes = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordHidden = true;
-                        editBinding.secondInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         iconRes = R.drawable.ic_eye_off;
                     }
                     // Both branches pick the drawable into iconRes first, so a single icon call covers
                     // them.
-                    editBinding.icon.setImageResource(iconRes);
-                    TextInputEditText textInputEditText2 = editBinding.secondInput;
+                    editBinding.ivEye.setImageResource(iconRes);
+                    TextInputEditText textInputEditText2 = editBinding.etPassword;
                     textInputEditText2.setSelection(textInputEditText2.length());
                     return;
             }

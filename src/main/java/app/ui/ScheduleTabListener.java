@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralneza.honesthour.activities.ScheduleAppointmentActivity;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.databinding.SearchBinding;
+import app.databinding.ActivityScheduleAppointmentBinding;
 
 public final class ScheduleTabListener implements TabLayout.OnTabSelectedListener {
     public final ScheduleAppointmentActivity activity;
@@ -30,7 +30,7 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
         if (activity.dateVOList.isEmpty() || activity.timeZoneVOList.isEmpty()) {
             return;
         }
-        SearchBinding binding = activity.binding;
+        ActivityScheduleAppointmentBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -40,7 +40,7 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
             // other branch the label is GONE (8).
             binding.secondIcon.setVisibility(View.INVISIBLE);
             binding.spinner.setVisibility(View.INVISIBLE);
-            binding.firstLabel.setVisibility(View.VISIBLE);
+            binding.tvInPersonTime.setVisibility(View.VISIBLE);
             ScheduleAppointmentActivity scheduleAppointmentActivity = this.activity;
             // myanmarTimeZoneVO must already be set before this tab can be chosen.
             SessionTimeVO myanmarTimeZone = scheduleAppointmentActivity.myanmarTimeZoneVO;
@@ -49,11 +49,11 @@ public final class ScheduleTabListener implements TabLayout.OnTabSelectedListene
                 throw null;
             }
             scheduleAppointmentActivity.selectedTimeZone = myanmarTimeZone;
-            binding.firstLabel.setText(myanmarTimeZone.getTimeZone());
+            binding.tvInPersonTime.setText(myanmarTimeZone.getTimeZone());
             this.activity.fetchSessionTimes();
             return;
         }
-        binding.firstLabel.setVisibility(View.GONE);
+        binding.tvInPersonTime.setVisibility(View.GONE);
         binding.secondIcon.setVisibility(View.VISIBLE);
         binding.spinner.setVisibility(View.VISIBLE);
         ScheduleAppointmentActivity scheduleAppointmentActivity2 = this.activity;

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 
-import app.databinding.ServiceSessionBinding;
+import app.databinding.ItemServiceSessionViewHolderBinding;
 
 import app.listeners.DoctorListener;
 
@@ -17,35 +17,35 @@ import java.text.DecimalFormat;
 import api.ApiClient;
 
 public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionVO> {
-    public final ServiceSessionBinding binding;
+    public final ItemServiceSessionViewHolderBinding binding;
     public final DoctorListener delegate;
     public final Boolean hidePrice;
 
-    public DoctorSessionViewHolder(ServiceSessionBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean bool) {
+    public DoctorSessionViewHolder(ItemServiceSessionViewHolderBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean hidePrice) {
         super((MaterialCardView) serviceSessionBinding.root);
         this.binding = serviceSessionBinding;
         this.delegate = doctorSessionListener;
-        this.hidePrice = bool;
+        this.hidePrice = hidePrice;
     }
 
     @Override
-    public final void bind(int position, Object obj) {
-        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) obj;
+    public final void bind(int position, Object data) {
+        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) data;
         this.item = doctorSessionVO;
-        ServiceSessionBinding serviceSessionBinding = this.binding;
+        ItemServiceSessionViewHolderBinding serviceSessionBinding = this.binding;
         Integer type = doctorSessionVO.getType();
         kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         // Values above 1 get the plural label: 1 gives "1 Session", 3 gives "3 Sessions".
         if (type.intValue() > 1) {
-            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Sessions");
+            serviceSessionBinding.tvType.setText(doctorSessionVO.getType() + " Sessions");
         } else {
-            serviceSessionBinding.tvSession.setText(doctorSessionVO.getType() + " Session");
+            serviceSessionBinding.tvType.setText(doctorSessionVO.getType() + " Session");
         }
         // A hidden price is set to GONE rather than invisible, so it takes no space in the card.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.hidePrice, Boolean.TRUE)) {
-            serviceSessionBinding.tvPrice.setVisibility(8);
+            serviceSessionBinding.tvPrice.setVisibility(View.GONE);
         } else {
-            serviceSessionBinding.tvPrice.setVisibility(0);
+            serviceSessionBinding.tvPrice.setVisibility(View.VISIBLE);
             // Currency type 2 shows the getPriceUsb value after "$ ". Any other type shows
             // getPriceMMK grouped in thousands, followed by the lbl_mmk label.
             if (ApiClient.currencyType == 2) {
@@ -56,16 +56,16 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
                 TextView tvPrice = serviceSessionBinding.tvPrice;
                 Integer priceMMK = doctorSessionVO.getPriceMMK();
                 // Grouping example: 1500000 becomes "1,500,000" before the label is appended.
-                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + ((MaterialCardView) serviceSessionBinding.root).getContext().getString(R.string.lbl_mmk));
+                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + serviceSessionBinding.root.getContext().getString(R.string.lbl_mmk));
             }
         }
         // Both tints are applied across the two paths so a recycled card never keeps the selected
         // color.
-        if (((DoctorSessionVO) this.item).isSelected()) {
-            ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorAboutCard)));
+        if (this.item.isSelected()) {
+            serviceSessionBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.binding.root.getContext(), R.color.colorAboutCard)));
             return;
         }
-        ((MaterialCardView) serviceSessionBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) this.binding.root).getContext(), R.color.colorWhite)));
+        serviceSessionBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.binding.root.getContext(), R.color.colorWhite)));
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.ralneza.honesthour.models.DoctorVO;
 import com.ralneza.honesthour.models.MeVO;
 
 import app.ui.ActionClickListener;
-import app.databinding.CaseBriefBinding;
+import app.databinding.ItemMeBinding;
 
-import app.viewbinding.ConfirmationBinding;
-import app.viewbinding.DoctorItemBinding;
-import app.viewbinding.NotificationListItemBinding;
+import app.viewbinding.ItemRemainingBinding;
+import app.viewbinding.ItemOurServiceViewHolderBinding;
+import app.viewbinding.ItemAppointmentBinding;
 
 import app.listeners.AppointmentPresenter;
 import app.listeners.OurServicesListener;
@@ -31,7 +31,7 @@ public final class HomeViewHolder extends BaseViewHolder {
     public final int kind;
     /**
      * Holds one of four binding types. bind and onClick cast it by kind, so kind must always match
-     * the constructor that set it: 0 notification, 1 confirmation, 2 case brief, 3 doctor.
+     * the constructor that set it: 0 booking, 1 remaining session, 2 "me" row, 3 doctor.
      */
     public final Object binding;
     /**
@@ -39,7 +39,7 @@ public final class HomeViewHolder extends BaseViewHolder {
      * MeItemListener for 2 and OurServicesListener for 3.
      */
     public final Object delegate;
-    public HomeViewHolder(CaseBriefBinding binding, MeItemListener delegate) {
+    public HomeViewHolder(ItemMeBinding binding, MeItemListener delegate) {
         super(binding.getRoot());
         this.kind = 2;
         this.binding = binding;
@@ -48,35 +48,35 @@ public final class HomeViewHolder extends BaseViewHolder {
 
 
     @Override
-    public final void bind(int position, Object obj) {
+    public final void bind(int position, Object data) {
         // Kinds 0 and 1 both take an AppointmentVO and share bindAppointment, which switches on
         // kind again. Kind 3 falls to default and expects a DoctorVO. Passing a model of another
         // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                bindAppointment((AppointmentVO) obj);
+                bindAppointment((AppointmentVO) data);
                 return;
             case 1:
-                bindAppointment((AppointmentVO) obj);
+                bindAppointment((AppointmentVO) data);
                 return;
             case 2:
-                MeVO meVO = (MeVO) obj;
+                MeVO meVO = (MeVO) data;
                 // The model is kept in item so onClick can hand it to the listener later.
                 this.item = meVO;
-                CaseBriefBinding caseBriefBinding = (CaseBriefBinding) this.binding;
-                TextView textView = caseBriefBinding.tvTitle;
+                ItemMeBinding meBinding = (ItemMeBinding) this.binding;
+                TextView textView = meBinding.tvTitle;
                 textView.setText(meVO.getTitle());
-                Glide.with(((CaseBriefBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) caseBriefBinding.ivProfile);
+                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) meBinding.ivProfile);
                 return;
             default:
-                DoctorVO doctorVO = (DoctorVO) obj;
+                DoctorVO doctorVO = (DoctorVO) data;
                 this.item = doctorVO;
-                DoctorItemBinding doctorItemBinding = (DoctorItemBinding) this.binding;
+                ItemOurServiceViewHolderBinding doctorItemBinding = (ItemOurServiceViewHolderBinding) this.binding;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) doctorItemBinding.ivProfile);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) doctorItemBinding.tvDoctorName;
-                appCompatTextView.setText(doctorVO.getName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) doctorItemBinding.tvSpecializations;
-                appCompatTextView2.setText(doctorVO.getSpecializations());
+                AppCompatTextView nameView = (AppCompatTextView) doctorItemBinding.tvName;
+                nameView.setText(doctorVO.getName());
+                AppCompatTextView specializationsView = (AppCompatTextView) doctorItemBinding.tvDesc;
+                specializationsView.setText(doctorVO.getSpecializations());
                 return;
         }
     }
@@ -107,47 +107,47 @@ public final class HomeViewHolder extends BaseViewHolder {
         switch (this.kind) {
             case 0:
                 this.item = appointmentVO;
-                NotificationListItemBinding notificationListItemBinding = (NotificationListItemBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) notificationListItemBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) notificationListItemBinding.ivDoctor);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) notificationListItemBinding.tvDoctorName;
-                appCompatTextView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) notificationListItemBinding.tvTitle;
+                ItemAppointmentBinding appointmentBinding = (ItemAppointmentBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) appointmentBinding.ivDoctor);
+                AppCompatTextView doctorNameView = (AppCompatTextView) appointmentBinding.tvDoctorName;
+                doctorNameView.setText(appointmentVO.getDoctorName());
+                AppCompatTextView serviceView = (AppCompatTextView) appointmentBinding.tvTitle;
                 // The title joins the service type and the online or in-person text with a single
                 // space.
-                appCompatTextView2.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) notificationListItemBinding.tvDate;
+                serviceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                AppCompatTextView dateView = (AppCompatTextView) appointmentBinding.tvDate;
                 // Date and time are joined by a bare comma with no space after it.
-                appCompatTextView3.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
-                ((MaterialButton) notificationListItemBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
+                dateView.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
+                ((MaterialButton) appointmentBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
                 return;
             default:
                 this.item = appointmentVO;
-                ConfirmationBinding confirmationBinding = (ConfirmationBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) confirmationBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) confirmationBinding.ivDoctor);
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) confirmationBinding.tvDoctorName;
-                appCompatTextView4.setText(appointmentVO.getDoctorName());
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) confirmationBinding.tvTitle;
-                appCompatTextView5.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                ((MaterialButton) confirmationBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
+                ItemRemainingBinding remainingBinding = (ItemRemainingBinding) this.binding;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) remainingBinding.ivDoctor);
+                AppCompatTextView remainingNameView = (AppCompatTextView) remainingBinding.tvDoctorName;
+                remainingNameView.setText(appointmentVO.getDoctorName());
+                AppCompatTextView remainingServiceView = (AppCompatTextView) remainingBinding.tvTitle;
+                remainingServiceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                ((MaterialButton) remainingBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
                 return;
         }
     }
 
-    public HomeViewHolder(NotificationListItemBinding notificationListItemBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) notificationListItemBinding.root);
+    public HomeViewHolder(ItemAppointmentBinding appointmentBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) appointmentBinding.root);
         this.kind = 0;
-        this.binding = notificationListItemBinding;
+        this.binding = appointmentBinding;
         this.delegate = appointmentPresenter;
     }
 
-    public HomeViewHolder(ConfirmationBinding confirmationBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) confirmationBinding.root);
+    public HomeViewHolder(ItemRemainingBinding remainingBinding, AppointmentPresenter appointmentPresenter) {
+        super((MaterialCardView) remainingBinding.root);
         this.kind = 1;
-        this.binding = confirmationBinding;
+        this.binding = remainingBinding;
         this.delegate = appointmentPresenter;
     }
 
-    public HomeViewHolder(DoctorItemBinding doctorItemBinding, OurServicesListener ourServicesListener) {
+    public HomeViewHolder(ItemOurServiceViewHolderBinding doctorItemBinding, OurServicesListener ourServicesListener) {
         super((MaterialCardView) doctorItemBinding.root);
         this.kind = 3;
         this.binding = doctorItemBinding;

@@ -23,14 +23,12 @@ import com.ralneza.honesthour.models.NotificationListItemVO;
 import com.ralneza.honesthour.models.NotificationListVO;
 import com.ralneza.honesthour.models.ServiceSessionVO;
 
-
-import de.hdodenhof.circleimageview.CircleImageView;
-
-import app.viewbinding.SimpleItemBinding;
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemJobViewHolderBinding;
+import app.viewbinding.ItemNotificationBinding;
+import app.viewbinding.ItemContactUsBinding;
 
 import app.databinding.CardItemBinding;
-import app.databinding.ThreeViewBinding;
+import app.databinding.ItemParentServiceSessionBinding;
 
 import app.adapters.BaseRecyclerAdapter;
 import app.adapters.NotificationListAdapter;
@@ -57,46 +55,46 @@ public final class MainViewHolder extends BaseViewHolder {
      */
     public final Object delegate;
 
-    public MainViewHolder(ThreeViewBinding sessionBinding, DoctorListener doctorListener) {
-        super(sessionBinding.h());
+    public MainViewHolder(ItemParentServiceSessionBinding sessionBinding, DoctorListener doctorListener) {
+        super(sessionBinding.getRoot());
         this.kind = 4;
         this.binding = sessionBinding;
         this.delegate = doctorListener;
     }
 
-    public MainViewHolder(SimpleItemBinding simpleItemBinding, JobListener jobListener) {
-        super(simpleItemBinding.getRoot());
+    public MainViewHolder(ItemJobViewHolderBinding jobBinding, JobListener jobListener) {
+        super(jobBinding.getRoot());
         this.kind = 1;
-        this.binding = simpleItemBinding;
+        this.binding = jobBinding;
         this.delegate = jobListener;
     }
 
 
     @Override
-    public final void bind(int position, Object obj) {
+    public final void bind(int position, Object data) {
         if (this.kind == 0) {
-            ContactUsVO contactUsVO = (ContactUsVO) obj;
+            ContactUsVO contactUsVO = (ContactUsVO) data;
             this.item = contactUsVO;
-            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(contactUsVO.getTitle());
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setText(contactUsVO.getDesc());
+            ItemContactUsBinding contactUsBinding = (ItemContactUsBinding) this.binding;
+            ((AppCompatTextView) contactUsBinding.tvTitle).setText(contactUsVO.getTitle());
+            ((AppCompatTextView) contactUsBinding.tvDesc).setText(contactUsVO.getDesc());
             // Address entries move the description into tvAddress and hide tvDesc with GONE (8).
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
             if (kotlin.jvm.internal.Intrinsics.areEqual(contactUsVO.getCode(), "address")) {
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(8);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(0);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setText(contactUsVO.getDesc());
+                contactUsBinding.tvDesc.setVisibility(View.GONE);
+                contactUsBinding.tvAddress.setVisibility(View.VISIBLE);
+                contactUsBinding.tvAddress.setText(contactUsVO.getDesc());
             } else {
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvDesc).setVisibility(0);
-                ((AppCompatTextView) itemAppointmentTimeBinding.tvAddress).setVisibility(8);
+                contactUsBinding.tvDesc.setVisibility(View.VISIBLE);
+                contactUsBinding.tvAddress.setVisibility(View.GONE);
             }
-            Glide.with((ConstraintLayout) ((ItemAppointmentTimeBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) itemAppointmentTimeBinding.accentView);
+            Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
-            CategoryVO categoryVO = (CategoryVO) obj;
+            CategoryVO categoryVO = (CategoryVO) data;
             this.item = categoryVO;
-            SimpleItemBinding simpleItemBinding = (SimpleItemBinding) this.binding;
-            ((AppCompatTextView) simpleItemBinding.tvName).setText(categoryVO.getName());
+            ItemJobViewHolderBinding jobBinding = (ItemJobViewHolderBinding) this.binding;
+            ((AppCompatTextView) jobBinding.tvName).setText(categoryVO.getName());
             String selectedIcon;
             // The icon follows the selection state: selected categories load the selected icon,
             // others the unselected one.
@@ -107,10 +105,10 @@ public final class MainViewHolder extends BaseViewHolder {
                 selectedIcon = categoryVO.getUnselectedIcon();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
-            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((SimpleItemBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
-            ((RequestBuilder) requestOptions.fitCenter()).into((CircleImageView) simpleItemBinding.contentView);
+            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
+            ((RequestBuilder) requestOptions.fitCenter()).into(jobBinding.ivJob);
         } else if (this.kind == 2) {
-            LanguageVO languageVO = (LanguageVO) obj;
+            LanguageVO languageVO = (LanguageVO) data;
             this.item = languageVO;
             CardItemBinding cardItemBinding = (CardItemBinding) this.binding;
             // The row and the radio button each get a listener that calls onLanguageClick, so
@@ -122,54 +120,54 @@ public final class MainViewHolder extends BaseViewHolder {
             ((RadioButton) cardItemBinding.icon).setOnClickListener(new LanguageRadioClickListener(this, languageVO, position));
             ((RadioButton) cardItemBinding.icon).setChecked(kotlin.jvm.internal.Intrinsics.areEqual(languageVO.getLanguage(), ApiClient.currentLanguage));
         } else if (this.kind == 3) {
-            NotificationListVO notificationListVO = (NotificationListVO) obj;
+            NotificationListVO notificationListVO = (NotificationListVO) data;
             this.item = notificationListVO;
-            ((AppCompatTextView) ((SimpleItemBinding) this.binding).tvName).setText(notificationListVO.getHeaderTitle());
+            ((AppCompatTextView) ((ItemNotificationBinding) this.binding).tvTitle).setText(notificationListVO.getHeaderTitle());
             // Each header builds a fresh NotificationListAdapter on every bind, so a recycled
             // holder never shows the previous header's items.
             List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
             NotificationListener notificationListener = (NotificationListener) this.delegate;
             BaseRecyclerAdapter<NotificationListViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
-            RecyclerView recyclerView = (RecyclerView) ((SimpleItemBinding) this.binding).contentView;
+            RecyclerView recyclerView = (RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem;
             itemView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            ((RecyclerView) ((SimpleItemBinding) this.binding).contentView).setAdapter(adapter);
+            ((RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem).setAdapter(adapter);
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
-            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) obj;
+            ServiceSessionVO serviceSessionVO = (ServiceSessionVO) data;
             this.item = serviceSessionVO;
-            ThreeViewBinding sessionBinding = (ThreeViewBinding) this.binding;
-            ((AppCompatTextView) sessionBinding.t).setText(serviceSessionVO.getServiceTypeName());
+            ItemParentServiceSessionBinding sessionBinding = (ItemParentServiceSessionBinding) this.binding;
+            ((AppCompatTextView) sessionBinding.tvTitle).setText(serviceSessionVO.getServiceTypeName());
             // Selected sessions expand with the filled background, the up arrow and the nested
             // doctor list. Others collapse to the corner background and down arrow, with the list
             // GONE.
             if (serviceSessionVO.isSelected()) {
-                View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((ThreeViewBinding) this.binding).h().getContext();
+                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
-                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_up);
+                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
                 // The nested list is shown and given a new ServiceAdapter only when there is at
                 // least one doctor session; otherwise a recycled row's list is hidden.
                 if (doctorSessionList.size() > 0) {
-                    ((RecyclerView) sessionBinding.s).setVisibility(0);
+                    sessionBinding.rvService.setVisibility(View.VISIBLE);
                     DoctorListener doctorListener = (DoctorListener) this.delegate;
                     BaseRecyclerAdapter sessionAdapter = new ServiceAdapter(doctorListener);
-                    ((RecyclerView) sessionBinding.s).setAdapter(sessionAdapter);
+                    sessionBinding.rvService.setAdapter(sessionAdapter);
                     List<DoctorSessionVO> doctorSessionList2 = serviceSessionVO.getDoctorSessionList();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList2);
                     sessionAdapter.setItems(doctorSessionList2);
                 } else {
-                    ((RecyclerView) sessionBinding.s).setVisibility(8);
+                    sessionBinding.rvService.setVisibility(View.GONE);
                 }
             } else {
-                View titleView = (AppCompatTextView) sessionBinding.t;
-                Context context = ((ThreeViewBinding) this.binding).h().getContext();
+                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
-                ((AppCompatImageView) sessionBinding.r).setImageResource(R.drawable.ic_arrow_down);
-                ((RecyclerView) sessionBinding.s).setVisibility(8);
+                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_down);
+                sessionBinding.rvService.setVisibility(View.GONE);
             }
         }
     }
@@ -202,10 +200,10 @@ public final class MainViewHolder extends BaseViewHolder {
         }
     }
 
-    public MainViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ContactUsListener contactUsListener) {
-        super((ConstraintLayout) itemAppointmentTimeBinding.root);
+    public MainViewHolder(ItemContactUsBinding contactUsBinding, ContactUsListener contactUsListener) {
+        super((ConstraintLayout) contactUsBinding.root);
         this.kind = 0;
-        this.binding = itemAppointmentTimeBinding;
+        this.binding = contactUsBinding;
         this.delegate = contactUsListener;
     }
 
@@ -217,10 +215,10 @@ public final class MainViewHolder extends BaseViewHolder {
     }
 
 
-    public MainViewHolder(SimpleItemBinding simpleItemBinding, NotificationListener notificationListener) {
-        super(simpleItemBinding.getRoot());
+    public MainViewHolder(ItemNotificationBinding notificationBinding, NotificationListener notificationListener) {
+        super(notificationBinding.getRoot());
         this.kind = 3;
-        this.binding = simpleItemBinding;
+        this.binding = notificationBinding;
         this.delegate = notificationListener;
     }
 }

@@ -16,18 +16,18 @@ import com.ralneza.honesthour.models.InfoDateVO;
 import com.ralneza.honesthour.models.OverseaServiceVO;
 import com.ralneza.honesthour.models.SessionTimeVO;
 
-import app.itembinding.EmotionItemBinding;
+import app.itembinding.ItemEmotionViewHolderBinding;
 
-import app.databinding.DeleteAccountBinding;
+import app.databinding.ItemScheduleDayViewHolderBinding;
 
-import app.viewbinding.ItemAppointmentTimeBinding;
+import app.viewbinding.ItemAppointmentTimeViewHolderBinding;
 
 import app.listeners.ScheduleDayListener;
 import app.listeners.ScheduleAppointmentDelegate;
 import app.listeners.EmotionListener;
 import app.listeners.CustomerServiceListener;
 
-import app.cardbinding.ActivityContactUsBinding;
+import app.cardbinding.ItemCustomerServiceViewHolderBinding;
 
 public final class OptionViewHolder extends BaseViewHolder {
     // Which item layout this holder binds; fixed by the constructor used.
@@ -35,7 +35,7 @@ public final class OptionViewHolder extends BaseViewHolder {
     public final Object binding;
     /**
      * binding and delegate are cast by kind: 0 is appointment time with
-     * ScheduleAppointmentDelegate, 1 is emotion with EmotionListener, 2 is contact-us with
+     * ScheduleAppointmentDelegate, 1 is emotion with EmotionListener, 2 is customer-service with
      * CustomerServiceListener, 3 is date with ScheduleDayListener.
      */
     public final Object delegate;
@@ -46,17 +46,17 @@ public final class OptionViewHolder extends BaseViewHolder {
         {
             SessionTimeVO item = (SessionTimeVO) data;
             this.item = item;
-            ItemAppointmentTimeBinding itemAppointmentTimeBinding = (ItemAppointmentTimeBinding) this.binding;
-            ((AppCompatTextView) itemAppointmentTimeBinding.tvTitle).setText(item.getTime());
+            ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding = (ItemAppointmentTimeViewHolderBinding) this.binding;
+            itemAppointmentTimeBinding.tvType.setText(item.getTime());
             // Disabled is checked before selected, so a time that is both shows the disabled tint.
             // Every branch sets a tint, because a recycled holder would otherwise keep the
             // previous row's color.
             if (item.isDisableTime()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorDisableTime)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorDisableTime)));
             } else if (item.isSelected()) {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) itemAppointmentTimeBinding.accentView).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((ItemAppointmentTimeBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                itemAppointmentTimeBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemAppointmentTimeViewHolderBinding) this.binding).root.getContext(), R.color.colorWhite)));
             }
         } else if(kind == 1)
         {
@@ -64,38 +64,38 @@ public final class OptionViewHolder extends BaseViewHolder {
             // getBackgroundColor must return a form it accepts, such as #RRGGBB.
             EmotionVO emotionVO = (EmotionVO) data;
             this.item = emotionVO;
-            EmotionItemBinding emotionItemBinding = (EmotionItemBinding) this.binding;
+            ItemEmotionViewHolderBinding emotionItemBinding = (ItemEmotionViewHolderBinding) this.binding;
             ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).error(R.drawable.ic_default_today)).circleCrop()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
-            ((MaterialCardView) emotionItemBinding.card).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
+            ((MaterialCardView) emotionItemBinding.cvEmotion).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
             ((AppCompatTextView) emotionItemBinding.tvName).setText(emotionVO.getName());
         }else if(kind == 2)
         {
             OverseaServiceVO overseaServiceVO = (OverseaServiceVO) data;
             this.item = overseaServiceVO;
-            ActivityContactUsBinding contactUsBinding = (ActivityContactUsBinding) this.binding;
-            ((AppCompatTextView) contactUsBinding.tvPhone).setText(overseaServiceVO.getPhoneNo());
-            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ActivityContactUsBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) contactUsBinding.ivImage);
+            ItemCustomerServiceViewHolderBinding customerServiceBinding = (ItemCustomerServiceViewHolderBinding) this.binding;
+            ((AppCompatTextView) customerServiceBinding.tvName).setText(overseaServiceVO.getPhoneNo());
+            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ItemCustomerServiceViewHolderBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) customerServiceBinding.ivService);
         }else if(kind == 3)
         {
             InfoDateVO infoDateVO = (InfoDateVO) data;
             this.item = infoDateVO;
-            DeleteAccountBinding deleteAccountBinding = (DeleteAccountBinding) this.binding;
-            deleteAccountBinding.tvDayName.setText(infoDateVO.getShowDayName());
-            deleteAccountBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
-            ((AppCompatTextView) deleteAccountBinding.tvMonthName).setText(infoDateVO.getMonthName());
+            ItemScheduleDayViewHolderBinding dayBinding = (ItemScheduleDayViewHolderBinding) this.binding;
+            dayBinding.tvDayName.setText(infoDateVO.getShowDayName());
+            dayBinding.tvDayNumber.setText(infoDateVO.getDayNumber());
+            dayBinding.tvMonthName.setText(infoDateVO.getMonthName());
             // Selection tint and the disabled state are independent. A disabled date can still
             // show the selected tint, and only its day number turns gray.
             if (infoDateVO.isSelected()) {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorAboutCard)));
+                dayBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemScheduleDayViewHolderBinding) this.binding).root.getContext(), R.color.colorAboutCard)));
             } else {
-                ((MaterialCardView) deleteAccountBinding.card).setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((MaterialCardView) ((DeleteAccountBinding) this.binding).root).getContext(), R.color.colorWhite)));
+                dayBinding.card.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(((ItemScheduleDayViewHolderBinding) this.binding).root.getContext(), R.color.colorWhite)));
             }
             // Both text colors are set on each bind so a reused holder does not keep gray text
             // from a disabled date.
             if (infoDateVO.isDisableDate()) {
-                deleteAccountBinding.tvDayNumber.setTextColor(Color.GRAY);
+                dayBinding.tvDayNumber.setTextColor(Color.GRAY);
             } else {
-                deleteAccountBinding.tvDayNumber.setTextColor(Color.BLACK);
+                dayBinding.tvDayNumber.setTextColor(Color.BLACK);
             }
         }
     }
@@ -130,31 +130,31 @@ public final class OptionViewHolder extends BaseViewHolder {
         }
     }
 
-    public OptionViewHolder(ActivityContactUsBinding activityContactUsBinding, CustomerServiceListener customerServiceListener) {
-        super((MaterialCardView) activityContactUsBinding.root);
+    public OptionViewHolder(ItemCustomerServiceViewHolderBinding customerServiceBinding, CustomerServiceListener customerServiceListener) {
+        super((MaterialCardView) customerServiceBinding.root);
         this.kind = 2;
-        this.binding = activityContactUsBinding;
+        this.binding = customerServiceBinding;
         this.delegate = customerServiceListener;
     }
 
-    public OptionViewHolder(EmotionItemBinding emotionItemBinding, EmotionListener emotionListener) {
+    public OptionViewHolder(ItemEmotionViewHolderBinding emotionItemBinding, EmotionListener emotionListener) {
         super(emotionItemBinding.getRoot());
         this.kind = 1;
         this.binding = emotionItemBinding;
         this.delegate = emotionListener;
     }
 
-    public OptionViewHolder(ItemAppointmentTimeBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
+    public OptionViewHolder(ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
         super((MaterialCardView) itemAppointmentTimeBinding.root);
         this.kind = 0;
         this.binding = itemAppointmentTimeBinding;
         this.delegate = scheduleAppointmentDelegate;
     }
 
-    public OptionViewHolder(DeleteAccountBinding deleteAccountBinding, ScheduleDayListener scheduleDayListener) {
-        super((MaterialCardView) deleteAccountBinding.root);
+    public OptionViewHolder(ItemScheduleDayViewHolderBinding dayBinding, ScheduleDayListener scheduleDayListener) {
+        super((MaterialCardView) dayBinding.root);
         this.kind = 3;
-        this.binding = deleteAccountBinding;
+        this.binding = dayBinding;
         this.delegate = scheduleDayListener;
     }
 }

@@ -29,10 +29,10 @@ import com.ralneza.honesthour.network.responses.ScheduleDateAndTimeZoneResponse
 import com.ralneza.honesthour.network.responses.SessionTimeResponse
 import app.adapters.ServiceSessionAdapter
 import alerts.AlertDialogBuilder
-import bindings.ContentBinding
+import bindings.LayoutAppbarBinding
 import app.network.callback.DoctorBookingCallback
 import app.clicks.ViewActionListener
-import app.databinding.ListBinding
+import app.databinding.ActivityOurServiceProfileBinding
 import app.dialogs.VersionUpdateDialog
 import util.JsonUtils
 import app.listeners.ClickRouter
@@ -64,7 +64,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
     var serviceSessions: List<ServiceSessionVO> = ArrayList()
 
     private val adapterLazy = lazy { ServiceSessionAdapter(this) }
-    lateinit var binding: ListBinding
+    lateinit var binding: ActivityOurServiceProfileBinding
 
     /**
      * Deselects every session and clears selectedSession, since a session only makes sense within
@@ -152,7 +152,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
         var missingId = R.id.appbar
         val binding = run bind@{
             val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) ?: return@bind null
-            val content = ContentBinding.bind(appbar)
+            val content = LayoutAppbarBinding.bind(appbar)
             missingId = R.id.btn_schedule
             val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_schedule)
                 ?: return@bind null
@@ -215,7 +215,7 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             missingId = R.id.vParent
             ViewBindings.findChildViewById<NestedScrollView>(view, R.id.vParent) ?: return@bind null
             // Only these views are kept. The other lookups above serve only the presence check.
-            ListBinding(
+            ActivityOurServiceProfileBinding(
                 view as ConstraintLayout, content, actionButton, chipGroup, icon,
                 radioGroup, list, firstLabel, secondLabel, thirdLabel, fourthLabel
             )
@@ -331,18 +331,18 @@ class DoctorProfileActivity : BaseLoadingActivity(),
             .placeholder(R.drawable.ic_default_doctor_profile)
             .error(R.drawable.ic_default_doctor_profile)
             .circleCrop()
-            .into(binding.icon)
-        binding.thirdLabel.text = doctorVO.name
-        binding.fourthLabel.text = doctorVO.specialtyName
+            .into(binding.ivDoctorProfile)
+        binding.tvName.text = doctorVO.name
+        binding.tvOnline.text = doctorVO.specialtyName
         // A null or empty language leaves the label's existing text.
         if (doctorVO.language != null && doctorVO.language!!.isNotEmpty()) {
-            binding.secondLabel.text = doctorVO.language.toString()
+            binding.tvLang.text = doctorVO.language.toString()
         }
         // An empty biography shows "-" instead of a blank field.
         if (doctorVO.biography == null || doctorVO.biography!!.isEmpty()) {
-            binding.firstLabel.text = "-"
+            binding.tvAbout.text = "-"
         } else {
-            binding.firstLabel.text = doctorVO.biography
+            binding.tvAbout.text = doctorVO.biography
         }
         // An empty specialist list skips this block, so earlier chips and the group's visibility
         // stay as they were. Inside it the size is positive, so the group is always shown.

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 import callbacks.PaymentSlipResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -42,7 +42,7 @@ import com.ralneza.honesthour.network.responses.BookingInfoResponse;
 import com.ralneza.honesthour.network.responses.BookingResponse;
 import androidx.viewbinding.ViewBindings;
 import core.AppUtils;
-import app.databinding.PaymentBinding;
+import app.databinding.ActivityPaymentConfirmationBinding;
 import app.dialogs.RequireMessageDialog;
 import app.dialogs.VersionUpdateDialog;
 import imagepicker.ImagePickerBuilder;
@@ -55,7 +55,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import app.listeners.CustomerServiceListener;
-import app.delegates.ThemeDelegate;
+import app.delegates.ImagePickerDelegate;
 import app.network.callback.BookingCreateCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.PaymentCameraLauncher;
@@ -71,7 +71,7 @@ import app.viewmodel.BookingViewModel;
  * Final booking step: shows the booking details and payment options, takes a slip image and sends
  * the booking request. Static fields must be filled before launch.
  */
-public final class PaymentConfirmationActivity extends BaseLoadingActivity implements ThemeDelegate, BookingCreateCallback, CustomerServiceListener {
+public final class PaymentConfirmationActivity extends BaseLoadingActivity implements ImagePickerDelegate, BookingCreateCallback, CustomerServiceListener {
     /**
      * Must be set by the caller before submitBooking runs; submitBooking reads it without a null
      * check.
@@ -82,7 +82,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * response itself.
      */
     public static BookingInfoResponse bookingInfoResponse = null;
-    public PaymentBinding binding;
+    public ActivityPaymentConfirmationBinding binding;
     public BookingViewModel viewModel;
     public PaymentMethodVO selectedPaymentMethod;
     /**
@@ -133,7 +133,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
      * the name and account fields to "-".
      */
     public static final void showBankInfo(PaymentConfirmationActivity activity, boolean show) {
-        PaymentBinding binding = activity.binding;
+        ActivityPaymentConfirmationBinding binding = activity.binding;
         if (show) {
             binding.tvAccountName.setVisibility(View.VISIBLE);
             binding.tvAccountName.setText(activity.selectedBank.getAccountName());
@@ -230,7 +230,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
             id = R.id.appbar;
             View appbarView = ViewBindings.findChildViewById(view, id);
             if (appbarView == null) break bindViews;
-            ContentBinding appbar = ContentBinding.bind(appbarView);
+            LayoutAppbarBinding appbar = LayoutAppbarBinding.bind(appbarView);
             id = R.id.btn_confirm;
             MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnConfirm == null) break bindViews;
@@ -338,7 +338,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
 
             // The inflated root must be a ConstraintLayout; the cast throws otherwise.
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new PaymentBinding(root, appbar, btnConfirm, btnUploadFile,
+            this.binding = new ActivityPaymentConfirmationBinding(root, appbar, btnConfirm, btnUploadFile,
                     etAccount, etRemark, gbBank, gbOverSea, ivAccountCopy,
                     ivDelete, ivUser, lblNote, lyArrivalInfo, lyBankInfo,
                     lyCounsellor, rvOverseaService, spnBank, spnPaymentMethod, tvAccountName,

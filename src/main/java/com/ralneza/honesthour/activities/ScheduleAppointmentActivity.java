@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
-import bindings.ContentBinding;
+import bindings.LayoutAppbarBinding;
 import app.network.callback.DoctorBookingCallback;
 import app.clicks.ViewActionListener;
 import com.bumptech.glide.Glide;
@@ -43,7 +43,7 @@ import com.ralneza.honesthour.network.responses.BookingResponse;
 import com.ralneza.honesthour.network.responses.DoctorProfileResponse;
 import com.ralneza.honesthour.network.responses.ScheduleDateAndTimeZoneResponse;
 import com.ralneza.honesthour.network.responses.SessionTimeResponse;
-import app.databinding.SearchBinding;
+import app.databinding.ActivityScheduleAppointmentBinding;
 import app.dialogs.VersionUpdateDialog;
 import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
     public final Lazy timeAdapter;
     public final Lazy dateAdapter;
     public DoctorProfileViewModel mViewModel;
-    public SearchBinding binding;
+    public ActivityScheduleAppointmentBinding binding;
     public boolean isLoaded;
 
     public DayNumberVO selectedDayNumberVO;
@@ -133,7 +133,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             if (appbarView == null) {
                 break bindViews;
             }
-            ContentBinding appbar = ContentBinding.bind(appbarView);
+            LayoutAppbarBinding appbar = LayoutAppbarBinding.bind(appbarView);
             id = R.id.btn_schedule;
             MaterialButton scheduleButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (scheduleButton == null) {
@@ -244,7 +244,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
-            binding = new SearchBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
+            binding = new ActivityScheduleAppointmentBinding((ConstraintLayout) view, appbar, scheduleButton, emptyCard,
                     caseBriefInput, confirmPhoneInput, doctorProfileImage, timeIcon, timeList, dateList, timeSpinner,
                     appointmentTimeTabs, inPersonTimeText, languageText, nameText, onlineText);
         }
@@ -280,12 +280,12 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
                 .circleCrop()
                 .into(binding.firstIcon);
 
-        binding.thirdLabel.setText(doctorVO.getName());
-        binding.fourthLabel.setText(doctorVO.getSpecialtyName());
+        binding.tvName.setText(doctorVO.getName());
+        binding.tvOnline.setText(doctorVO.getSpecialtyName());
         String language = doctorVO.getLanguage();
         // The language label keeps its layout text when the doctor has no language.
         if (language != null && language.length() != 0) {
-            binding.secondLabel.setText(doctorVO.getLanguage() + "");
+            binding.tvLang.setText(doctorVO.getLanguage() + "");
         }
 
         // The entries are matched against a date's day name by description, so these texts must
@@ -305,8 +305,8 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
         binding.searchButton.setOnClickListener(new ClickRouter(14, this));
 
-        binding.firstList.setAdapter((TimeSlotAdapter) timeAdapter.getValue());
-        binding.secondList.setAdapter((ScheduleDayAdapter) dateAdapter.getValue());
+        binding.rvAppointmentTime.setAdapter((TimeSlotAdapter) timeAdapter.getValue());
+        binding.rvDate.setAdapter((ScheduleDayAdapter) dateAdapter.getValue());
 
         // Tab order matters: fetchSessionTimes maps position 0 to online and everything else to
         // in-person.
@@ -332,7 +332,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
             // A phone number stored as the text "null" is treated the same as no number, and the
             // field is left empty.
             if (!Objects.equals(phoneUser.getPhoneNo(), "null")) {
-                binding.secondInput.setText(phoneUser.getPhoneNo());
+                binding.etConfirmPhone.setText(phoneUser.getPhoneNo());
             }
         }
 
@@ -416,7 +416,7 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
         }
         if (dateVOList.isEmpty() || timeZoneVOList.isEmpty()) {
             dismissProgress();
-            binding.firstList.setVisibility(View.GONE);
+            binding.rvAppointmentTime.setVisibility(View.GONE);
             binding.card.setVisibility(View.VISIBLE);
             return;
         }
@@ -465,10 +465,10 @@ public final class ScheduleAppointmentActivity extends BaseLoadingActivity imple
 
             if (timeVOList.size() > 0) {
                 binding.card.setVisibility(View.GONE);
-                binding.firstList.setVisibility(View.VISIBLE);
+                binding.rvAppointmentTime.setVisibility(View.VISIBLE);
                 ((TimeSlotAdapter) timeAdapter.getValue()).setItems(timeVOList);
             } else {
-                binding.firstList.setVisibility(View.GONE);
+                binding.rvAppointmentTime.setVisibility(View.GONE);
                 binding.card.setVisibility(View.VISIBLE);
             }
         }

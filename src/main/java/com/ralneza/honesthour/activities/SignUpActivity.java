@@ -16,7 +16,7 @@ import com.ralneza.honesthour.network.requests.RegisterRequest;
 import com.ralneza.honesthour.network.responses.RegisterResponse;
 
 import api.ApiClient;
-import app.databinding.SignUpBinding;
+import app.databinding.ActivitySignUpBinding;
 import app.network.callback.RegisterCallback;
 import app.ui.BaseLoadingActivity;
 import app.ui.DispatchClickListener;
@@ -31,7 +31,7 @@ import util.JsonUtils;
  * id); on success the user is saved and the user-information screen opens.
  */
 public final class SignUpActivity extends BaseLoadingActivity implements RegisterCallback {
-    public SignUpBinding binding;
+    public ActivitySignUpBinding binding;
     public boolean isPasswordHidden = true;
     public GoogleSignInClient googleSignInClient;
     public int requestCode = 1;
@@ -40,22 +40,22 @@ public final class SignUpActivity extends BaseLoadingActivity implements Registe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = SignUpBinding.inflate(getLayoutInflater());
+        binding = ActivitySignUpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
         viewModel.registerListener = this;
         googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
-        binding.signUpButton.setOnClickListener(new SignUpClickListener(this, 0));
-        binding.termsLink.setOnClickListener(new SignUpClickListener(this, 1));
-        binding.policyLink.setOnClickListener(new SignUpLinkListener(this, 1));
-        binding.loginLink.setOnClickListener(new SignUpLinkListener(this, 0));
-        binding.googleButton.setOnClickListener(new GoogleSignUpClickListener(this, 1));
-        binding.passwordToggle.setOnClickListener(new DispatchClickListener(this, 2, binding));
+        binding.btnSignUp.setOnClickListener(new SignUpClickListener(this, 0));
+        binding.tvTerms.setOnClickListener(new SignUpClickListener(this, 1));
+        binding.tvPolicy.setOnClickListener(new SignUpLinkListener(this, 1));
+        binding.tvLogin.setOnClickListener(new SignUpLinkListener(this, 0));
+        binding.btnGoogle.setOnClickListener(new GoogleSignUpClickListener(this, 1));
+        binding.ivEye.setOnClickListener(new DispatchClickListener(this, 2, binding));
     }
 
     public final void signUp() {
-        register(new RegisterRequest(String.valueOf(binding.firstInput.getText()), String.valueOf(binding.secondInput.getText()),
-                String.valueOf(binding.passwordInput.getText()), 1, ""));
+        register(new RegisterRequest(String.valueOf(binding.etName.getText()), String.valueOf(binding.etEmail.getText()),
+                String.valueOf(binding.etPassword.getText()), 1, ""));
     }
 
     @Override

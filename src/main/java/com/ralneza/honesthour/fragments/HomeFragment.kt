@@ -46,7 +46,7 @@ import com.ralneza.honesthour.network.requests.EmptyRequest
 import com.ralneza.honesthour.network.responses.EmotionResponse
 import com.ralneza.honesthour.network.responses.HomeResponse
 import databinding.FragmentHomeBinding
-import app.databinding.ServiceSessionBinding
+import app.databinding.UserInfoBinding
 import app.dialogs.FeedbackRatingDialog
 import app.dialogs.VersionUpdateDialog
 import events.UpdateNotiEvent
@@ -248,9 +248,9 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             appointmentAdapter.setItems(appointmentList)
 
             // The dialog takes its inputs through static fields, so they must be set before
-            // show(). The booking id is passed as defaultRating.
+            // show(). The booking id is passed as bookingId.
             if(showRatingPopup && ratingBooking!=null){
-                FeedbackRatingDialog.defaultRating= ratingBooking!!.bookingId!!
+                FeedbackRatingDialog.bookingId= ratingBooking!!.bookingId!!
                 FeedbackRatingDialog.sListener=this
                 val feedbackRatingDialog = FeedbackRatingDialog()
                 feedbackRatingDialog.show(childFragmentManager, "feedback_rating")
@@ -376,7 +376,7 @@ class HomeFragment : EventSubscribingFragment(), EmotionListener, JobListener,
             ?: missingView(userInfoView, R.id.iv_profile)
         val tvName= ViewBindings.findChildViewById<View>(userInfoView, R.id.tvName) as AppCompatTextView?
             ?: missingView(userInfoView, R.id.tvName)
-        val headerBinding = ServiceSessionBinding(icNoti,ivBadge,ivHeader,ivProfile,tvName)
+        val headerBinding = UserInfoBinding(icNoti,ivBadge,ivHeader,ivProfile,tvName)
         val rvAppointment = ViewBindings.findChildViewById<View>(view, R.id.rv_appointment) as RecyclerView?
             ?: missingView(view, R.id.rv_appointment)
         val rvEmotion = ViewBindings.findChildViewById<View>(view, R.id.rv_emotion) as RecyclerView?

@@ -36,7 +36,7 @@ import com.ralneza.honesthour.models.UserVO;
 
 import app.adapters.ServiceAdapter;
 
-import app.databinding.CaseBriefBinding;
+import app.databinding.FragmentAccountBinding;
 
 import app.dialogs.ConfirmationDialog;
 
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MeFragment extends EventSubscribingFragment implements MeItemListener, ConfirmationDelegate {
     public static final int DEFAULT_FLAGS = 0;
 
-    public CaseBriefBinding binding;
+    public FragmentAccountBinding binding;
     public ServiceAdapter adapter;
     public MainActivity activity;
     public GoogleSignInClient googleSignInClient;
@@ -93,7 +93,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
                     missingId = R.id.tvName;
                     AppCompatTextView tvName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (tvName != null) {
-                        binding = new CaseBriefBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
+                        binding = new FragmentAccountBinding((ConstraintLayout) view, cvImage, ivProfile, rvMe, tvName);
                         ConstraintLayout root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
@@ -153,7 +153,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
         Intrinsics.checkNotNull(binding);
         ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
-        CaseBriefBinding binding2 = this.binding;
+        FragmentAccountBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatImageView imageView = (AppCompatImageView) binding2.ivProfile;
         Glide.with(binding2.getRoot())
