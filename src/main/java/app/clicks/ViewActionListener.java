@@ -103,24 +103,24 @@ public final class ViewActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
                 // binding is set up later than construction. Reading it before then throws instead
                 // of returning null.
-                ActivityForgotPasswordBinding contentBinding = forgotPasswordActivity.binding;
-                if (contentBinding == null) {
+                ActivityForgotPasswordBinding forgotPasswordBinding = forgotPasswordActivity.binding;
+                if (forgotPasswordBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = contentBinding.etEmail.getText();
+                CharSequence text = forgotPasswordBinding.etEmail.getText();
                 // A null or zero-length email is treated as missing. An email made only of spaces
                 // passes and is sent as is.
                 boolean emailEmpty = text == null || text.length() == 0;
                 // On an empty email only the field error is set. No loading dialog is shown and no
                 // request is made.
                 if (emailEmpty) {
-                    ActivityForgotPasswordBinding contentBinding2 = forgotPasswordActivity.binding;
-                    if (contentBinding2 == null) {
+                    ActivityForgotPasswordBinding forgotPasswordBinding2 = forgotPasswordActivity.binding;
+                    if (forgotPasswordBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    contentBinding2.etEmail.setError(forgotPasswordActivity.getString(R.string.require));
+                    forgotPasswordBinding2.etEmail.setError(forgotPasswordActivity.getString(R.string.require));
                 }
                 if (!emailEmpty) {
                     // If the loading dialog fails to show, the request is still sent.
@@ -132,11 +132,11 @@ public final class ViewActionListener implements View.OnClickListener {
                     } catch (Exception unused) {
                     }
                     ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest(null, 1, null);
-                    ActivityForgotPasswordBinding contentBinding3 = forgotPasswordActivity.binding;
-                    if (contentBinding3 != null) {
+                    ActivityForgotPasswordBinding forgotPasswordBinding3 = forgotPasswordActivity.binding;
+                    if (forgotPasswordBinding3 != null) {
                         // The email is read from the field again here, not taken from the earlier
                         // check.
-                        forgetPasswordRequest.setEmail(String.valueOf(contentBinding3.etEmail.getText()));
+                        forgetPasswordRequest.setEmail(String.valueOf(forgotPasswordBinding3.etEmail.getText()));
                         ForgotPasswordViewModel viewModel = forgotPasswordActivity.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

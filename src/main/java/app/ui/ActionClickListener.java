@@ -33,22 +33,22 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
-                ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) second;
+                ActivityChangePasswordBinding changePasswordBinding = (ActivityChangePasswordBinding) second;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_apply");
                 // Each click flips currentPasswordHidden and swaps both the transformation and the eye
                 // icon on secondInput. The flag and the icon must change together or they drift
                 // apart.
                 if (changePasswordActivity.currentPasswordHidden) {
                     changePasswordActivity.currentPasswordHidden = false;
-                    profileFormBinding.etCurrentPassword.setTransformationMethod(null);
-                    profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
+                    changePasswordBinding.etCurrentPassword.setTransformationMethod(null);
+                    changePasswordBinding.thirdIcon.setImageResource(R.drawable.ic_eye_open);
                 } else {
                     changePasswordActivity.currentPasswordHidden = true;
-                    profileFormBinding.etCurrentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    profileFormBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
+                    changePasswordBinding.etCurrentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    changePasswordBinding.thirdIcon.setImageResource(R.drawable.ic_eye_off);
                 }
-                TextInputEditText textInputEditText = profileFormBinding.etCurrentPassword;
+                TextInputEditText textInputEditText = changePasswordBinding.etCurrentPassword;
                 // Puts the cursor back at the end of the text after the transformation change.
                 textInputEditText.setSelection(textInputEditText.length());
                 return;

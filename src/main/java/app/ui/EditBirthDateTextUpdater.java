@@ -16,10 +16,10 @@ public final class EditBirthDateTextUpdater extends Lambda implements Function1 
     public final ActivityEditProfileBinding binding;
     public final EditProfileActivity activity;
 
-    public EditBirthDateTextUpdater(EditProfileActivity editProfileActivity, ActivityEditProfileBinding filterBinding) {
+    public EditBirthDateTextUpdater(EditProfileActivity editProfileActivity, ActivityEditProfileBinding editProfileBinding) {
         super(1);
         this.activity = editProfileActivity;
-        this.binding = filterBinding;
+        this.binding = editProfileBinding;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
     public final EditProfileActivity activity;
     public final ActivityEditProfileBinding binding;
 
-    public EditCountrySelectedListener(EditProfileActivity editProfileActivity, ActivityEditProfileBinding filterBinding) {
+    public EditCountrySelectedListener(EditProfileActivity editProfileActivity, ActivityEditProfileBinding editProfileBinding) {
         this.activity = editProfileActivity;
-        this.binding = filterBinding;
+        this.binding = editProfileBinding;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             if (this.activity.countryCode == 0) {
                 this.binding.tvTimeZone.setVisibility(View.GONE);
             } else {
-                ActivityEditProfileBinding filterBinding = this.binding;
-                TextView textView = filterBinding.tvTimeZone;
+                ActivityEditProfileBinding editProfileBinding = this.binding;
+                TextView textView = editProfileBinding.tvTimeZone;
                 StringBuilder sb = new StringBuilder();
                 EditProfileActivity editProfileActivity2 = this.activity;
                 // Builds "<lbl_time_zone> <timeZone>". A null time zone is appended as the text
@@ -80,11 +80,11 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
                 }
             } catch (Exception unused) {
             }
-            EditProfileViewModel networkViewModel = editProfileActivity3.mViewModel;
-            if (networkViewModel != null) {
+            EditProfileViewModel editProfileViewModel = editProfileActivity3.mViewModel;
+            if (editProfileViewModel != null) {
                 // The response is handed to EditProfileCityListCallback on the view model, not back to this
                 // listener.
-                ApiClient.getInstance().getCityList(new CityListRequest(Integer.valueOf(countryId))).enqueue(new EditProfileCityListCallback(networkViewModel));
+                ApiClient.getInstance().getCityList(new CityListRequest(Integer.valueOf(countryId))).enqueue(new EditProfileCityListCallback(editProfileViewModel));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;

@@ -100,8 +100,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                ActivityEditProfileBinding filterBinding = editProfileActivity.binding;
-                if (filterBinding == null) {
+                ActivityEditProfileBinding editProfileBinding = editProfileActivity.binding;
+                if (editProfileBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
@@ -109,20 +109,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // genderCode, caption, second input, countryCode, educationCode. A negative
                 // option id counts as not chosen and gets only a short toast. cityCode and
                 // photo are not checked.
-                Editable text = filterBinding.firstInput.getText();
+                Editable text = editProfileBinding.firstInput.getText();
                 boolean complete = false;
                 if (text == null || text.length() == 0) {
-                    filterBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
+                    editProfileBinding.firstInput.setError(editProfileActivity.getString(R.string.require));
                 } else if (editProfileActivity.genderCode < 0) {
                     Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                 } else {
-                    CharSequence text2 = filterBinding.tvBirthDate.getText();
+                    CharSequence text2 = editProfileBinding.tvBirthDate.getText();
                     if (text2 == null || text2.length() == 0) {
-                        filterBinding.tvBirthDate.setError(editProfileActivity.getString(R.string.require));
+                        editProfileBinding.tvBirthDate.setError(editProfileActivity.getString(R.string.require));
                     } else {
-                        Editable text3 = filterBinding.secondInput.getText();
+                        Editable text3 = editProfileBinding.secondInput.getText();
                         if (text3 == null || text3.length() == 0) {
-                            filterBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
+                            editProfileBinding.secondInput.setError(editProfileActivity.getString(R.string.require));
                         } else if (editProfileActivity.countryCode < 0) {
                             Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.require), Toast.LENGTH_SHORT).show();
                         } else if (editProfileActivity.educationCode < 0) {
@@ -142,8 +142,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                     } catch (Exception unused) {
                     }
-                    EditProfileViewModel networkViewModel = editProfileActivity.mViewModel;
-                    if (networkViewModel == null) {
+                    EditProfileViewModel editProfileViewModel = editProfileActivity.mViewModel;
+                    if (editProfileViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
@@ -151,24 +151,24 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int cityCode = editProfileActivity.cityCode;
                     int educationCode = editProfileActivity.educationCode;
                     int genderCode = editProfileActivity.genderCode;
-                    ActivityEditProfileBinding filterBinding2 = editProfileActivity.binding;
-                    if (filterBinding2 == null) {
+                    ActivityEditProfileBinding editProfileBinding2 = editProfileActivity.binding;
+                    if (editProfileBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String phone = String.valueOf(filterBinding2.secondInput.getText());
-                    ActivityEditProfileBinding filterBinding3 = editProfileActivity.binding;
-                    if (filterBinding3 == null) {
+                    String phone = String.valueOf(editProfileBinding2.secondInput.getText());
+                    ActivityEditProfileBinding editProfileBinding3 = editProfileActivity.binding;
+                    if (editProfileBinding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(filterBinding3.firstInput.getText()), phone, filterBinding3.tvBirthDate.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(editProfileBinding3.firstInput.getText()), phone, editProfileBinding3.tvBirthDate.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
-                    ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(networkViewModel));
+                    ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(editProfileViewModel));
                     return;
                 }
                 return;
@@ -184,21 +184,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The keyboard is hidden before validation, so it closes even when a field is
                 // empty.
                 KeyboardUtils.hideKeyboard(loginActivity, view);
-                ActivityLoginBinding editBinding = loginActivity.binding;
-                if (editBinding == null) {
+                ActivityLoginBinding loginBinding = loginActivity.binding;
+                if (loginBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first input is checked before the second. Only the first empty field gets an
                 // error, and login runs only when both are filled.
-                Editable text4 = editBinding.etEmail.getText();
+                Editable text4 = loginBinding.etEmail.getText();
                 if (text4 == null || text4.length() == 0) {
-                    editBinding.etEmail.setError(loginActivity.getString(R.string.require));
+                    loginBinding.etEmail.setError(loginActivity.getString(R.string.require));
                     valid = 0;
                 } else {
-                    Editable text5 = editBinding.etPassword.getText();
+                    Editable text5 = loginBinding.etPassword.getText();
                     if (text5 == null || text5.length() == 0) {
-                        editBinding.etPassword.setError(loginActivity.getString(R.string.require));
+                        loginBinding.etPassword.setError(loginActivity.getString(R.string.require));
                         valid = 0;
                     }
                 }
@@ -239,13 +239,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 14:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment chooseImageDialog = (ChooseImageDialog) this.target;
-                ImagePickerDelegate themeDelegate = ChooseImageDialog.chooser;
+                ImagePickerDelegate imagePickerDelegate = ChooseImageDialog.chooser;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseImageDialog, "this$0");
                 // The static is read again here. If no screen has set it, this branch throws
                 // instead of passing on the choice.
-                themeDelegate = ChooseImageDialog.chooser;
-                if (themeDelegate != null) {
-                    themeDelegate.openImagePicker(2);
+                imagePickerDelegate = ChooseImageDialog.chooser;
+                if (imagePickerDelegate != null) {
+                    imagePickerDelegate.openImagePicker(2);
                     chooseImageDialog.dismiss();
                     return;
                 } else {

@@ -42,32 +42,32 @@ public final class ProfileClickListener implements View.OnClickListener {
                 case 0:
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) first;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                    ActivityChangePasswordBinding profileFormBinding = (ActivityChangePasswordBinding) second;
-                    Intrinsics.checkNotNullParameter(profileFormBinding, "$this_apply");
+                    ActivityChangePasswordBinding changePasswordBinding = (ActivityChangePasswordBinding) second;
+                    Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_apply");
                     // The flag flips on every click, and the transformation and icon change with
                     // it.
                     if (changePasswordActivity.confirmPasswordHidden) {
                         changePasswordActivity.confirmPasswordHidden = false;
-                        profileFormBinding.etConfirmPassword.setTransformationMethod(null);
-                        profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
+                        changePasswordBinding.etConfirmPassword.setTransformationMethod(null);
+                        changePasswordBinding.secondIcon.setImageResource(R.drawable.ic_eye_open);
                     } else {
                         changePasswordActivity.confirmPasswordHidden = true;
-                        profileFormBinding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        profileFormBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
+                        changePasswordBinding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        changePasswordBinding.secondIcon.setImageResource(R.drawable.ic_eye_off);
                     }
-                    TextInputEditText textInputEditText = profileFormBinding.etConfirmPassword;
+                    TextInputEditText textInputEditText = changePasswordBinding.etConfirmPassword;
                     // Keeps the cursor at the end of the text after the transformation change.
                     textInputEditText.setSelection(textInputEditText.length());
                     return;
                 case 1:
-                    ActivityEditProfileBinding filterBinding = (ActivityEditProfileBinding) first;
+                    ActivityEditProfileBinding editProfileBinding = (ActivityEditProfileBinding) first;
                     EditProfileActivity editProfileActivity = (EditProfileActivity) second;
-                    Intrinsics.checkNotNullParameter(filterBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(editProfileBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                     // The caption is disabled while the picker is built, so a second tap cannot
                     // open another. It is re-enabled only after the listener is attached, so an
                     // exception below leaves it disabled.
-                    filterBinding.tvBirthDate.setClickable(false);
+                    editProfileBinding.tvBirthDate.setClickable(false);
                     String maxBirthDate = editProfileActivity.maxBirthDate;
                     Intrinsics.checkNotNullParameter(maxBirthDate, "dateTime");
                     // maxBirthDate must be in dd/MM/yyyy form. A non-matching string throws
@@ -88,27 +88,27 @@ public final class ProfileClickListener implements View.OnClickListener {
                     picker.show(editProfileActivity.getSupportFragmentManager(), "Date Picker");
                     // The chosen date's millis pass through DatePickerCallback to
                     // EditBirthDateTextUpdater, which writes them into the caption.
-                    picker.addOnPositiveButtonClickListener(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, filterBinding)));
-                    filterBinding.tvBirthDate.setClickable(true);
+                    picker.addOnPositiveButtonClickListener(new DatePickerCallback(new EditBirthDateTextUpdater(editProfileActivity, editProfileBinding)));
+                    editProfileBinding.tvBirthDate.setClickable(true);
                     return;
                 default:
                     LoginActivity loginActivity = (LoginActivity) first;
                     Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                    ActivityLoginBinding editBinding = (ActivityLoginBinding) second;
-                    Intrinsics.checkNotNullParameter(editBinding, "$this_apply");
+                    ActivityLoginBinding loginBinding = (ActivityLoginBinding) second;
+                    Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
                     if (loginActivity.passwordHidden) {
                         loginActivity.passwordHidden = false;
-                        editBinding.etPassword.setTransformationMethod(null);
+                        loginBinding.etPassword.setTransformationMethod(null);
                         iconRes = R.drawable.ic_eye_open;
                     } else {
                         loginActivity.passwordHidden = true;
-                        editBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        loginBinding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         iconRes = R.drawable.ic_eye_off;
                     }
                     // Both branches pick the drawable into iconRes first, so a single icon call covers
                     // them.
-                    editBinding.ivEye.setImageResource(iconRes);
-                    TextInputEditText textInputEditText2 = editBinding.etPassword;
+                    loginBinding.ivEye.setImageResource(iconRes);
+                    TextInputEditText textInputEditText2 = loginBinding.etPassword;
                     textInputEditText2.setSelection(textInputEditText2.length());
                     return;
             }

@@ -147,9 +147,9 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             Intrinsics.checkNotNullExpressionValue(notificationArray, "gson.fromJson(s, Array<N\u2026tionStoreVO>::class.java)");
             notiList = CollectionsKt.toMutableList(ArraysKt.asList(notificationArray));
         }
-        FragmentAppointmentv2Binding chooseImageBinding = binding;
-        Intrinsics.checkNotNull(chooseImageBinding);
-        LayoutTabAppbarBinding appbarBinding = chooseImageBinding.appbar;
+        FragmentAppointmentv2Binding appointmentBinding = binding;
+        Intrinsics.checkNotNull(appointmentBinding);
+        LayoutTabAppbarBinding appbarBinding = appointmentBinding.appbar;
         if (notiList.size() > 0) {
             appbarBinding.imgNotifications.setVisibility(View.VISIBLE);
         } else {
@@ -160,20 +160,20 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
     @Override
     public void onAppointmentsLoaded(final AppointmentResponse response) {
         List<AppointmentVO> list = response.getAppointmentList();
-        FragmentAppointmentv2Binding chooseImageBinding = binding;
+        FragmentAppointmentv2Binding appointmentBinding = binding;
         // An answer that arrives after the view is gone has nothing to show.
-        if (chooseImageBinding == null) {
+        if (appointmentBinding == null) {
             return;
         }
         // An empty or missing list hides the title and the list of an earlier load and empties it.
         if (list == null || list.size() <= 0) {
-            chooseImageBinding.lblRemainingTitle.setVisibility(View.GONE);
-            chooseImageBinding.rvAppointment.setVisibility(View.GONE);
+            appointmentBinding.lblRemainingTitle.setVisibility(View.GONE);
+            appointmentBinding.rvAppointment.setVisibility(View.GONE);
             remainingAdapter.getValue().setItems(new ArrayList<>());
             return;
         }
-        chooseImageBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
-        chooseImageBinding.rvAppointment.setVisibility(View.VISIBLE);
+        appointmentBinding.lblRemainingTitle.setVisibility(View.VISIBLE);
+        appointmentBinding.rvAppointment.setVisibility(View.VISIBLE);
         remainingAdapter.getValue().setItems(list);
     }
 
@@ -393,55 +393,55 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
             // Registering this fragment as the list callback routes the view model's results to the
             // callbacks above.
             this.viewModel.appointmentView = this;
-            FragmentAppointmentv2Binding chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            RecyclerView recyclerView = chooseImageBinding.rvAppointment;
+            FragmentAppointmentv2Binding appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            RecyclerView recyclerView = appointmentBinding.rvAppointment;
             // The adapters are fragment fields, not part of the binding. The same instances are
             // reattached whenever the view is recreated.
             Object adapter = remainingAdapter.getValue();
             recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            recyclerView = chooseImageBinding.rvRemaining;
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            recyclerView = appointmentBinding.rvRemaining;
             adapter = appointmentAdapter.getValue();
             recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            TabLayout tabLayout = chooseImageBinding.tabAppointment;
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            TabLayout tabLayout = appointmentBinding.tabAppointment;
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
             // Tabs are added in the order upcoming, completed, cancelled. That order must match
             // DEFAULT_TAB and the status mapping in fetchAppointments.
-            TabLayout.Tab tab = chooseImageBinding.tabAppointment.newTab();
+            TabLayout.Tab tab = appointmentBinding.tabAppointment.newTab();
             String tabTitle = this.getString(R.string.title_tab_upcoming);
             tab.setText(tabTitle);
             tabLayout.addTab(tab);
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            tabLayout = chooseImageBinding.tabAppointment;
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            tab = chooseImageBinding.tabAppointment.newTab();
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            tabLayout = appointmentBinding.tabAppointment;
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            tab = appointmentBinding.tabAppointment.newTab();
             tabTitle = this.getString(R.string.title_tab_completed);
             tab.setText(tabTitle);
             tabLayout.addTab(tab);
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            tabLayout = chooseImageBinding.tabAppointment;
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
-            tab = chooseImageBinding.tabAppointment.newTab();
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            tabLayout = appointmentBinding.tabAppointment;
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
+            tab = appointmentBinding.tabAppointment.newTab();
             tabTitle = this.getString(R.string.title_tab_canceled);
             tab.setText(tabTitle);
             tabLayout.addTab(tab);
-            chooseImageBinding = binding;
-            Intrinsics.checkNotNull(chooseImageBinding);
+            appointmentBinding = binding;
+            Intrinsics.checkNotNull(appointmentBinding);
             // The listener is registered only after all three tabs exist. TabLayout selects the
             // first added tab on its own, so registering earlier would fire the listener during
             // setup.
-            chooseImageBinding.tabAppointment.addOnTabSelectedListener(new AppointmentTabListener(this));
+            appointmentBinding.tabAppointment.addOnTabSelectedListener(new AppointmentTabListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
