@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
 
@@ -22,7 +21,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
     public final Boolean hidePrice;
 
     public DoctorSessionViewHolder(ItemServiceSessionViewHolderBinding serviceSessionBinding, DoctorListener doctorSessionListener, Boolean hidePrice) {
-        super((MaterialCardView) serviceSessionBinding.root);
+        super(serviceSessionBinding.root);
         this.binding = serviceSessionBinding;
         this.delegate = doctorSessionListener;
         this.hidePrice = hidePrice;
@@ -70,7 +69,7 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
 
     @Override
     public final void onClick(View view) {
-        DoctorSessionVO doctorSessionVO = (DoctorSessionVO) this.item;
+        DoctorSessionVO doctorSessionVO = this.item;
         if (doctorSessionVO != null) {
             this.delegate.onSessionSelected(doctorSessionVO);
         }

@@ -3,13 +3,9 @@ package app.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.AppointmentVO;
 import com.ralneza.honesthour.models.DoctorVO;
@@ -66,16 +62,16 @@ public final class HomeViewHolder extends BaseViewHolder {
                 ItemMeBinding meBinding = (ItemMeBinding) this.binding;
                 TextView textView = meBinding.tvTitle;
                 textView.setText(meVO.getTitle());
-                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into((AppCompatImageView) meBinding.ivProfile);
+                Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into(meBinding.ivProfile);
                 return;
             default:
                 DoctorVO doctorVO = (DoctorVO) data;
                 this.item = doctorVO;
                 ItemOurServiceViewHolderBinding doctorItemBinding = (ItemOurServiceViewHolderBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) doctorItemBinding.ivProfile);
-                AppCompatTextView nameView = (AppCompatTextView) doctorItemBinding.tvName;
+                Glide.with(doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(doctorItemBinding.ivProfile);
+                AppCompatTextView nameView = doctorItemBinding.tvName;
                 nameView.setText(doctorVO.getName());
-                AppCompatTextView specializationsView = (AppCompatTextView) doctorItemBinding.tvDesc;
+                AppCompatTextView specializationsView = doctorItemBinding.tvDesc;
                 specializationsView.setText(doctorVO.getSpecializations());
                 return;
         }
@@ -108,47 +104,47 @@ public final class HomeViewHolder extends BaseViewHolder {
             case 0:
                 this.item = appointmentVO;
                 ItemAppointmentBinding appointmentBinding = (ItemAppointmentBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) appointmentBinding.ivDoctor);
-                AppCompatTextView doctorNameView = (AppCompatTextView) appointmentBinding.tvDoctorName;
+                Glide.with(appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(appointmentBinding.ivDoctor);
+                AppCompatTextView doctorNameView = appointmentBinding.tvDoctorName;
                 doctorNameView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView serviceView = (AppCompatTextView) appointmentBinding.tvTitle;
+                AppCompatTextView serviceView = appointmentBinding.tvTitle;
                 // The title joins the service type and the online or in-person text with a single
                 // space.
                 serviceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                AppCompatTextView dateView = (AppCompatTextView) appointmentBinding.tvDate;
+                AppCompatTextView dateView = appointmentBinding.tvDate;
                 // Date and time are joined by a bare comma with no space after it.
                 dateView.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
-                ((MaterialButton) appointmentBinding.btnAction).setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
+                appointmentBinding.btnAction.setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
                 return;
             default:
                 this.item = appointmentVO;
                 ItemRemainingBinding remainingBinding = (ItemRemainingBinding) this.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile)).error(R.drawable.ic_default_doctor_profile)).circleCrop()).into((AppCompatImageView) remainingBinding.ivDoctor);
-                AppCompatTextView remainingNameView = (AppCompatTextView) remainingBinding.tvDoctorName;
+                Glide.with(remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(remainingBinding.ivDoctor);
+                AppCompatTextView remainingNameView = remainingBinding.tvDoctorName;
                 remainingNameView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView remainingServiceView = (AppCompatTextView) remainingBinding.tvTitle;
+                AppCompatTextView remainingServiceView = remainingBinding.tvTitle;
                 remainingServiceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                ((MaterialButton) remainingBinding.btnAction).setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
+                remainingBinding.btnAction.setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
                 return;
         }
     }
 
     public HomeViewHolder(ItemAppointmentBinding appointmentBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) appointmentBinding.root);
+        super(appointmentBinding.root);
         this.kind = 0;
         this.binding = appointmentBinding;
         this.delegate = appointmentPresenter;
     }
 
     public HomeViewHolder(ItemRemainingBinding remainingBinding, AppointmentPresenter appointmentPresenter) {
-        super((MaterialCardView) remainingBinding.root);
+        super(remainingBinding.root);
         this.kind = 1;
         this.binding = remainingBinding;
         this.delegate = appointmentPresenter;
     }
 
     public HomeViewHolder(ItemOurServiceViewHolderBinding doctorItemBinding, OurServicesListener ourServicesListener) {
-        super((MaterialCardView) doctorItemBinding.root);
+        super(doctorItemBinding.root);
         this.kind = 3;
         this.binding = doctorItemBinding;
         this.delegate = ourServicesListener;

@@ -5,14 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.CategoryVO;
@@ -76,8 +73,8 @@ public final class MainViewHolder extends BaseViewHolder {
             ContactUsVO contactUsVO = (ContactUsVO) data;
             this.item = contactUsVO;
             ItemContactUsBinding contactUsBinding = (ItemContactUsBinding) this.binding;
-            ((AppCompatTextView) contactUsBinding.tvTitle).setText(contactUsVO.getTitle());
-            ((AppCompatTextView) contactUsBinding.tvDesc).setText(contactUsVO.getDesc());
+            contactUsBinding.tvTitle.setText(contactUsVO.getTitle());
+            contactUsBinding.tvDesc.setText(contactUsVO.getDesc());
             // Address entries move the description into tvAddress and hide tvDesc with GONE (8).
             // Other entries do the reverse. Both views are set each time so a recycled holder
             // never keeps the other layout.
@@ -89,12 +86,12 @@ public final class MainViewHolder extends BaseViewHolder {
                 contactUsBinding.tvDesc.setVisibility(View.VISIBLE);
                 contactUsBinding.tvAddress.setVisibility(View.GONE);
             }
-            Glide.with((ConstraintLayout) ((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into((AppCompatImageView) contactUsBinding.ivIcon);
+            Glide.with(((ItemContactUsBinding) this.binding).root).load(contactUsVO.getIcon()).into(contactUsBinding.ivIcon);
         } else if (this.kind == 1) {
             CategoryVO categoryVO = (CategoryVO) data;
             this.item = categoryVO;
             ItemJobViewHolderBinding jobBinding = (ItemJobViewHolderBinding) this.binding;
-            ((AppCompatTextView) jobBinding.tvName).setText(categoryVO.getName());
+            jobBinding.tvName.setText(categoryVO.getName());
             String selectedIcon;
             // The icon follows the selection state: selected categories load the selected icon,
             // others the unselected one.
@@ -105,8 +102,7 @@ public final class MainViewHolder extends BaseViewHolder {
                 selectedIcon = categoryVO.getUnselectedIcon();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedIcon);
             }
-            RequestBuilder requestOptions = (RequestBuilder) Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job);
-            ((RequestBuilder) requestOptions.fitCenter()).into(jobBinding.ivJob);
+            Glide.with(((ItemJobViewHolderBinding) this.binding).getRoot()).load(selectedIcon).error(R.drawable.img_default_job).fitCenter().into(jobBinding.ivJob);
         } else if (this.kind == 2) {
             LanguageVO languageVO = (LanguageVO) data;
             this.item = languageVO;
@@ -122,31 +118,31 @@ public final class MainViewHolder extends BaseViewHolder {
         } else if (this.kind == 3) {
             NotificationListVO notificationListVO = (NotificationListVO) data;
             this.item = notificationListVO;
-            ((AppCompatTextView) ((ItemNotificationBinding) this.binding).tvTitle).setText(notificationListVO.getHeaderTitle());
+            ((ItemNotificationBinding) this.binding).tvTitle.setText(notificationListVO.getHeaderTitle());
             // Each header builds a fresh NotificationListAdapter on every bind, so a recycled
             // holder never shows the previous header's items.
             List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
             NotificationListener notificationListener = (NotificationListener) this.delegate;
             BaseRecyclerAdapter<NotificationListViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
-            RecyclerView recyclerView = (RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem;
+            RecyclerView recyclerView = ((ItemNotificationBinding) this.binding).rvNotificationItem;
             itemView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            ((RecyclerView) ((ItemNotificationBinding) this.binding).rvNotificationItem).setAdapter(adapter);
+            ((ItemNotificationBinding) this.binding).rvNotificationItem.setAdapter(adapter);
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
         } else if (this.kind == 4) {
             ServiceSessionVO serviceSessionVO = (ServiceSessionVO) data;
             this.item = serviceSessionVO;
             ItemParentServiceSessionBinding sessionBinding = (ItemParentServiceSessionBinding) this.binding;
-            ((AppCompatTextView) sessionBinding.tvTitle).setText(serviceSessionVO.getServiceTypeName());
+            sessionBinding.tvTitle.setText(serviceSessionVO.getServiceTypeName());
             // Selected sessions expand with the filled background, the up arrow and the nested
             // doctor list. Others collapse to the corner background and down arrow, with the list
             // GONE.
             if (serviceSessionVO.isSelected()) {
-                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                View titleView = sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
-                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_up);
+                sessionBinding.ivIndividual.setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
                 // The nested list is shown and given a new ServiceAdapter only when there is at
@@ -163,10 +159,10 @@ public final class MainViewHolder extends BaseViewHolder {
                     sessionBinding.rvService.setVisibility(View.GONE);
                 }
             } else {
-                View titleView = (AppCompatTextView) sessionBinding.tvTitle;
+                View titleView = sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
                 titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
-                ((AppCompatImageView) sessionBinding.ivIndividual).setImageResource(R.drawable.ic_arrow_down);
+                sessionBinding.ivIndividual.setImageResource(R.drawable.ic_arrow_down);
                 sessionBinding.rvService.setVisibility(View.GONE);
             }
         }
@@ -201,7 +197,7 @@ public final class MainViewHolder extends BaseViewHolder {
     }
 
     public MainViewHolder(ItemContactUsBinding contactUsBinding, ContactUsListener contactUsListener) {
-        super((ConstraintLayout) contactUsBinding.root);
+        super(contactUsBinding.root);
         this.kind = 0;
         this.binding = contactUsBinding;
         this.delegate = contactUsListener;

@@ -4,12 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.card.MaterialCardView;
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.EmotionVO;
 import com.ralneza.honesthour.models.InfoDateVO;
@@ -65,16 +60,16 @@ public final class OptionViewHolder extends BaseViewHolder {
             EmotionVO emotionVO = (EmotionVO) data;
             this.item = emotionVO;
             ItemEmotionViewHolderBinding emotionItemBinding = (ItemEmotionViewHolderBinding) this.binding;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).error(R.drawable.ic_default_today)).circleCrop()).into((AppCompatImageView) emotionItemBinding.ivEmotion);
-            ((MaterialCardView) emotionItemBinding.cvEmotion).setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
-            ((AppCompatTextView) emotionItemBinding.tvName).setText(emotionVO.getName());
+            Glide.with(emotionItemBinding.getRoot()).load(emotionVO.getImage()).error(R.drawable.ic_default_today).circleCrop().into(emotionItemBinding.ivEmotion);
+            emotionItemBinding.cvEmotion.setCardBackgroundColor(Color.parseColor(emotionVO.getBackgroundColor()));
+            emotionItemBinding.tvName.setText(emotionVO.getName());
         }else if(kind == 2)
         {
             OverseaServiceVO overseaServiceVO = (OverseaServiceVO) data;
             this.item = overseaServiceVO;
             ItemCustomerServiceViewHolderBinding customerServiceBinding = (ItemCustomerServiceViewHolderBinding) this.binding;
-            ((AppCompatTextView) customerServiceBinding.tvName).setText(overseaServiceVO.getPhoneNo());
-            ((RequestBuilder) ((RequestBuilder) Glide.with((MaterialCardView) ((ItemCustomerServiceViewHolderBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion)).circleCrop()).into((AppCompatImageView) customerServiceBinding.ivService);
+            customerServiceBinding.tvName.setText(overseaServiceVO.getPhoneNo());
+            Glide.with(((ItemCustomerServiceViewHolderBinding) this.binding).root).load(overseaServiceVO.getImgUrl()).error(R.drawable.ic_default_emotion).circleCrop().into(customerServiceBinding.ivService);
         }else if(kind == 3)
         {
             InfoDateVO infoDateVO = (InfoDateVO) data;
@@ -131,7 +126,7 @@ public final class OptionViewHolder extends BaseViewHolder {
     }
 
     public OptionViewHolder(ItemCustomerServiceViewHolderBinding customerServiceBinding, CustomerServiceListener customerServiceListener) {
-        super((MaterialCardView) customerServiceBinding.root);
+        super(customerServiceBinding.root);
         this.kind = 2;
         this.binding = customerServiceBinding;
         this.delegate = customerServiceListener;
@@ -145,14 +140,14 @@ public final class OptionViewHolder extends BaseViewHolder {
     }
 
     public OptionViewHolder(ItemAppointmentTimeViewHolderBinding itemAppointmentTimeBinding, ScheduleAppointmentDelegate scheduleAppointmentDelegate) {
-        super((MaterialCardView) itemAppointmentTimeBinding.root);
+        super(itemAppointmentTimeBinding.root);
         this.kind = 0;
         this.binding = itemAppointmentTimeBinding;
         this.delegate = scheduleAppointmentDelegate;
     }
 
     public OptionViewHolder(ItemScheduleDayViewHolderBinding dayBinding, ScheduleDayListener scheduleDayListener) {
-        super((MaterialCardView) dayBinding.root);
+        super(dayBinding.root);
         this.kind = 3;
         this.binding = dayBinding;
         this.delegate = scheduleDayListener;
