@@ -83,7 +83,7 @@ public final class CaseBriefDialog extends DialogFragment {
         }
         // Relies on onCreateView having set binding. A null binding here throws.
         DialogCaseBriefBinding caseBriefBinding = this.binding;
-        ((AppCompatImageButton) caseBriefBinding.btnClose).setOnClickListener(new NavigationClickListener(13, this));
-        ((MaterialButton) caseBriefBinding.btnOK).setOnClickListener(new ClickRouter(17, this));
+        caseBriefBinding.btnClose.setOnClickListener(new NavigationClickListener(13, this));
+        caseBriefBinding.btnOK.setOnClickListener(new ClickRouter(17, this));
     }
 }

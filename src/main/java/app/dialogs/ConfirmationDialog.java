@@ -79,12 +79,12 @@ public final class ConfirmationDialog extends DialogFragment {
                             // Texts and listeners are set on every view creation, so a recreated
                             // view shows the constructor values again.
                             DialogConfirmationBinding confirmationBinding = this.binding;
-                            ((AppCompatTextView) confirmationBinding.lblTitle).setText(this.title);
-                            ((AppCompatTextView) confirmationBinding.lbldesc).setText(this.message);
-                            ((MaterialButton) confirmationBinding.btnCancel).setText(this.cancelText);
-                            ((MaterialButton) confirmationBinding.btnOk).setText(this.okText);
-                            ((MaterialButton) confirmationBinding.btnCancel).setOnClickListener(new ViewActionListener(15, this));
-                            ((MaterialButton) confirmationBinding.btnOk).setOnClickListener(new NavigationClickListener(15, this));
+                            confirmationBinding.lblTitle.setText(this.title);
+                            confirmationBinding.lbldesc.setText(this.message);
+                            confirmationBinding.btnCancel.setText(this.cancelText);
+                            confirmationBinding.btnOk.setText(this.okText);
+                            confirmationBinding.btnCancel.setOnClickListener(new ViewActionListener(15, this));
+                            confirmationBinding.btnOk.setOnClickListener(new NavigationClickListener(15, this));
                             return this.mView;
                         }
                     }

@@ -95,7 +95,7 @@ public final class DeleteAccountDialog extends DialogFragment {
         }
         // Relies on onCreateView having set binding. A null binding throws here.
         DialogDeleteAccountBinding deleteAccountBinding = this.binding;
-        ((MaterialButton) deleteAccountBinding.btnCancel).setOnClickListener(new ViewActionListener(16, this));
-        ((MaterialButton) deleteAccountBinding.btnDelete).setOnClickListener(new NavigationClickListener(16, this));
+        deleteAccountBinding.btnCancel.setOnClickListener(new ViewActionListener(16, this));
+        deleteAccountBinding.btnDelete.setOnClickListener(new NavigationClickListener(16, this));
     }
 }

@@ -68,7 +68,7 @@ public final class TermsConditionsDialog extends DialogFragment {
                         // message is empty.
                         tvSubTitle.setText(title);
                         tvDesc.setText(message);
-                        return (CardView) binding.root;
+                        return binding.root;
                     }
                 }
             }
@@ -101,6 +101,6 @@ public final class TermsConditionsDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new NavigationClickListener(17, this));
+        binding.btnClose.setOnClickListener(new NavigationClickListener(17, this));
     }
 }

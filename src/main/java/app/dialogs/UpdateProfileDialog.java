@@ -81,7 +81,7 @@ public final class UpdateProfileDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) dialogBinding.lblTitle).setText(this.message);
+        dialogBinding.lblTitle.setText(this.message);
 
         Dialog dialog1 = getDialog();
         if (dialog1 != null) {
@@ -98,6 +98,6 @@ public final class UpdateProfileDialog extends DialogFragment {
             throw null;
         }
 
-        ((MaterialButton) dialogBinding2.btnContinue).setOnClickListener(new ViewActionListener(17, this));
+        dialogBinding2.btnContinue.setOnClickListener(new ViewActionListener(17, this));
     }
 }
