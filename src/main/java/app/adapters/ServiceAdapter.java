@@ -94,7 +94,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                 if ("".equals(userJson)) {
                                     user = null;
                                 } else {
-                                    user = (UserVO) JsonUtils.fromJson(userJson, UserVO.class);
+                                    user = JsonUtils.fromJson(userJson, UserVO.class);
                                 }
                                 return new DoctorSessionViewHolder((ItemServiceSessionViewHolderBinding) binding,
                                         (DoctorListener) delegate, user == null ? null : user.getOrgCustomer());

@@ -116,7 +116,7 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         // reach onItemClick.
         adapter = new ServiceAdapter(this);
 
-        RecyclerView recyclerView = (RecyclerView) binding.rvMe;
+        RecyclerView recyclerView = binding.rvMe;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 
@@ -152,10 +152,10 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         // An empty string means no stored user. The name and picture are then set from null.
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
         Intrinsics.checkNotNull(binding);
-        ((AppCompatTextView) binding.tvName).setText(user != null ? user.getUserName() : null);
+        binding.tvName.setText(user != null ? user.getUserName() : null);
         FragmentAccountBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        AppCompatImageView imageView = (AppCompatImageView) binding2.ivProfile;
+        AppCompatImageView imageView = binding2.ivProfile;
         Glide.with(binding2.getRoot())
                 .load(user != null ? user.getProfileUrl() : null)
                 .placeholder(R.drawable.ic_default_doctor_profile)
