@@ -2,7 +2,6 @@ package app.viewholder;
 
 import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.models.DoctorSessionVO;
@@ -52,10 +51,9 @@ public final class DoctorSessionViewHolder extends BaseViewHolder<DoctorSessionV
                 priceText.append(doctorSessionVO.getPriceUsb());
                 serviceSessionBinding.tvPrice.setText(priceText.toString());
             } else {
-                TextView tvPrice = serviceSessionBinding.tvPrice;
                 Integer priceMMK = doctorSessionVO.getPriceMMK();
                 // Grouping example: 1500000 becomes "1,500,000" before the label is appended.
-                tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + serviceSessionBinding.root.getContext().getString(R.string.lbl_mmk));
+                serviceSessionBinding.tvPrice.setText(new DecimalFormat("#,###").format(priceMMK) + " " + serviceSessionBinding.root.getContext().getString(R.string.lbl_mmk));
             }
         }
         // Both tints are applied across the two paths so a recycled card never keeps the selected

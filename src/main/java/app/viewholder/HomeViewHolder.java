@@ -1,9 +1,6 @@
 package app.viewholder;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.ralneza.honesthour.R;
@@ -60,8 +57,7 @@ public final class HomeViewHolder extends BaseViewHolder {
                 // The model is kept in item so onClick can hand it to the listener later.
                 this.item = meVO;
                 ItemMeBinding meBinding = (ItemMeBinding) this.binding;
-                TextView textView = meBinding.tvTitle;
-                textView.setText(meVO.getTitle());
+                meBinding.tvTitle.setText(meVO.getTitle());
                 Glide.with(((ItemMeBinding) this.binding).getRoot()).load(meVO.getProfileImage()).into(meBinding.ivProfile);
                 return;
             default:
@@ -69,10 +65,8 @@ public final class HomeViewHolder extends BaseViewHolder {
                 this.item = doctorVO;
                 ItemOurServiceViewHolderBinding doctorItemBinding = (ItemOurServiceViewHolderBinding) this.binding;
                 Glide.with(doctorItemBinding.root).load(doctorVO.getProfilePhoto()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(doctorItemBinding.ivProfile);
-                AppCompatTextView nameView = doctorItemBinding.tvName;
-                nameView.setText(doctorVO.getName());
-                AppCompatTextView specializationsView = doctorItemBinding.tvDesc;
-                specializationsView.setText(doctorVO.getSpecializations());
+                doctorItemBinding.tvName.setText(doctorVO.getName());
+                doctorItemBinding.tvDesc.setText(doctorVO.getSpecializations());
                 return;
         }
     }
@@ -105,25 +99,20 @@ public final class HomeViewHolder extends BaseViewHolder {
                 this.item = appointmentVO;
                 ItemAppointmentBinding appointmentBinding = (ItemAppointmentBinding) this.binding;
                 Glide.with(appointmentBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(appointmentBinding.ivDoctor);
-                AppCompatTextView doctorNameView = appointmentBinding.tvDoctorName;
-                doctorNameView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView serviceView = appointmentBinding.tvTitle;
+                appointmentBinding.tvDoctorName.setText(appointmentVO.getDoctorName());
                 // The title joins the service type and the online or in-person text with a single
                 // space.
-                serviceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
-                AppCompatTextView dateView = appointmentBinding.tvDate;
+                appointmentBinding.tvTitle.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
                 // Date and time are joined by a bare comma with no space after it.
-                dateView.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
+                appointmentBinding.tvDate.setText(appointmentVO.getMeetingDate() + "," + appointmentVO.getMeetingTime());
                 appointmentBinding.btnAction.setOnClickListener(new ActionClickListener(this, 1, appointmentVO));
                 return;
             default:
                 this.item = appointmentVO;
                 ItemRemainingBinding remainingBinding = (ItemRemainingBinding) this.binding;
                 Glide.with(remainingBinding.root).load(appointmentVO.getDoctorProfileImage()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile).circleCrop().into(remainingBinding.ivDoctor);
-                AppCompatTextView remainingNameView = remainingBinding.tvDoctorName;
-                remainingNameView.setText(appointmentVO.getDoctorName());
-                AppCompatTextView remainingServiceView = remainingBinding.tvTitle;
-                remainingServiceView.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
+                remainingBinding.tvDoctorName.setText(appointmentVO.getDoctorName());
+                remainingBinding.tvTitle.setText(appointmentVO.getServiceTypeName() + " " + appointmentVO.getOnlineOrInPersonDesc());
                 remainingBinding.btnAction.setOnClickListener(new ActionClickListener(this, 2, appointmentVO));
                 return;
         }

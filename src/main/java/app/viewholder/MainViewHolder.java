@@ -7,7 +7,6 @@ import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -124,9 +123,8 @@ public final class MainViewHolder extends BaseViewHolder {
             List<NotificationListItemVO> notificationItemList = notificationListVO.getNotificationItemList();
             NotificationListener notificationListener = (NotificationListener) this.delegate;
             BaseRecyclerAdapter<NotificationListViewHolder, NotificationListItemVO> adapter = new NotificationListAdapter(notificationListener);
-            RecyclerView recyclerView = ((ItemNotificationBinding) this.binding).rvNotificationItem;
             itemView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            ((ItemNotificationBinding) this.binding).rvNotificationItem.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             ((ItemNotificationBinding) this.binding).rvNotificationItem.setAdapter(adapter);
             kotlin.jvm.internal.Intrinsics.checkNotNull(notificationItemList);
             adapter.setItems(notificationItemList);
@@ -139,9 +137,8 @@ public final class MainViewHolder extends BaseViewHolder {
             // doctor list. Others collapse to the corner background and down arrow, with the list
             // GONE.
             if (serviceSessionVO.isSelected()) {
-                View titleView = sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
-                titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
+                sessionBinding.tvTitle.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_fill_color_background));
                 sessionBinding.ivIndividual.setImageResource(R.drawable.ic_arrow_up);
                 List<DoctorSessionVO> doctorSessionList = serviceSessionVO.getDoctorSessionList();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(doctorSessionList);
@@ -159,9 +156,8 @@ public final class MainViewHolder extends BaseViewHolder {
                     sessionBinding.rvService.setVisibility(View.GONE);
                 }
             } else {
-                View titleView = sessionBinding.tvTitle;
                 Context context = ((ItemParentServiceSessionBinding) this.binding).getRoot().getContext();
-                titleView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
+                sessionBinding.tvTitle.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_color_corner_background));
                 sessionBinding.ivIndividual.setImageResource(R.drawable.ic_arrow_down);
                 sessionBinding.rvService.setVisibility(View.GONE);
             }
