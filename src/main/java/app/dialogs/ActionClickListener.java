@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.delegates.BottomSheetDelegate;
-
 /**
  * Index 0 closes the dialog. Any other index selects rating 3.
  */
@@ -22,8 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // sListener is static and must be non-null here. onClose runs before the owner's
                 // dismiss.
-                BottomSheetDelegate delegate = FeedbackRatingDialog.sListener;
-                delegate.onClose();
+                FeedbackRatingDialog.sListener.onClose();
                 this.owner.dismiss();
                 return;
             }

@@ -2,8 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.delegates.BottomSheetDelegate;
-
 /**
  * Index 0 closes the dialog, index 1 selects rating 2, and any other index selects rating 5.
  */
@@ -22,8 +20,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 // sListener is static and must be non-null before a close click. onClose runs
                 // before the owner's dismiss.
-                BottomSheetDelegate delegate = FeedbackRatingDialog.sListener;
-                delegate.onClose();
+                FeedbackRatingDialog.sListener.onClose();
                 this.owner.dismiss();
                 return;
             }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.ralneza.honesthour.network.requests.FeedBackRequest;
 
 import api.ApiClient;
-import app.databinding.DialogFeedbackRatingBinding;
-import app.viewmodel.BookingRatingViewModel;
 import app.viewmodel.RatingCallback;
 
 /**
@@ -39,17 +37,15 @@ public final class RatingClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 FeedBackRequest request = new FeedBackRequest();
-                DialogFeedbackRatingBinding binding = owner.binding;
                 // String.valueOf turns a null text into the string "null".
-                request.setRemark(String.valueOf(binding.etBrief.getText()));
+                request.setRemark(String.valueOf(owner.binding.etBrief.getText()));
                 request.setRating(owner.rating);
                 // bookingId is static and shared by all instances. It must be set before a submit
                 // click.
                 request.setBookingId(FeedbackRatingDialog.bookingId);
-                BookingRatingViewModel viewModel = owner.viewModel;
                 // The request is asynchronous. Its result goes to RatingCallback with the view
                 // model, not back to this listener.
-                ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(viewModel));
+                ApiClient.getService().bookingRating(request).enqueue(new RatingCallback(owner.viewModel));
                 return;
             }
             case 1:

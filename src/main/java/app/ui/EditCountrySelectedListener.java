@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.ralneza.honesthour.R;
 import com.ralneza.honesthour.activities.EditProfileActivity;
@@ -41,8 +40,6 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
             if (this.activity.countryCode == 0) {
                 this.binding.tvTimeZone.setVisibility(View.GONE);
             } else {
-                ActivityEditProfileBinding editProfileBinding = this.binding;
-                TextView textView = editProfileBinding.tvTimeZone;
                 StringBuilder sb = new StringBuilder();
                 EditProfileActivity editProfileActivity2 = this.activity;
                 // Builds "<lbl_time_zone> <timeZone>". A null time zone is appended as the text
@@ -54,7 +51,7 @@ public final class EditCountrySelectedListener implements AdapterView.OnItemSele
                 GenderOptionAdapter countryAdapter2 = editProfileActivity2.countryAdapter;
                 if (countryAdapter2 != null) {
                     sb.append(((CountryVO) countryAdapter2.items.get(position)).getTimeZone());
-                    textView.setText(sb.toString());
+                    this.binding.tvTimeZone.setText(sb.toString());
                     this.binding.tvTimeZone.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mCountryAdapter");

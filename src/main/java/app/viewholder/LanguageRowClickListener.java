@@ -22,8 +22,6 @@ public final class LanguageRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainViewHolder holder = this.holder;
-        LanguageVO languageVO = this.language;
-        ((LanguageListener) holder.delegate).onLanguageClick(languageVO);
+        ((LanguageListener) this.holder.delegate).onLanguageClick(this.language);
     }
 }
