@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public final class ServiceAdapter extends BaseRecyclerAdapter {
                                 binding = new ItemServiceSessionViewHolderBinding(cardView, cardView, ivBg, tvPrice, tvType);
                                 // The stored user string is read again on every holder creation,
                                 // not cached.
-                                String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", 0,
+                                String userJson = SharedPrefsHelper.getString(core.AppUtils.mAppContext, "honest_hour", Context.MODE_PRIVATE,
                                         "mAppContext!!.getSharedP\u2026r\", Context.MODE_PRIVATE)",
                                         "honest_hour_user", "");
                                 UserVO user;

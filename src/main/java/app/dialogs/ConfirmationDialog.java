@@ -114,7 +114,7 @@ public final class ConfirmationDialog extends DialogFragment {
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
-            window2.setLayout(-1, -2);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

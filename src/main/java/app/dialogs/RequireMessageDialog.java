@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,9 +87,9 @@ public final class RequireMessageDialog extends DialogFragment {
         final var dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
-            // ColorDrawable(0) is fully transparent, so only the card's own shape and corners
+            // With a transparent background only the card's own shape and corners
             // show.
-            if (window != null) { window.setBackgroundDrawable(new ColorDrawable(0)); }
+            if (window != null) { window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); }
         }
         ((AppCompatImageButton) binding.frame).setOnClickListener(new ClickRouter(19, this));
     }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,9 +97,9 @@ public final class TermsConditionsDialog extends DialogFragment {
         if (dialog2 != null) {
             final var window = dialog2.getWindow();
             if (window != null) {
-                // ColorDrawable(0) is fully transparent, so only the card's own shape and corners
+                // With a transparent background only the card's own shape and corners
                 // show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         binding.btnClose.setOnClickListener(new NavigationClickListener(17, this));

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,9 +70,9 @@ public final class UpdateProfileDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height fitted to
+                // MATCH_PARENT and WRAP_CONTENT: full screen width, height fitted to
                 // the card.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         DialogUpdateProfileBinding dialogBinding = this.binding;
@@ -87,9 +88,9 @@ public final class UpdateProfileDialog extends DialogFragment {
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {
-                // A ColorDrawable of 0 is fully transparent, so only the card is drawn and not the
+                // With a transparent ColorDrawable only the card is drawn and not the
                 // default window background.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         DialogUpdateProfileBinding dialogBinding2 = this.binding;

@@ -104,8 +104,8 @@ public final class VersionUpdateDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this.requireContext(), android.R.color.transparent)));
             Window window2 = dialog.getWindow();
             Intrinsics.checkNotNull(window2);
-            // Full width (-1) and content height (-2), applied again every time onStart runs.
-            window2.setLayout(-1, -2);
+            // Full width and content height, applied again every time onStart runs.
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
