@@ -383,8 +383,7 @@ public final class PaymentConfirmationActivity extends BaseLoadingActivity imple
 
             // Without booking info nothing below is filled in, and lyCounsellor and btnConfirm are
             // not made visible here.
-            BookingInfoResponse response = bookingInfoResponse;
-            BookingInfoVO vo = response.getBookingInfoVO();
+            BookingInfoVO vo = bookingInfoResponse.getBookingInfoVO();
             if (vo != null) {
                 bookingInfo = vo;
                 // requireNonNull throws if the booking info lacks any of these lists. The bank

@@ -329,18 +329,15 @@ public final class AppointmentFragmentV2 extends EventSubscribingFragment implem
         }
         Intrinsics.checkNotNull(binding);
         LayoutTabAppbarBinding appBar = binding.appbar;
-        AppCompatTextView userNameView = appBar.txtUserName;
         String userName = userVO == null ? null : userVO.getUserName();
-        userNameView.setText(userName);
+        appBar.txtUserName.setText(userName);
 
         
         // The same drawable is used as placeholder and error image, so a missing user and a failed
         // load look the same.
         RequestBuilder<?> requestBuilder = Glide.with(binding.getRoot()).load(userVO == null ? null : userVO.getProfileUrl()).placeholder(R.drawable.ic_default_doctor_profile).error(R.drawable.ic_default_doctor_profile);
-        appBar = binding.appbar;
         requestBuilder.circleCrop().into(appBar.imgProfile);
 
-        appBar = binding.appbar;
         appBar.imgMyBookings.setOnClickListener(new NavigationClickListener(18, this));
 
         //To get remaining appointments

@@ -153,15 +153,13 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         UserVO user = Intrinsics.areEqual(userJson, "") ? null : JsonUtils.fromJson(userJson, UserVO.class);
         Intrinsics.checkNotNull(binding);
         binding.tvName.setText(user != null ? user.getUserName() : null);
-        FragmentAccountBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        AppCompatImageView imageView = binding2.ivProfile;
-        Glide.with(binding2.getRoot())
+        Intrinsics.checkNotNull(binding);
+        Glide.with(binding.getRoot())
                 .load(user != null ? user.getProfileUrl() : null)
                 .placeholder(R.drawable.ic_default_doctor_profile)
                 .error(R.drawable.ic_default_doctor_profile)
                 .circleCrop()
-                .into(imageView);
+                .into(binding.ivProfile);
     }
 
     @Override
