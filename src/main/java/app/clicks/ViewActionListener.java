@@ -115,12 +115,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // On an empty email only the field error is set. No loading dialog is shown and no
                 // request is made.
                 if (emailEmpty) {
-                    ActivityForgotPasswordBinding forgotPasswordBinding2 = forgotPasswordActivity.binding;
-                    if (forgotPasswordBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    forgotPasswordBinding2.etEmail.setError(forgotPasswordActivity.getString(R.string.require));
+                    forgotPasswordBinding.etEmail.setError(forgotPasswordActivity.getString(R.string.require));
                 }
                 if (!emailEmpty) {
                     // If the loading dialog fails to show, the request is still sent.
@@ -235,41 +230,21 @@ public final class ViewActionListener implements View.OnClickListener {
                 // written to doctorVO stay changed.
                 Intrinsics.checkNotNull(doctorServiceTypeId);
                 doctorVO2.setDoctorServiceTypeId(doctorServiceTypeId);
-                DoctorVO doctorVO3 = DoctorProfileActivity.doctorVO;
-                if (doctorVO3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
-                    throw null;
-                }
                 ServiceSessionVO currentService = doctorProfileActivity.selectedService;
                 Intrinsics.checkNotNull(currentService);
                 Integer serviceTypeId = currentService.getServiceTypeId();
                 Intrinsics.checkNotNull(serviceTypeId);
-                doctorVO3.setServiceTypeId(serviceTypeId);
-                DoctorVO doctorVO4 = DoctorProfileActivity.doctorVO;
-                if (doctorVO4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
-                    throw null;
-                }
+                doctorVO2.setServiceTypeId(serviceTypeId);
                 DoctorSessionVO doctorSessionVO = doctorProfileActivity.selectedSession;
                 Intrinsics.checkNotNull(doctorSessionVO);
                 Integer id = doctorSessionVO.getId();
                 Intrinsics.checkNotNull(id);
-                doctorVO4.setDoctorSessionPackageId(id);
-                DoctorVO doctorVO5 = DoctorProfileActivity.doctorVO;
-                if (doctorVO5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
-                    throw null;
-                }
-                doctorVO5.setCurrencyType(ApiClient.currencyType);
+                doctorVO2.setDoctorSessionPackageId(id);
+                doctorVO2.setCurrencyType(ApiClient.currencyType);
                 // The doctor is handed over through static fields, not Intent extras. They must be
                 // set before startActivity so the new screen finds them when it starts.
-                DoctorVO vo = DoctorProfileActivity.doctorVO;
-                if (vo == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("doctorVO");
-                    throw null;
-                }
                 Boolean forceRefresh = Boolean.FALSE;
-                ScheduleAppointmentActivity.doctorVO = vo;
+                ScheduleAppointmentActivity.doctorVO = doctorVO2;
                 // forceRefresh is always false on this path.
                 ScheduleAppointmentActivity.forceRefresh = forceRefresh;
                 doctorProfileActivity.startActivity(new Intent(doctorProfileActivity, ScheduleAppointmentActivity.class));

@@ -93,12 +93,7 @@ public final class UpdateProfileDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        DialogUpdateProfileBinding dialogBinding2 = this.binding;
-        if (dialogBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
 
-        dialogBinding2.btnContinue.setOnClickListener(new ViewActionListener(17, this));
+        dialogBinding.btnContinue.setOnClickListener(new ViewActionListener(17, this));
     }
 }

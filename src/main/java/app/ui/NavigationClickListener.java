@@ -157,15 +157,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String phone = String.valueOf(editProfileBinding2.secondInput.getText());
-                    ActivityEditProfileBinding editProfileBinding3 = editProfileActivity.binding;
-                    if (editProfileBinding3 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                     // Arguments go in as first input, second input, caption and photo, then
                     // the option ids in the order third, second, first, fourth. Keep this order in
                     // step with the UpdateProfileRequest constructor.
-                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(editProfileBinding3.firstInput.getText()), phone, editProfileBinding3.tvBirthDate.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
+                    UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(String.valueOf(editProfileBinding2.firstInput.getText()), phone, editProfileBinding2.tvBirthDate.getText().toString(), editProfileActivity.photo, Integer.valueOf(cityCode), Integer.valueOf(countryCode), Integer.valueOf(genderCode), Integer.valueOf(educationCode));
                     // The result arrives asynchronously through UpdateProfileCallback on the
                     // activity's view model.
                     ApiClient.getService().updateProfileData(updateProfileRequest).enqueue(new UpdateProfileCallback(editProfileViewModel));
