@@ -40,12 +40,7 @@ public final class BookingTextWatcher implements TextWatcher {
                 throw null;
             }
             bookingConfirmationBinding.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.colorAboutCard));
-            ActivityBookingConfirmationBinding bookingConfirmationBinding2 = this.activity.binding;
-            if (bookingConfirmationBinding2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            bookingConfirmationBinding2.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
+            bookingConfirmationBinding.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorBlack));
             return;
         }
         BookingConfirmationActivity activity2 = this.activity;
@@ -55,12 +50,7 @@ public final class BookingTextWatcher implements TextWatcher {
             throw null;
         }
         bookingConfirmationBinding3.btnApply.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity2, R.color.colorApply));
-        ActivityBookingConfirmationBinding bookingConfirmationBinding4 = this.activity.binding;
-        if (bookingConfirmationBinding4 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        bookingConfirmationBinding4.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
+        bookingConfirmationBinding3.btnApply.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.colorApplyText));
     }
 
     public BookingTextWatcher(BookingConfirmationActivity bookingConfirmationActivity) {

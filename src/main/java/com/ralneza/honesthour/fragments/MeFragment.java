@@ -248,14 +248,9 @@ public final class MeFragment extends EventSubscribingFragment implements MeItem
         editor.remove("honest_hour_noti_list").apply();
         editor.remove("honest_hour_noti").apply();
 
-        Activity loginContext = activity;
-        if (loginContext == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mContext");
-            throw null;
-        }
         // LoginActivity is started before the host is finished, so the app is never left without a
         // screen.
-        startActivity(new Intent(loginContext, LoginActivity.class));
+        startActivity(new Intent(activity, LoginActivity.class));
 
         // Finishing MainActivity removes it from the back stack, so Back from login cannot return
         // to the signed-out screens.
