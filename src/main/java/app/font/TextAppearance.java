@@ -223,11 +223,8 @@ public final class TextAppearance {
         ColorStateList colorStateList = this.textColor;
         // With no text color the paint is opaque black. Colors follow the paint's drawableState.
         textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
-        float radius = this.shadowRadius;
-        float dx = this.shadowDx;
-        float dy = this.shadowDy;
         ColorStateList shadowColorList = this.shadowColor;
-        // With no shadow color, 0 (transparent) is used.
-        textPaint.setShadowLayer(radius, dx, dy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
+        // With no shadow color the shadow is transparent.
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : Color.TRANSPARENT);
     }
 }
